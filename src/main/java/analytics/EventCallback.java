@@ -1,0 +1,7 @@
+package analytics;
+
+public interface EventCallback {
+    void onSuccess();
+
+    void onError(int code, String errorMsg);
+}

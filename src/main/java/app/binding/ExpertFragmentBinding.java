@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.hnzhiqianli.ydl.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tory.nestedceiling.widget.NestedParentRecyclerView;
+
+import f0.a_2;
+import f0.b_2;
+
+/**
+ * Holds the views of fragment_expert_new. loading and toolbar are bindings of included layouts,
+ * and the root is a LinearLayoutCompat.
+ */
+public final class ExpertFragmentBinding implements a_2 {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LoadingBinding loading;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final NestedParentRecyclerView rvExpert;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  private ExpertFragmentBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LoadingBinding loading, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull NestedParentRecyclerView rvExpert, @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.loading = loading;
+    this.refreshLayout = refreshLayout;
+    this.rvExpert = rvExpert;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpertFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpertFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so parent only supplies layout params, and the view is added at most
+    // once below. attachToParent with a null parent throws in addView.
+    View root = inflater.inflate(R.layout.fragment_expert_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpertFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    // id is assigned before each lookup, so a null result reports the right view. Later views are
+    // skipped.
+    missingId: {
+      id = R.id.loading;
+      View loading = b_2.a(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      // LoadingBinding.bind can throw on its own if a view inside the include is missing. In that
+      // case the message names an id from that layout.
+      LoadingBinding binding_loading = LoadingBinding.bind(loading);
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_expert;
+      NestedParentRecyclerView rvExpert = (NestedParentRecyclerView) b_2.a(rootView, id);
+      if (rvExpert == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      // The root cast throws ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new ExpertFragmentBinding((LinearLayoutCompat) rootView, binding_loading, refreshLayout,
+          rvExpert, binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package app.mine2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.pririrex.ydl.entities.BaseResponse;
+import com.pririrex.ydl.page.mine.data.CouponEntity;
+
+import app.network.ApiClient;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Coupon list for one status and page, with the page size fixed at "100".
+ */
+public class CouponViewModel extends BaseViewModel {
+
+    public MutableLiveData<BaseResponse<CouponEntity>> couponLiveData = new MutableLiveData<>();
+
+    public void requestCoupons(String status, String page) {
+        request(ApiClient.getInstance().getActivityApi().getCouponList(status, "100", page),
+                this::handleCouponResponse, this::handleCouponError);
+    }
+
+    private void handleCouponError(Throwable throwable) throws Exception {
+        couponLiveData.postValue(BaseResponse.error(throwable.getMessage()));
+    }
+
+    private void handleCouponResponse(BaseResponse<CouponEntity> response) throws Exception {
+        // No loading state is posted. Business failures and network errors both become error
+        // states carrying only the message.
+        if (response.isSuccess()) {
+            couponLiveData.postValue(BaseResponse.success(response.getData()));
+        } else {
+            couponLiveData.postValue(BaseResponse.error(response.getMessage()));
+        }
+    }
+}

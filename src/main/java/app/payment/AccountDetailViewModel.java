@@ -1,0 +1,37 @@
+package app.payment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.ApiClient;
+
+import base.BaseViewModel;
+
+import com.pririrex.ydl.entities.BaseResponse;
+import com.pririrex.ydl.page.payment.data.AccountDetailData;
+
+/**
+ * Makes the same request as AccountDetailListViewModel, but with "100" instead of "1000" and no
+ * loading post.
+ */
+public class AccountDetailViewModel extends BaseViewModel {
+  public final MutableLiveData<BaseResponse<AccountDetailData>> mAccountDetailLiveData = new MutableLiveData<BaseResponse<AccountDetailData>>();
+  
+  private void onAccountDetailResult(BaseResponse<AccountDetailData> response) throws Exception {
+    if (response.isSuccess()) {
+      this.mAccountDetailLiveData.postValue(BaseResponse.success((AccountDetailData)response.getData()));
+      return;
+    } 
+    this.mAccountDetailLiveData.postValue(BaseResponse.error(response.getMessage()));
+  }
+  
+  private void onAccountDetailError(Throwable throwable) throws Exception {
+    this.mAccountDetailLiveData.postValue(BaseResponse.<AccountDetailData>error(throwable.getMessage()));
+  }
+  
+  // filterType is not sent with the request.
+  public void loadAccountDetail(String filterType, String startTime, String endTime) {
+    // Only the date range varies between calls. The first two arguments are always "1" and "100",
+    // and no loading state is posted before the request.
+    subscribe(ApiClient.getInstance().getPayApi().getAccountDetail("1", "100", startTime, endTime), response -> onAccountDetailResult(response), throwable -> onAccountDetailError(throwable));
+  }
+}

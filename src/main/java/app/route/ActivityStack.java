@@ -1,0 +1,59 @@
+package app.route;
+
+import android.app.Activity;
+
+import com.pririrex.ydl.page.MainActivity;
+
+import java.util.Iterator;
+import java.util.Stack;
+
+public class ActivityStack {
+
+    private static ActivityStack instance;
+    private final Stack<Activity> activities;
+    private ActivityStack() {
+        this.activities = new Stack();
+    }
+
+
+    public static synchronized ActivityStack getInstance() {
+        if (ActivityStack.instance == null) {
+            ActivityStack.instance = new ActivityStack();
+        }
+        return ActivityStack.instance;
+    }
+
+    public void push(Activity activity) {
+        this.activities.push(activity);
+    }
+    
+    
+    
+    public Boolean isActivityOpen(String className) {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().getClass().getName().equals(className)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void finishAllExceptMain() {
+        // 遍历栈中的所有 Activity
+        for (Activity activity : this.activities) {
+            // 检查是否是 MainActivity
+            if (!(activity instanceof MainActivity)) {
+                // 如果不是 MainActivity，调用 finish 关闭它
+                activity.finish();
+            }
+        }
+        // 清空栈
+        this.activities.clear();
+    }
+    
+
+    public void remove(Activity activity) {
+        this.activities.remove(activity);
+    }
+}

@@ -1,0 +1,416 @@
+package app.web;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.event.EventBusHelperKt;
+import com.pririrex.ydl.event.MainTabSelectEvent;
+import com.pririrex.ydl.event.MatchFragmentShowToastEvent;
+import com.pririrex.ydl.event.UpdateSensorsPropertiesEvent;
+import com.pririrex.ydl.event.WebViewClearCacheEvent;
+import com.pririrex.ydl.kuaitou.KuaiTouHelper;
+import com.pririrex.ydl.page.expert.data.SchemeDetailsData;
+import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
+import com.pririrex.ydl.page.home.data.MatchAgainstTypeKt;
+import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
+import com.pririrex.ydl.page.main.GameType;
+import com.pririrex.ydl.page.main.IMainKt;
+import com.pririrex.ydl.page.web.WebViewActivity;
+import com.pririrex.ydl.page.web.data.WebViewStatusBarData;
+import com.pririrex.ydl.sensors.SensorsHelper;
+import com.pririrex.ydl.utils.BuildUtilsKt;
+import com.pririrex.ydl.utils.MMUtils;
+import com.pririrex.ydl.wxapi.WXPayEntryActivity;
+import com.pririrex.ydl.wxapi.data.WxOrderBean;
+
+import app.network2.RequestHeaders;
+import app.route.ActivityStack;
+import app.route.ExpertRoutes;
+import app.route.LoginRoutes;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WebJsBridge {
+    private final WeakReference<WebViewActivity> activityRef;
+
+    public WebJsBridge(WebViewActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+
+    @JavascriptInterface
+    public static boolean returnSimple() {
+        return IMainKt.isSimpleMain();
+    }
+
+
+    @JavascriptInterface
+    public static String returnDeviceInfo() {
+        List<String> list = new ArrayList<>();
+        String deviceInfo = "";
+        if (IMainKt.isAgree()){
+            deviceInfo = MMUtils.appCommon().getString("sp_oaid", "");
+            list.add(deviceInfo);
+            Gson gson = new Gson();
+            deviceInfo = gson.toJson(list);
+        }
+
+        return deviceInfo;
+    }
+
+    @JavascriptInterface
+    public static String returnChannelId() {
+        return BuildUtilsKt.getChannelID();
+    }
+
+
+    @JavascriptInterface
+    public boolean getIsHaveVersionInfo() {
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            String getStyle = MMUtils.appCommon().getString("sp_version_scheme_style_info_to_h5");
+            return !TextUtils.isEmpty(getStyle);
+        } else {
+            return false;
+        }
+    }
+
+    @JavascriptInterface
+    public String getSchemeShowConfigData() {
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            Gson gson = new Gson();
+            String style = gson.toJson(MatchAgainstTypeKt.getIsShowThisViewConfig());
+            return style;
+        } else {
+            Gson gson = new Gson();
+            String style = gson.toJson(MatchAgainstTypeKt.getIsShowThisViewConfig());
+            return style;
+        }
+    }
+
+    @JavascriptInterface
+    public void getLoginSucceedToNewWebViewUrl(String webViewUrl, String backPath) {
+        MMUtils.appCommon().put("sp_login_succeed_canshow_h5url", webViewUrl);
+        MMUtils.appCommon().put("sp_login_succeed_canshow_h5frompage", backPath);
+    }
+
+
+    @JavascriptInterface
+    public void getFollowScheme(String scheme, boolean isShow) {
+        WebViewActivity activity = activityRef.get();
+        activity.runOnUiThread(() -> {
+            AppCompatImageView rightIcon = activity.rightIcon;
+            if (isShow) {
+                Gson gson = new Gson();
+                SchemeDetailsData data = gson.fromJson(scheme, SchemeDetailsData.class);
+                if (null == data) {
+                    return;
+                }
+                rightIcon.setVisibility(View.VISIBLE);
+                rightIcon.setImageResource(R.drawable.select_follow_scheme);
+                rightIcon.setSelected(data.isFollow() == 1);
+                rightIcon.setOnClickListener(v -> {
+                    activity.toggleFollow(v.isSelected(), data.getId());
+                });
+            } else {
+                rightIcon.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void h5DialogToActivity(int type, String router){
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        } else {
+            LoginRoutes.navigateToLoginPhoneFromWebView(true, type, router);
+        }
+    }
+
+    @JavascriptInterface
+    public void onFinishActivity() {
+        WebViewActivity activity = activityRef.get();
+        if (activity != null) {
+            activity.runOnUiThread(activity::onBackPressed);
+        }
+    }
+
+    @JavascriptInterface
+    public void onDestoryActivity() {
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+
+    @JavascriptInterface
+    public void openExpertDetailsActivity2(final String expertId, final String type) {
+        final Activity activity = activityRef.get();
+        if (activity != null) {
+            if (ActivityStack.getInstance().isActivityOpen(ExpertDetailsActivity.class.getName())) {
+                activity.finish();
+            } else {
+                ExpertRoutes.navigateToExpertDetails(expertId, GameType.findGameType(type), "h5页");
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public void openLoginDialog() {
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        } else {
+            LoginRoutes.navigateToLoginPhoneForPage("/app/WebViewActivity");
+        }
+    }
+
+    @JavascriptInterface
+    public int getAppVersionCode() {
+        Activity activity = activityRef.get();
+        int versionCode = 410;
+        return versionCode;
+    }
+
+    @JavascriptInterface
+    public String getApplicationId() {
+        Activity activity = activityRef.get();
+        String applicationId = "com.hnzhiqianli.ydl";
+        return applicationId;
+    }
+
+    @JavascriptInterface
+    public void toAppPage(String router) {
+        RouteNavigator.navigateTo(router, (WebViewActivity) activityRef.get());
+    }
+
+    @JavascriptInterface
+    public void toPaymentDocumentApp(String strOrder, String strProductId) {
+        WebViewActivity activity = activityRef.get();
+        FrameLayout layout = activity.findViewById(R.id.frame_layout);
+        layout.postDelayed(() -> {
+            startAlipayPayment(strOrder, activity, strProductId);
+        }, 500);
+    }
+
+    @JavascriptInterface
+    public void setFullScreen(boolean fullScreen) {
+        WebViewActivity activity = activityRef.get();
+        activity.runOnUiThread(() -> {
+            activity.setTabVisible(!fullScreen);
+            ImmersionBar immersionBar = ImmersionBar.with(activity)
+                    .l0(fullScreen ? R.color.transparent : R.color.white)
+                    .o0(!fullScreen);
+            immersionBar.init();
+            ImmersionBar.g0(activity, activity.tabLayout);
+        });
+    }
+
+    @JavascriptInterface
+    public void setH5Title(String title) {
+        WebViewActivity activity = activityRef.get();
+        activity.runOnUiThread(() -> activity.titleView.setText(title));
+    }
+
+    @JavascriptInterface
+    public void setStatusBarColor(boolean postsonTop) {
+        Activity activity = activityRef.get();
+        activity.runOnUiThread(() -> {
+            ImmersionBar immersionBar = ImmersionBar.with(activity)
+                    .l0(postsonTop ? R.color.color_F5F5F5 : R.color.transparent)
+                    .o0(postsonTop);
+            immersionBar.init();
+        });
+    }
+
+    @JavascriptInterface
+    public void setStatusBarColor2(String colorStr) {
+        Activity activity = activityRef.get();
+        activity.runOnUiThread(() -> {
+            ImmersionBar immersionBar = ImmersionBar.with(activity).m0(colorStr);
+            immersionBar.init();
+        });
+    }
+
+    @JavascriptInterface
+    public void setStatusBarColor3(String data) {
+        Activity activity = activityRef.get();
+        activity.runOnUiThread(() -> {
+            Gson gson = new Gson();
+            WebViewStatusBarData webViewStatusBarData = gson.fromJson(data, WebViewStatusBarData.class);
+            ImmersionBar.with(activity)
+                    .m0(webViewStatusBarData.getBarColor())
+                    .o0(webViewStatusBarData.isStickTop())
+                    .init();
+        });
+    }
+
+    @JavascriptInterface
+    public void toWechatPaymentDocumentApp(String data, String productId) {
+        WebViewActivity activity = activityRef.get();
+        FrameLayout layout = activity.findViewById(R.id.frame_layout);
+        layout.postDelayed(() -> {
+            startWechatPayment(data, activity, productId);
+        }, 500);
+    }
+
+    @JavascriptInterface
+    public void h5PageSensorsSdkTrack(String eventName, String properties) {
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        } else {
+            try {
+                JSONObject json = new JSONObject(properties);
+                SensorsHelper.trackFromH5(eventName, json);
+            } catch (JSONException e) {
+            }
+        }
+    }
+
+
+    private static Map payWithAlipay(WebViewActivity activity, String strOrder, String strProductId) throws Exception {
+        PayTask aliPay = new PayTask(activity);
+        Map<String, String> result = aliPay.payV2(strOrder, true);
+        return result;
+    }
+
+    private void startAlipayPayment(String strOrder, WebViewActivity activity, String strProductId) {
+        Observable.just(strOrder)
+                .map(order -> payWithAlipay(activity, strOrder, order))
+                // payV2 blocks, so it runs on the io scheduler
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AlipayPayObserver(this, activity, strProductId));
+    }
+
+    @JavascriptInterface
+    public void clearWebViewCache() {
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            EventBusHelperKt.postEvent(new WebViewClearCacheEvent());
+        }
+    }
+
+
+    private void startWechatPayment(String data, WebViewActivity activity, String productId) {
+        Gson gson = new Gson();
+        WxOrderBean orderBean = gson.fromJson(data, WxOrderBean.class);
+
+        WXPayEntryActivity.pay(activity, orderBean, new WxPayCallback(this, activity, productId));
+    }
+
+    @JavascriptInterface
+    public void h5PageActiveSdkTrack(String eventName, String properties) {
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        } else {
+            try {
+                JSONObject json = new JSONObject(properties);
+                KuaiTouHelper.trackFromH5(eventName, json);
+            } catch (JSONException e) { }
+        }
+    }
+
+    @JavascriptInterface
+    public void fromH5ViewMainPage(int code) {
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        } else {
+            KuaiTouHelper.onMainPageViewed(code);
+        }
+    }
+
+    @JavascriptInterface
+    public String getCustomHeaders() {
+        try {
+            Map<String, String> map = RequestHeaders.buildHeaders();
+            Gson gson = new Gson();
+            String result = gson.toJson(map);
+            return result;
+        } catch (Throwable t) {
+        }
+
+        return "{}";
+    }
+
+    @JavascriptInterface
+    public String getToken() {
+        String token;
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return null;
+        } else {
+            token = MMUtils.appUserInfo().getString("token");
+        }
+        return token;
+    }
+
+    @JavascriptInterface
+    public String returnPreviousFromPage() {
+        Activity activity = activityRef.get();
+        WebViewActivity webViewActivity = (WebViewActivity) activity;
+        String loginFromPage = webViewActivity.extraValue;
+        return loginFromPage;
+    }
+
+    @JavascriptInterface
+    public void toAppHomePage(int position) {
+        if (position == 2) {
+            EventBusHelperKt.postEvent(new MainTabSelectEvent(position));
+            EventBusHelperKt.postEvent(new MatchFragmentShowToastEvent());
+            Activity activity = activityRef.get();
+            WebViewActivity webViewActivity = (WebViewActivity) activity;
+            webViewActivity.finish();
+        } else {
+            EventBusHelperKt.postEvent(new MainTabSelectEvent(position));
+            Activity activity = activityRef.get();
+            WebViewActivity webViewActivity = (WebViewActivity) activity;
+            webViewActivity.finish();
+        }
+    }
+
+    @JavascriptInterface
+    public int getStatusBarHeight() {
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            return ImmersionBar.getStatusBarHeight(activity);
+        }
+        return 0;
+    }
+
+    @JavascriptInterface
+    public void updateSensorsProperties() {
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
+
+        EventBusHelperKt.postEvent(new UpdateSensorsPropertiesEvent());
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.pririrex.ydl.entities
+
+import androidx.annotation.Keep
+import u4.JsonField
+
+@Keep
+data class ModuleDisplayData(
+    @JsonField("pcId") val pcId: Int,
+    @JsonField("moduleDisplay") val moduleDisplay: List<Int>,
+    @JsonField("recommendConfig") val recommendConfig: List<Int>
+):IData{
+    /**
+     * Flags are read by index: 1 gift, 2 history, 3 sale; a short list reads false.
+     */
+    fun isGift():Boolean{
+        return moduleDisplay.getOrNull(1)==1
+    }
+
+    fun isHistory():Boolean{
+        return moduleDisplay.getOrNull(2)==1
+    }
+
+    fun onSale():Boolean{
+        return moduleDisplay.getOrNull(3)==1
+    }
+}

@@ -1,0 +1,24 @@
+package com.pririrex.ydl.entities;
+
+import androidx.annotation.Keep;
+
+import json.JsonField;
+
+@Keep
+public class NewPersonActivityInfo implements IData {
+
+    /**
+     * Bound to the "canJoin" key; false unless set.
+     */
+    @JsonField("canJoin")
+    private boolean canJoin;
+
+    public boolean isCanJoin() {
+        return canJoin;
+    }
+
+    public void setCanJoin(boolean canJoin) {
+        this.canJoin = canJoin;
+    }
+
+}

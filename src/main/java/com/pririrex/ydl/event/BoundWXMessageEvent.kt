@@ -1,0 +1,6 @@
+package com.pririrex.ydl.event
+
+/**
+ * 绑定微信回调
+ */
+class BoundWXMessageEvent(val message: String, val code: String)

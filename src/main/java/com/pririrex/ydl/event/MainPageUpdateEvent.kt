@@ -1,0 +1,6 @@
+package com.pririrex.ydl.event
+
+/**
+ * 主界面更新
+ */
+class MainPageUpdateEvent

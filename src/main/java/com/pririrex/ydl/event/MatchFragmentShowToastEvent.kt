@@ -1,0 +1,6 @@
+package com.pririrex.ydl.event
+
+/**
+ * 赛事Fragment显示toast
+ */
+class MatchFragmentShowToastEvent

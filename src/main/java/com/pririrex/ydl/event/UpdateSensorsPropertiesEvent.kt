@@ -1,0 +1,6 @@
+package com.pririrex.ydl.event
+
+/**
+ * 神策公共属性更新
+ */
+class UpdateSensorsPropertiesEvent

@@ -1,0 +1,45 @@
+package com.pririrex.ydl.page.activity.registration.data
+
+import androidx.annotation.Keep
+
+import com.pririrex.ydl.entities.IData
+
+import u4.c_2
+
+/**
+ * Every check below needs isNewUserDownload, so when it is false all four return false. When it is
+ * true, isNewUser and isParticipate decide between popup, old user and claimed.
+ */
+@Keep
+data class RegistrationActivityData(
+    @c_2("isNewUserDownload")
+    val isNewUserDownload: Boolean,
+    @c_2("isNewUser")
+    val isNewUser: Boolean,
+    @c_2("isParticipate")
+    val isParticipate: Boolean,
+    @c_2("participateTime")
+    val participateTime: String,
+    @c_2("activitySubscribeTime")
+    val activitySubscribeTime: String,
+    @c_2("activityInfo")
+    val activityInfo: RegistrationActivityInfoData?
+) : IData {
+
+    /**
+     * Public so other classes can call it; the copy comes from super.clone().
+     */
+    public override fun clone(): Any = super.clone()
+
+    //新用户并且第一次弹窗
+    fun isAllowPopup() = isNewUserDownload && isNewUser && !isParticipate
+
+    //在活动期间内
+    fun isActiveTime() = isNewUserDownload
+
+    //老用户
+    fun isOldUser() = isNewUserDownload && !isNewUser
+
+    //已领取
+    fun isGetSuccess() = isNewUserDownload && isNewUser && isParticipate
+}

@@ -1,0 +1,16 @@
+package com.pririrex.ydl.page.expert.data
+
+import androidx.annotation.Keep
+import com.pririrex.ydl.entities.IData
+import u4.JsonField
+
+@Keep
+data class ExtraData(
+    @JsonField("AttachSps") val attachSps: List<Double>? = null,
+) : IData {
+    /**
+     * Shallow copy; the attachSps list is shared with the original.
+     */
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any = super.clone()
+}

@@ -1,0 +1,19 @@
+package com.pririrex.ydl.page.match.data;
+
+import androidx.annotation.Keep;
+
+import com.pririrex.ydl.entities.IData;
+
+import adapter.IdProvider;
+
+/**
+ * The time label is fixed at construction and never checked for null.
+ */
+@Keep
+public class HeaderItem implements IdProvider, IData {
+    public final String time;
+
+    public HeaderItem(String time) {
+        this.time = time;
+    }
+}
