@@ -3,12 +3,12 @@ package com.pririrex.ydl.page.main
 import com.hnzhiqianli.ydl.R
 import com.pririrex.ydl.utils.MMUtils
 
-/** 主接口地址 **/
+/** 主接口地址 (setting ydl.base_url; the start command and tests point it at the backend stand-in) **/
 val baseUrl: String
-    get() = "https://app-h5-api.scoreapp.example/"
-/** 主网页端接口地址 **/
+    get() = System.getProperty("ydl.base_url", "https://app-h5-api.scoreapp.example/")
+/** 主网页端接口地址 (setting ydl.base_web_url) **/
 val baseWebUrl: String
-    get() = "https://m.scoreapp.example/"
+    get() = System.getProperty("ydl.base_web_url", "https://m.scoreapp.example/")
 
 /************************************ 缓存tag配置 *****************************************************/
 
