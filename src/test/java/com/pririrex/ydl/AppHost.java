@@ -1,0 +1,108 @@
+package com.pririrex.ydl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * What the device does for the app and nothing more: it gives ARouter the route index that a device finds in the
+ * dex files, and lets a screen be read (visible texts) and photographed.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /**
+     * ARouter.init finds the generated route classes by scanning the APK's dex files, which a JVM has not; its
+     * non-debug path reads the class names from SharedPreferences SP_AROUTER_CACHE instead. Seed that cache from
+     * the class path and let ARouter read it again.
+     */
+    public static void giveRouteIndex(Application app) throws Exception {
+        Set<String> names = new HashSet<>();
+        String pkg = "com.alibaba.android.arouter.routes";
+        Enumeration<URL> dirs = AppHost.class.getClassLoader().getResources(pkg.replace('.', '/'));
+        while (dirs.hasMoreElements()) {
+            URL url = dirs.nextElement();
+            if (!"file".equals(url.getProtocol())) continue;
+            for (File f : new File(url.toURI()).listFiles()) {
+                if (f.getName().endsWith(".class")) names.add(pkg + "." + f.getName().replace(".class", ""));
+            }
+        }
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+                .putStringSet("ROUTER_MAP", names)
+                .putString("LAST_VERSION_NAME", info.versionName)
+                .putInt("LAST_VERSION_CODE", info.versionCode)
+                .commit();
+        for (String cls : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
+                "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field f = Class.forName(cls).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+                .getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        ARouter.init(app);
+    }
+
+    /** Lets the main looper run the given time, as the device's clock would. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The texts a person sees on the activity's window, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE)). */
+    public static File screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1);
+        int h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
