@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiClient;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.pririrex.ydl.dialog.ad.AdInfoData;
 import com.pririrex.ydl.entities.BasePageResponse;

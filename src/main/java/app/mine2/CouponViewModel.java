@@ -7,7 +7,7 @@ import com.pririrex.ydl.page.mine.data.CouponEntity;
 
 import app.network.ApiClient;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Coupon list for one status and page, with the page size fixed at "100".

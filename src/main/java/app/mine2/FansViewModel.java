@@ -8,7 +8,7 @@ import com.pririrex.ydl.page.mine.data.MyFansData;
 
 import app.network.ApiClient;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public class FansViewModel extends BaseViewModel {
 

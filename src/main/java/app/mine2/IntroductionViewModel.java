@@ -9,7 +9,7 @@ import app.network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public class IntroductionViewModel extends BaseViewModel {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Online chat and leave-word screen. loadChart posts to latestList and loadLatest posts to

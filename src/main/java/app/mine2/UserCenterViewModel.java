@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * One LiveData per user-center section. Each load method writes only its own LiveData, so sections

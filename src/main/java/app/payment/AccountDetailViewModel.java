@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiClient;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.page.payment.data.AccountDetailData;

@@ -8,7 +8,7 @@ import com.pririrex.ydl.page.expert.data.ExpertDetailsNewData;
 
 import app.network.ApiClient;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 public class ExpertDetailViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<ExpertDetailsNewData>> expertDetails = new MutableLiveData<>();

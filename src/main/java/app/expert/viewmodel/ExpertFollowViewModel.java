@@ -7,7 +7,7 @@ import com.pririrex.ydl.page.home.data.ExpertFollowPageData;
 
 import app.network.ApiClient;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 public class ExpertFollowViewModel extends BaseViewModel {
     //关注专家列表数据

@@ -9,7 +9,7 @@ import app.network.ApiClient;
 
 import java.util.List;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 public class FamiliarMatchViewModel extends BaseViewModel {
 
