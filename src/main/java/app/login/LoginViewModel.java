@@ -204,7 +204,7 @@ public class LoginViewModel extends BaseViewModel {
     public void bindPhone(String phone) {
         bindPhoneResult.postValue(BaseResponse.loading());
 
-        Map<String, String> bindPhoneData = new HashMap<>();
+        Map<String, Object> bindPhoneData = new HashMap<>();
         bindPhoneData.put("phone", phone);
         request(ApiClient.getInstance().getUserApi().boundPhoneNumber(bindPhoneData), this::onBindPhone, this::onBindPhoneError);
     }

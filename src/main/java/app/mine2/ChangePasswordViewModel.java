@@ -25,7 +25,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
         String json = new Gson().toJson(params);
         String data = RequestHeaders.encryptDes(json);
 
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("data", data);
 
         request(ApiClient.getInstance().getUserApi().editPassword(body), this::handlePasswordResponse, this::handlePasswordError);

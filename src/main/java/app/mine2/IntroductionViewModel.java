@@ -31,7 +31,7 @@ public class IntroductionViewModel extends BaseViewModel {
   }
 
   public MutableLiveData<BaseResponse<Object>> editIntroduction2(String introduction) {
-    Map<String, String> map = new HashMap<>();
+    Map<String, Object> map = new HashMap<>();
     map.put("introduction", introduction);
     // LOADING is posted first. postValue keeps only the latest pending value, so a quick result
     // can replace it before observers see it.

@@ -31,7 +31,7 @@ public class NicknameViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<BaseResponse<Object>> editNickname(String nickName) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("nickname", nickName);
         // No loading state is posted, unlike IntroductionViewModel. A business failure keeps the
         // server code.

@@ -48,7 +48,7 @@ public class UserInfoViewModel extends BaseViewModel {
 
     public void bindWx(String code) {
         updateResult.postValue(BaseResponse.loading());
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("code", code);
         request(ApiClient.getInstance().getUserApi().boundWX(param)
                 , this::onBindResponse

@@ -60,7 +60,7 @@ public class WelfareViewModel extends BaseViewModel {
 
     public void bindWx(String code) {
         bindResult.postValue(BaseResponse.loading());
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("code", code);
         request(ApiClient.getInstance().getUserApi().boundWX(param)
                 , this::onBindResponse
