@@ -144,8 +144,8 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
         // value to a newly active observer, so a fast reply is not lost.
         viewModel.loadHomeExpert(page, pageSize, tagsBean.getId());
 
-        viewModel.homeExpertLiveData.observe(this, response -> handleExpertList(response));
-        viewModel.newPersonPriceLiveData.observe(this, new Observer<BaseResponse<BZTNewPersonPrice>>() {
+        viewModel.mHomeExpertLiveData.observe(this, response -> handleExpertList(response));
+        viewModel.mNewPersonPriceLiveData.observe(this, new Observer<BaseResponse<BZTNewPersonPrice>>() {
             @Override
             public void onChanged(BaseResponse<BZTNewPersonPrice> response) {
                 switch (response.getStatus()) {

@@ -100,7 +100,7 @@ public class HomeTabFragment extends BaseListFragment<HomePageData> {
         loadingMore = false;
         viewModel.loadHomePage();
 
-        viewModel.homePageLiveData.observe(this, response -> handleHomeData(response));
+        viewModel.mHomePageLiveData.observe(this, response -> handleHomeData(response));
     }
 
     @Override

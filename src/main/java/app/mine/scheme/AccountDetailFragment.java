@@ -91,7 +91,7 @@ public class AccountDetailFragment extends BaseBindingListFragment<AccountDetail
 
         // Observing with the fragment as owner ties delivery to its lifecycle. Responses arrive in
         // handleResponse.
-        viewModel.accountDetailLiveData.observe(this, this::handleResponse);
+        viewModel.mAccountDetailLiveData.observe(this, this::handleResponse);
     }
 
 

@@ -63,7 +63,7 @@ public class PurchasedSchemeFragment extends BaseListFragment<PurchasedSchemeDat
         // Loads the current page for this game's English code. The result reaches
         // handleSchemeResponse.
         viewModel.loadPurchasedSchemes(page, pageSize, gameType.getGameEn());
-        viewModel.purchasedSchemesLiveData.observe(this, this::handleSchemeResponse);
+        viewModel.mPurchasedSchemesLiveData.observe(this, this::handleSchemeResponse);
     }
 
 

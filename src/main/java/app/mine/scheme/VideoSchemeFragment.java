@@ -41,7 +41,7 @@ public class VideoSchemeFragment extends BaseListFragment<VideoSchemeData> {
         super.showLoadingView();
         // The page number is sent as a string. The result reaches handleResponse.
         viewModel.loadVideoSchemes(page + "");
-        viewModel.videoSchemesLiveData.observe(this, this::handleResponse);
+        viewModel.mVideoSchemesLiveData.observe(this, this::handleResponse);
     }
 
 

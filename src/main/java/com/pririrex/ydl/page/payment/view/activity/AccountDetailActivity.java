@@ -96,7 +96,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailBinding> {
         super.initData();
         // On success, a null or empty balance or sum is shown as zero text. The tabs are rebuilt
         // each time a response arrives.
-        viewModel.accountDetailListLiveData.observe(this, response -> {
+        viewModel.mAccountDetailListLiveData.observe(this, response -> {
             switch (response.getStatus()) {
                 case SUCCESS:
                     AccountDetailData accountDetailData = response.getData();

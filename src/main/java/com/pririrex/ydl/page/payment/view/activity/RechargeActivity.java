@@ -182,7 +182,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
         numList.add(num5);
         numList.add(num6);
 
-        viewModel.aliPayLiveData.observe(this, response -> {
+        viewModel.mAliPayLiveData.observe(this, response -> {
             switch (response.getStatus()) {
                 case LOADING:
                     LoadingDialogHelper.getInstance().show(this);
@@ -201,7 +201,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
                     break;
             }
         });
-        viewModel.wxPayLiveData.observe(this, response -> {
+        viewModel.mWxPayLiveData.observe(this, response -> {
             switch (response.getStatus()) {
                 case LOADING:
                     LoadingDialogHelper.getInstance().show(this);
@@ -251,7 +251,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
             }
         });
         //用户信息
-        viewModel.userInfoLiveData.observe(this, response -> {
+        viewModel.mUserInfo.observe(this, response -> {
             switch (response.getStatus()) {
                 case LOADING:
                     LoadingDialogHelper.getInstance().show(this);
@@ -277,7 +277,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
                     break;
             }
         });
-        viewModel.couponListLiveData.observe(this, listBaseResponse -> {
+        viewModel.mCouponList.observe(this, listBaseResponse -> {
             if (listBaseResponse != null) {
                 switch (listBaseResponse.getStatus()) {
                     case SUCCESS:
@@ -319,7 +319,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
                 }
             }
         });
-        viewModel.payAdLiveData.observe(this, adInfoDataBaseResponse -> {
+        viewModel.mPayAdData.observe(this, adInfoDataBaseResponse -> {
             if (adInfoDataBaseResponse == null) {
                 return;
             }

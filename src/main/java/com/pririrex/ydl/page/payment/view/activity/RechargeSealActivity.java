@@ -230,7 +230,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
         selectNumList.add(num6);
 
         //充值送钻规则获取
-        viewModel.payRuleLiveData.observe(this, response -> {
+        viewModel.mPayRuleData.observe(this, response -> {
             switch (response.getStatus()) {
                 case ERROR:
                     LoadingDialogHelper.getInstance().dismiss(this);
@@ -263,7 +263,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
         });
 
         //支付宝支付
-        viewModel.aliPayLiveData.observe(this, response -> {
+        viewModel.mAliPayLiveData.observe(this, response -> {
             switch (response.getStatus()) {
                 case ERROR:
                     LoadingDialogHelper.getInstance().dismiss(this);
@@ -289,7 +289,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
         });
 
         //微信支付类，支付回调
-        viewModel.wxPayLiveData.observe(this, response -> {
+        viewModel.mWxPayLiveData.observe(this, response -> {
             switch (response.getStatus()) {
                 case ERROR:
                     LoadingDialogHelper.getInstance().dismiss(this);
@@ -344,7 +344,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
         });
 
         //获取用户信息
-        viewModel.userInfoLiveData.observe(this, response -> {
+        viewModel.mUserInfo.observe(this, response -> {
             switch (response.getStatus()) {
                 case ERROR:
                     LoadingDialogHelper.getInstance().dismiss(this);

@@ -73,7 +73,7 @@ public class SalesRecordActivity extends BaseListActivity<SalesRecordData, Activ
         // The first page is requested before observing. LiveData hands the latest value to a new
         // observer, so an early response is still delivered.
         viewModel.loadSalesRecords(page, pageSize);
-        viewModel.salesRecordsLiveData.observe(this, response -> {
+        viewModel.mSalesRecordsLiveData.observe(this, response -> {
             handleRecords(response);
         });
     }
