@@ -69,7 +69,7 @@ public final class RequestHeaders {
                 headers.put("phoneBrand", deviceInfo.getPhoneBrand());
                 headers.put("mac", deviceInfo.getMac());
 
-                HwStatisticalBean hwBean = HwStatisticalHelper.queryStatisticalBean(ProjectApplication.getInstance(), ProjectApplication.getInstance().getPackageName());
+                HwStatisticalBean hwBean = HwStatisticalHelper.queryStatisticalBean(ProjectApplication.getAppContext(), ProjectApplication.getAppContext().getPackageName());
 
                 String ts = hwBean.getTs() != null ? hwBean.getTs() : "";
                 String channelId = hwBean.getChannelId() != null ? hwBean.getChannelId() : "";
@@ -86,7 +86,7 @@ public final class RequestHeaders {
                 if (!"".equals(deviceAdJson)) {
                     headers.put("s-device-ad", encryptDes(deviceAdJson));
                 }
-                headers.put("device-id", TextUtils.isEmpty(oaid) ? DeviceId.getDeviceId(ProjectApplication.getInstance()) : oaid);
+                headers.put("device-id", TextUtils.isEmpty(oaid) ? DeviceId.getDeviceId(ProjectApplication.getAppContext()) : oaid);
             }
 
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.pririrex.ydl.page.main.GameType
 import com.pririrex.ydl.page.main.baseUrl
 import com.pririrex.ydl.page.main.baseWebUrl
 import com.pririrex.ydl.page.main.isLogined
-import com.pririrex.ydl.utils.channelID
+import com.pririrex.ydl.utils.getChannelID
 import com.pririrex.ydl.utils.MMUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -46,11 +46,11 @@ object SensorsHelper {
 		try {
 			val jsonObject = JSONObject()
 			jsonObject.put("ydl_platform_type", "ydlAPP") //平台
-			jsonObject.put("ydl_regist_channel", channelID) //注册渠道
+			jsonObject.put("ydl_regist_channel", getChannelID()) //注册渠道
 			jsonObject.put(YDL_VERSION_NAME, "4.1.0") //版本名称
 			jsonObject.put(YDL_VERSION_ID, 410) //版本id
 			jsonObject.put(YDL_REGIST_PLATFORM, "ydlAPP") //注册平台
-			jsonObject.put(YDL_CHANNEL_ID, channelID) //渠道
+			jsonObject.put(YDL_CHANNEL_ID, getChannelID()) //渠道
 			// The Date is taken once, when init runs. Every event in this process carries that
 			// same start time, not the time of the event.
 			jsonObject.put(YDL_ACTIVE_TIME_NEW, Date()) //日活时间

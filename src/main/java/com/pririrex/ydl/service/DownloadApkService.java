@@ -67,7 +67,7 @@ public class DownloadApkService extends Service {
     private void prepareApkFile(boolean isExternal) {
         File dir;
         if (isExternal) {
-            dir = new File(ProjectApplication.f().getExternalFilesDir(""), "ydl");
+            dir = new File(ProjectApplication.getAppContext().getExternalFilesDir(""), "ydl");
         } else {
             dir = getFilesDir();
         }
@@ -85,7 +85,7 @@ public class DownloadApkService extends Service {
         Uri uri;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (BuildUtilsKt.buildMinVersion24()) {
-            uri = FileProvider.getUriForFile(ProjectApplication.f(), "com.pririrex.ydl.fileprovider", apkFile);
+            uri = FileProvider.getUriForFile(ProjectApplication.getAppContext(), "com.pririrex.ydl.fileprovider", apkFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(apkFile);
@@ -139,7 +139,7 @@ public class DownloadApkService extends Service {
      */
     public static long getExternalAvailableBytes() {
         if (isExternalStorageMounted()) {
-            File path = ProjectApplication.f().getExternalFilesDir("");
+            File path = ProjectApplication.getAppContext().getExternalFilesDir("");
             StatFs stat = new StatFs(path.getPath());
             long blockSize = stat.getBlockSize();
             long availableBlocks = stat.getAvailableBlocks();

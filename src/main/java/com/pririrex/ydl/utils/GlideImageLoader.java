@@ -31,9 +31,9 @@ public class GlideImageLoader {
             if (isActivityDestroyed(mActivity)) {
                 return;
             }
-            // The call goes through ProjectApplication.f(), not the passed context. The Activity
+            // The call goes through ProjectApplication.getAppContext(), not the passed context. The Activity
             // only decides whether the call happens.
-            com.bumptech.glide.b_2.t(ProjectApplication.f()).p(imageView);
+            com.bumptech.glide.b_2.t(ProjectApplication.getAppContext()).p(imageView);
         }
     }
 
@@ -65,7 +65,7 @@ public class GlideImageLoader {
             return;
         }
         b3.d_2 options = b3.d_2.i0();
-        com.bumptech.glide.f_2 builder = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
+        com.bumptech.glide.f_2 builder = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.getAppContext())
                 .u(url)
                 .i(R.mipmap.icon_head_pic_mine))
                 .a(options)
@@ -85,7 +85,7 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
+        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.getAppContext())
                 .u(url)
                 .i(R.mipmap.icon_head_pic_mine))
                 .t0(imageView);
@@ -103,7 +103,7 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
+        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.getAppContext())
                 .u(url)
                 .i(R.mipmap.icon_placeholder))
                 .t0(imageView);
@@ -123,7 +123,7 @@ public class GlideImageLoader {
         b3.d_2 options = new b3.d_2()
                 .j()
                 .g(l2.a_2.c);
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
+        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.getAppContext())
                 .o()
                 .v0(resourceId)
                 .a(options)
@@ -153,13 +153,13 @@ public class GlideImageLoader {
         // Each call builds a new transformation, because this class changes its radius field while
         // transforming.
         RoundedCornersTransformation corners = new RoundedCornersTransformation(
-                ProjectApplication.f(),
+                ProjectApplication.getAppContext(),
                 k_2.a(corner));
         // A flag value of true keeps that corner rounded, and false squares it off.
         corners.setSkipCorners(skipTopLeft, skipTopRight, skipBottomLeft, skipBottomRight);
         b3.d_2 options = new b3.d_2()
                 .e0(corners);
-        com.bumptech.glide.b_2.t(ProjectApplication.f())
+        com.bumptech.glide.b_2.t(ProjectApplication.getAppContext())
                 .m()
                 .x0(url)
                 .a(options)

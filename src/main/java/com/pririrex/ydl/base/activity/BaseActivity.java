@@ -100,7 +100,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         super.onCreate(savedInstanceState);
         // Paired with removeActivity in onDestroy. Every created instance stays in the stack until
         // destroyed.
-        app.route.ActivityStack.getInstance().addActivity(this);
+        app.route.ActivityStack.getInstance().push(this);
 
         this.registerWithManager();
 
@@ -120,7 +120,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        app.route.ActivityStack.getInstance().removeActivity(this);
+        app.route.ActivityStack.getInstance().remove(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ class LayoutActivityModelView @JvmOverloads constructor(
         layoutActivityModelBinding.ivShopCard.visibility = View.GONE
         // The request runs on every inflation. Results come back on the main thread because the
         // callback touches views.
-        ApiClient.getInstance().provideHomeApi().aiImgListData
+        ApiClient.getInstance().getHomeApi().getAiImgListData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

@@ -10,7 +10,7 @@ import app.home.adapter.GamePlayAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hnzhiqianli.ydl.R
-import com.pririrex.ydl.page.home.data.isShowIsGift
+import com.pririrex.ydl.page.home.data.getIsShowIsGift
 import com.pririrex.ydl.utils.DensityUtils
 
 class LayoutSchemeGamePlayView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class LayoutSchemeGamePlayView @JvmOverloads constructor(
         listData: List<String>
     ) {
         // When the flag is off, views from an earlier call are left as they are.
-        if (isShowIsGift) {
+        if (getIsShowIsGift()) {
             // Children are cleared first so that repeated calls do not stack copies.
             this.removeAllViews()
             val inflate = LayoutInflater.from(context)

@@ -17,8 +17,8 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             return
         }
         // Clears only the flag; currentActivity keeps pointing at the paused activity.
-        ReminderMessageActivityManager.instance.active =
-            false
+        ReminderMessageActivityManager.instance.setActive(
+            false)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -41,8 +41,8 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         if (activity !is FragmentActivity) {
             return
         }
-        ReminderMessageActivityManager.instance.currentActivity = activity
-        ReminderMessageActivityManager.instance.active = true
+        ReminderMessageActivityManager.instance.setCurrentActivity(activity)
+        ReminderMessageActivityManager.instance.setActive(true)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -51,7 +51,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         }
         // Resume sets the activity again, so returning to an earlier activity makes it current
         // again.
-        ReminderMessageActivityManager.instance.currentActivity = activity
-        ReminderMessageActivityManager.instance.active = true
+        ReminderMessageActivityManager.instance.setCurrentActivity(activity)
+        ReminderMessageActivityManager.instance.setActive(true)
     }
 }

@@ -109,7 +109,7 @@ class PurchaseOneDollarView @JvmOverloads constructor(
     fun loadData(adapter: BaseQuickAdapter<*, *>) {
         // The request runs on the io scheduler. The result is handled on the main thread because
         // it touches views.
-        ApiClient.getInstance().activityApi.purchaseOneDollarData
+        ApiClient.getInstance().activityApi.getPurchaseOneDollarData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -150,7 +150,7 @@ class PurchaseOneDollarView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n", "CheckResult")
     fun loadData(linearLayoutCompat: LinearLayoutCompat) {
-        ApiClient.getInstance().activityApi.purchaseOneDollarData
+        ApiClient.getInstance().activityApi.getPurchaseOneDollarData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
