@@ -22,7 +22,7 @@ import com.pririrex.ydl.page.match.data.SelectData;
 import com.pririrex.ydl.utils.LogHelper;
 
 import app.lottery.ui.SelectListAdapter;
-import y5.ResultCallback;
+import app.callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.page.match.data.SetData;
 
-import y5.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Match alert settings; when dismissed, it reports the chosen values as a SetData with code 1002

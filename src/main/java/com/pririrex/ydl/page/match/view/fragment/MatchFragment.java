@@ -245,7 +245,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
         }
 
         @Override
-        public void onSettingsSaved(int tabIndex, Object data) {
+        public void onResult(int code, Object data) {
             // Any data that is not a SetData throws ClassCastException here.
             SetData setData = (SetData) data;
             popupListener.clickListener.fragment.goalVoice = setData.getGoalVoice();

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.route.UserCenterRoutes;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 /**
  * Dialog-style page: the user takes a photo or picks one from the album, and the chosen File goes

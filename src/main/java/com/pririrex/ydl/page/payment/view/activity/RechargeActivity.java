@@ -9,7 +9,7 @@ import app.route.AccountRoutes;
 import app.route.UserCenterRoutes;
 import app.ui.adapter.RechargeSelectAdapter;
 import app.web.WebUrls;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
