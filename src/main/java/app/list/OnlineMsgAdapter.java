@@ -20,7 +20,7 @@ import com.pririrex.ydl.utils.GlideImageLoader;
 
 import java.util.List;
 
-import app.common.ListProvider;
+import stickydata.ListProvider;
 import app.gif.LoadingGifDrawable;
 
 /**
@@ -35,7 +35,7 @@ public class OnlineMsgAdapter extends RecyclerView.Adapter<OnlineMsgAdapter.Base
     private OnMessageClickListener listener;
 
     @Override
-    public List<?> getItems() { return  items; }
+    public List<?> getList() { return  items; }
 
     public interface OnMessageClickListener {
         void onItemClick(int type, OnlineMsgData.ItemsBean bean);

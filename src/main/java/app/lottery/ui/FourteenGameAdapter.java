@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
-import list.ListProvider;
+import stickydata.ListProvider;
 import text.StringUtils;
 import app.web.WebUrls;
 

@@ -33,7 +33,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ListProvider;
+import stickydata.ListProvider;
 import util.StringUtils;
 
 /**
@@ -92,7 +92,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Base
     }
 
     @Override
-    public List<?> getItems() {
+    public List<?> getList() {
         // This returns the live backing list without the footer row. Changing it directly sends no
         // change notifications.
         return items;

@@ -4,13 +4,13 @@ import androidx.annotation.Keep;
 
 import com.pririrex.ydl.entities.IData;
 
-import adapter.IdProvider;
+import stickydata.StickyHeaderItem;
 
 /**
  * The time label is fixed at construction and never checked for null.
  */
 @Keep
-public class HeaderItem implements IdProvider, IData {
+public class HeaderItem implements StickyHeaderItem, IData {
     public final String time;
 
     public HeaderItem(String time) {
