@@ -27,7 +27,7 @@ import app.network2.RequestHeaders;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.base.BaseViewModel;
 

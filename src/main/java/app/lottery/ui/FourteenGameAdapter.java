@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
 import stickydata.ListProvider;
-import text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.web.WebUrls;
 
 import com.hnzhiqianli.ydl.R;

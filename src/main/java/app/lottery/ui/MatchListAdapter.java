@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stickydata.ListProvider;
-import util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 比分页比赛列表 Adapter。
