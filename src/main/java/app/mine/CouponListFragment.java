@@ -179,8 +179,8 @@ public class CouponListFragment extends BaseBindingListFragment<CouponEntity.Lis
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 super.getItemOffsets(outRect, view, parent, state);
-                int margin4 = DensityUtils.dip2px(requireActivity(), 4);
-                int margin8 = DensityUtils.dip2px(requireActivity(), 8);
+                int margin4 = DensityUtils.dp2px(requireActivity(), 4);
+                int margin8 = DensityUtils.dp2px(requireActivity(), 8);
                 int ind = parent.getChildAdapterPosition(view);
                 // Each item gets 4dp left and right. The top is 4dp for the first item and 8dp
                 // otherwise, so rows sit 8dp apart. Only the last item gets a 4dp bottom.

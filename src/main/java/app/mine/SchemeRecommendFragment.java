@@ -89,7 +89,7 @@ public class SchemeRecommendFragment extends BaseListFragment<SchemeRecommendRes
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int margin8 = DensityUtils.dip2px(requireActivity(), 8);
+                int margin8 = DensityUtils.dp2px(requireActivity(), 8);
                 // 8dp left, right and bottom with no top, so rows are 8dp apart.
                 outRect.set(margin8, 0, margin8, margin8);
             }

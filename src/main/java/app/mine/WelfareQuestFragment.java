@@ -77,7 +77,7 @@ public class WelfareQuestFragment extends BaseBindingListFragment<WelfareQuestCe
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int margin12 = DensityUtils.dip2px(requireActivity(), 12);
+                int margin12 = DensityUtils.dp2px(requireActivity(), 12);
                 // 12dp on the left, right and top of every item. Only the last item also gets a
                 // 12dp bottom.
                 outRect.set(margin12, margin12, margin12, parent.getChildAdapterPosition(view) == adapter.getData().size() - 1 ? margin12 : 0);

@@ -54,7 +54,7 @@ import com.pririrex.ydl.page.main.GameType;
 import com.pririrex.ydl.page.main.GameTypeNew;
 import com.pririrex.ydl.sensors.SensorsHelper;
 import com.pririrex.ydl.utils.DateHelper;
-import com.pririrex.ydl.utils.DisplayUtils;
+import com.pririrex.ydl.utils.DensityUtils;
 import com.pririrex.ydl.utils.GlideImageLoader;
 import com.pririrex.ydl.view.StartSnapHelper;
 import com.youth.banner.Banner;
@@ -200,8 +200,8 @@ public class HomeViewBinder {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) indicator.getLayoutParams();
 
             // 使用统一的单位转换工具
-            layoutParams.width = DisplayUtils.dpToPx(indicatorContainer.getContext(), isSelected ? 15 : 3);
-            layoutParams.height = DisplayUtils.dpToPx(indicatorContainer.getContext(), isSelected ? 6 : 3);
+            layoutParams.width = DensityUtils.dpToPx(indicatorContainer.getContext(), isSelected ? 15 : 3);
+            layoutParams.height = DensityUtils.dpToPx(indicatorContainer.getContext(), isSelected ? 6 : 3);
 
             // 应用新的布局参数
             indicator.setLayoutParams(layoutParams);
@@ -225,7 +225,7 @@ public class HomeViewBinder {
     private static void applyCenterPadding(RecyclerView recyclerView) {
         int width = recyclerView.getWidth();
         if (width <= 0) return;
-        int padding = DisplayUtils.dpToPx(recyclerView.getContext(), 10);
+        int padding = DensityUtils.dpToPx(recyclerView.getContext(), 10);
         // Only the right padding changes, giving trailing space so the last items can scroll
         // further left. For example, a width of 1080px at density 3 gives 10dp = 30px, so the
         // right padding is (1080 - 30) / 2 = 525px.
@@ -306,12 +306,12 @@ public class HomeViewBinder {
                 View indicator = new View(indicatorContainer.getContext());
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                        DisplayUtils.dpToPx(indicatorContainer.getContext(), 3),
-                        DisplayUtils.dpToPx(indicatorContainer.getContext(), 3));
+                        DensityUtils.dpToPx(indicatorContainer.getContext(), 3),
+                        DensityUtils.dpToPx(indicatorContainer.getContext(), 3));
 
                 // 设置左右间距
-                layoutParams.leftMargin = DisplayUtils.dpToPx(indicatorContainer.getContext(), 1.5f);
-                layoutParams.rightMargin = DisplayUtils.dpToPx(indicatorContainer.getContext(), 1.5f);
+                layoutParams.leftMargin = DensityUtils.dpToPx(indicatorContainer.getContext(), 1.5f);
+                layoutParams.rightMargin = DensityUtils.dpToPx(indicatorContainer.getContext(), 1.5f);
 
                 // 应用到 View
                 indicator.setLayoutParams(layoutParams);

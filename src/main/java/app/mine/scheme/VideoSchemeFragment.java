@@ -15,7 +15,7 @@ import app.payment.SchemeListViewModel;
 import app.ui.adapter.VideoSchemeAdapter;
 import app.ui.base.BaseListFragment;
 
-import app.util.DensityUtil;
+import com.pririrex.ydl.utils.DensityUtils;
 
 /**
  * "视频付费解读页" 页面
@@ -75,7 +75,7 @@ public class VideoSchemeFragment extends BaseListFragment<VideoSchemeData> {
         // A white rounded background on the list plus 8dp padding on the refresh layout inset the
         // list as a card. dpToPx converts the 8dp for the screen density.
         recyclerView.setBackgroundResource(R.drawable.bg_ffffff_8_shape);
-        int dp8 = DensityUtil.dpToPx(8.0F);
+        int dp8 = DensityUtils.dpToPx(requireContext(), 8.0F);
         refreshLayout.setPadding(dp8, dp8, dp8, dp8);
     }
 

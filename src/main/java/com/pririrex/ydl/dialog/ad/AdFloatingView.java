@@ -22,7 +22,7 @@ import app.ad.AdActionListener;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.pririrex.ydl.utils.DisplayUtils;
+import com.pririrex.ydl.utils.DensityUtils;
 import com.pririrex.ydl.utils.GlideImageLoader;
 
 /**
@@ -74,10 +74,10 @@ public class AdFloatingView extends FrameLayout {
         if (ownHeight <= 0) {
             ownHeight = binding.ivAd.getMeasuredWidth();
             if (ownHeight <= 0) {
-                ownHeight = DisplayUtils.dp2px(getContext(), 150f);
+                ownHeight = DensityUtils.dp2px(getContext(), 150f);
             }
         }
-        return ownHeight + DisplayUtils.dp2px(getContext(), 40f);
+        return ownHeight + DensityUtils.dp2px(getContext(), 40f);
     }
 
     /**
@@ -107,8 +107,8 @@ public class AdFloatingView extends FrameLayout {
      * Puts the view 100dp above the bottom edge and 16dp in from the right.
      */
     private static void applyMargins(@NonNull Context context, @NonNull MarginLayoutParams params) {
-        int verticalMargin = DisplayUtils.dp2px(context, 100f);
-        int horizontalMargin = DisplayUtils.dp2px(context, 16f);
+        int verticalMargin = DensityUtils.dp2px(context, 100f);
+        int horizontalMargin = DensityUtils.dp2px(context, 16f);
         params.bottomMargin = verticalMargin;
         params.rightMargin = horizontalMargin;
         MarginLayoutParamsCompat.c(params, horizontalMargin);

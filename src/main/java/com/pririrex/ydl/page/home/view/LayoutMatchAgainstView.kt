@@ -18,7 +18,7 @@ import com.pririrex.ydl.page.home.data.MatchAgainstData
 import com.pririrex.ydl.page.main.GameType
 import com.pririrex.ydl.page.main.GameTypeNew
 import com.pririrex.ydl.utils.DateHelper
-import com.pririrex.ydl.utils.DisplayUtils
+import com.pririrex.ydl.utils.DensityUtils
 
 /**
  * Container of match rows. Each data setter clears the previous rows, then adds one inflated row
@@ -72,7 +72,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
             // The row was inflated without a parent, so it has no layout params until addView
             // assigns them. The cast and margin must come after this call.
             addView(root)
-            (root.layoutParams as LayoutParams).topMargin = DisplayUtils.dp2px(context, 10f)
+            (root.layoutParams as LayoutParams).topMargin = DensityUtils.dp2px(context, 10f)
         }
     }
 
@@ -108,7 +108,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
             val root = layout.root
             addView(root)
             (root.layoutParams as LayoutParams).topMargin =
-                DisplayUtils.dp2px(context, if (isFirst) 10f else 4f)
+                DensityUtils.dp2px(context, if (isFirst) 10f else 4f)
             // Cleared only after a row is actually added, so a skipped gift entry does not use up
             // the 10dp first margin.
             isFirst = false
@@ -134,7 +134,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
             val root = layout.root
             addView(root)
             (root.layoutParams as LayoutParams).topMargin =
-                DisplayUtils.dp2px(context, if (index == 0) 10f else 4f)
+                DensityUtils.dp2px(context, if (index == 0) 10f else 4f)
         }
     }
 
@@ -156,7 +156,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
             layout.tvLeagueName.isFocused = true
             val root = layout.root
             addView(root)
-            (root.layoutParams as LayoutParams).topMargin = DisplayUtils.dp2px(context, 10f)
+            (root.layoutParams as LayoutParams).topMargin = DensityUtils.dp2px(context, 10f)
         }
     }
 
@@ -177,7 +177,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         layout.tvLeagueName.isFocused = true
         val root = layout.root
         addView(root)
-        (root.layoutParams as LayoutParams).topMargin = DisplayUtils.dp2px(context, 10f)
+        (root.layoutParams as LayoutParams).topMargin = DensityUtils.dp2px(context, 10f)
     }
 
     fun setData(
@@ -269,7 +269,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
             layout.tvLeagueName.isFocused = true
             val root = layout.root
             addView(root)
-            (root.layoutParams as LayoutParams).topMargin = DisplayUtils.dp2px(context, 10f)
+            (root.layoutParams as LayoutParams).topMargin = DensityUtils.dp2px(context, 10f)
         }
     }
 }

@@ -113,14 +113,14 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
     private val textPaint: TextPaint by lazy {
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#B31F1F1F")
-            textSize = DensityUtils.spToPx(context, 12f)
+            textSize = DensityUtils.spToPx(context, 12f).toFloat()
             isAntiAlias = true
         }
     }
     private val partingLinePaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#B31F1F1F")
-            strokeWidth = DensityUtils.dpToPx(context, 1f)
+            strokeWidth = DensityUtils.dpToPx(context, 1f).toFloat()
             style = Paint.Style.FILL
         }
     }
@@ -161,7 +161,7 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
     private val graphPaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#B3E62E34")
-            strokeWidth = DensityUtils.dpToPx(context, 1.5f)
+            strokeWidth = DensityUtils.dpToPx(context, 1.5f).toFloat()
             style = Paint.Style.STROKE
             strokeCap = Paint.Cap.ROUND
         }
@@ -212,15 +212,15 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#B3E62E34")
             isAntiAlias = true
-            textSize = DensityUtils.spToPx(context, 10f)
-            strokeWidth = DensityUtils.dpToPx(context, 1f)
+            textSize = DensityUtils.spToPx(context, 10f).toFloat()
+            strokeWidth = DensityUtils.dpToPx(context, 1f).toFloat()
         }
     }
 
     private val circlePaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#FAFAFA")
-            strokeWidth = DensityUtils.dpToPx(context, 2f)
+            strokeWidth = DensityUtils.dpToPx(context, 2f).toFloat()
             style = Paint.Style.STROKE
         }
     }
@@ -263,8 +263,8 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
             sourceValuePaint.getTextBounds(percentage, 0, percentage.length, tempRect)
             canvas.drawText(percentage, x - tempRect.width() / 2, y - 18f, sourceValuePaint)
 
-            canvas.drawCircle(x, y, DensityUtils.dpToPx(context, 3f), circlePaint)
-            canvas.drawCircle(x, y, DensityUtils.dpToPx(context, 2f), circlePaint2)
+            canvas.drawCircle(x, y, DensityUtils.dpToPx(context, 3f).toFloat(), circlePaint)
+            canvas.drawCircle(x, y, DensityUtils.dpToPx(context, 2f).toFloat(), circlePaint2)
         }
     }
 

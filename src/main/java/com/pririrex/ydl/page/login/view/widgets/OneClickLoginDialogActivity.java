@@ -399,8 +399,8 @@ public class OneClickLoginDialogActivity extends AppCompatActivity implements Sc
 
 
     private void updateScreenSize(int oritation) {
-        int screenWidth = (int) DensityUtils.px2dp(getApplicationContext(), DensityUtils.getScreenWidth(getApplicationContext()));
-        int screenHeight = (int) DensityUtils.px2dp(getApplicationContext(), DensityUtils.getScreenHeight(getApplicationContext()));
+        int screenWidth = (int) DensityUtils.pxToDp(getApplicationContext(), DensityUtils.getScreenWidth(getApplicationContext()));
+        int screenHeight = (int) DensityUtils.pxToDp(getApplicationContext(), DensityUtils.getScreenHeight(getApplicationContext()));
         // Starts from the display rotation (0 to 3). A requested landscape or portrait orientation
         // overrides it with 1 or 2.
         int orientation = getWindowManager().getDefaultDisplay().getRotation();

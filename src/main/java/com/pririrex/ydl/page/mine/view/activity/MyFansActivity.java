@@ -31,7 +31,7 @@ import com.pririrex.ydl.page.main.IMainKt;
 import com.pririrex.ydl.page.mine.data.MyFansData;
 import com.pririrex.ydl.page.mine.view.widgets.FansFollowSelectView;
 import com.pririrex.ydl.utils.ClickThrottle;
-import com.pririrex.ydl.utils.DisplayUtils;
+import com.pririrex.ydl.utils.DensityUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class MyFansActivity extends BaseListActivity<MyFansData, ActivityMyFansB
                 super.getItemOffsets(outRect, view, parent, state);
                 // Left, right and bottom are 12dp and top is 0. The gap between rows therefore
                 // comes only from each row's bottom offset.
-                int offsetPx = DisplayUtils.dpToPx(MyFansActivity.this, 12.0F);
+                int offsetPx = DensityUtils.dpToPx(MyFansActivity.this, 12.0F);
                 outRect.set(offsetPx, 0, offsetPx, offsetPx);
             }
         };

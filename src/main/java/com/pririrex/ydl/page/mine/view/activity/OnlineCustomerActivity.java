@@ -47,7 +47,7 @@ import com.pririrex.ydl.sensors.SensorsHelper;
 import com.pririrex.ydl.utils.ClickThrottle;
 import com.pririrex.ydl.utils.CountdownHelper;
 import com.pririrex.ydl.utils.DateHelper;
-import com.pririrex.ydl.utils.DisplayUtils;
+import com.pririrex.ydl.utils.DensityUtils;
 import com.pririrex.ydl.utils.EmojiHelper;
 import com.pririrex.ydl.utils.ImageCompressor;
 import com.pririrex.ydl.utils.LogHelper;
@@ -857,7 +857,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
         // 计算整个屏幕的高度
         int screenHeight = getActivity().getWindow().getDecorView().getRootView().getHeight();
         // 计算键盘的高度（包括导航栏的高度）
-        softInputHeight = screenHeight - r.bottom+ DisplayUtils.dpToPx(this,30);
+        softInputHeight = screenHeight - r.bottom+ DensityUtils.dpToPx(this,30);
         // 减去导航栏的高度，得到真正的键盘高度
         softInputHeight = softInputHeight - getNavigationBarHeight();
 
