@@ -139,7 +139,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // 当前类，用于确定 ViewBinding 类型
         Class<?> vbClass = this.getClass();
         // 初始化视图类 ViewBinding
-        binding = com.pririrex.ydl.utils.ViewBindingUtils.inflateBinding(vbClass, LayoutInflater.from(getActivity()));
+        binding = com.pririrex.ydl.utils.ViewBindingUtils.inflate(vbClass, LayoutInflater.from(getActivity()));
         // 设置视图内容
         setContentView(binding.getRoot());
     }

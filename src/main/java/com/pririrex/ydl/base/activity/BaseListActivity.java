@@ -204,7 +204,7 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
         try {
             // 根据当前类创建 ViewBinding
             Class<?> vbClass = this.getClass();
-            binding = com.pririrex.ydl.utils.ViewBindingUtils.inflateBinding(vbClass, LayoutInflater.from(this));
+            binding = com.pririrex.ydl.utils.ViewBindingUtils.inflate(vbClass, LayoutInflater.from(this));
             setContentView(binding.getRoot());
             initStatusBar();
             onBeforeInitView();
