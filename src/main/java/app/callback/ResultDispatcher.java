@@ -2,7 +2,7 @@ package app.callback;
 
 import android.os.Bundle;
 
-import service.CustomerServiceHelper;
+import helper.CustomerServiceHelper;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -17,7 +17,7 @@ import com.pririrex.ydl.utils.LogHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import tracking.EventTracker;
+import app.web.WebUrls;
 
 public class UpdateDataReceiver extends BroadcastReceiver {
 
@@ -66,7 +66,7 @@ public class UpdateDataReceiver extends BroadcastReceiver {
                         GTActionData actionData = gtData.getAction();
                         if (actionData.getParams() != null) {
                             GTActionData.ActionData params = actionData.getParams();
-                            EventTracker.trackMatch(Integer.parseInt(params.getState()), Integer.parseInt(params.getMatchId()),"","");
+                            WebUrls.openMatchForecast(Integer.parseInt(params.getState()), Integer.parseInt(params.getMatchId()),"","");
                         }
                     }
                 } else {

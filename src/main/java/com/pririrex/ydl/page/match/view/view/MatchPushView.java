@@ -23,7 +23,7 @@ import f7.ScoreItemAnimator;
 
 import java.util.Iterator;
 
-import k8.EventTracker;
+import app.web.WebUrls;
 
 import o2.OnItemClickListener;
 
@@ -134,7 +134,7 @@ public class MatchPushView extends ConstraintLayout {
                 if(TextUtils.isEmpty(scoreData.getAction_matchId())){
                     return;
                 }
-                EventTracker.onMatchClick(Integer.parseInt(scoreData.getAction_state()), Integer.parseInt(scoreData.getAction_matchId()),
+                WebUrls.openMatchForecast(Integer.parseInt(scoreData.getAction_state()), Integer.parseInt(scoreData.getAction_matchId()),
                         "zq", "比分推送");
 
             }
