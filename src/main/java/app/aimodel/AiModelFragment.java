@@ -6,7 +6,7 @@ import app.ai.AiResultAdapter;
 import app.ai.AiTagAdapter;
 import app.ai.AiTodayAdapter;
 import app.binding.AiModelFragmentBinding;
-import app.loading.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import app.ui.base.BaseBindingFragment;
 import app.viewmodel.AiModelViewModel;
 import app.web.WebUrls;
@@ -249,13 +249,13 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                         }
                         // The loading dialog is hidden on both SUCCESS and ERROR, after the
                         // sections are bound. The ad observer never touches it.
-                        LoadingDialogHelper.getInstance().hideLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         break;
                     case LOADING:
-                        LoadingDialogHelper.getInstance().showLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().show(requireActivity());
                         break;
                     case ERROR:
-                        LoadingDialogHelper.getInstance().hideLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         break;
                     default:
                         break;

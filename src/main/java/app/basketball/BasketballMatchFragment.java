@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import app.listener.ItemClickListener;
 import app.lottery.ui.MatchListAdapter;
 import app.lottery.ui.TimeSelectAdapter;
-import app.loading.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import app.match.dialog.FilterDialogFragment;
 import app.route.LoginRoutes;
 import app.ui.base.BaseBindingFragment;

@@ -15,7 +15,7 @@ import app.listener.ItemClickListener;
 
 import app.match.MatchViewModel2;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 import com.pririrex.ydl.utils.CountdownHelper;
 
@@ -112,10 +112,10 @@ public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenG
             public void onChanged(BaseResponse<FourteenGameData> listBaseResponse) {
                 switch (listBaseResponse.getStatus()) {
                     case LOADING:
-                        LoadingDialogHelper.getInstance().showLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().show(requireActivity());
                         break;
                     case SUCCESS:
-                        LoadingDialogHelper.getInstance().dismissLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         if (listBaseResponse.getData() != null) {
                             matches.clear();
                             FourteenGameData data = listBaseResponse.getData();
@@ -132,7 +132,7 @@ public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenG
                         }
                         break;
                     case ERROR:
-                        LoadingDialogHelper.getInstance().dismissLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         // On error no timer is started, so polling stops until another load
                         // succeeds.
                         Toast.makeText(getContext(), "获取账户信息失败，请稍后重试~", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ import app.lottery.ui.TimeSelectAdapter;
 import app.match.dialog.FilterDialogFragment;
 import app.route.LoginRoutes;
 import app.ui.base.BaseBindingFragment;
-import app.ui.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import app.callback.ResultCallback;
 import app.listener.ItemClickListener;
 
@@ -339,11 +339,11 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
             public void onChanged(BaseResponse<MatchData> response) {
                 switch (response.getStatus()) {
                     case LOADING:
-                        LoadingDialogHelper.getInstance().showLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().show(requireActivity());
                         break;
                     case SUCCESS:
                         if (response.getData() != null) {
-                            LoadingDialogHelper.getInstance().dismissLoading(requireActivity());
+                            LoadingDialogHelper.getInstance().dismiss(requireActivity());
                             List<MatchData.ListBean> list = response.getData().getList();
                             if (list.size() > 0) {
                                 if (binding.rvAllEmptyView.getVisibility() == VISIBLE) binding.rvAllEmptyView.setVisibility(GONE);
@@ -374,7 +374,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
                         }
                         break;
                     case ERROR:
-                        LoadingDialogHelper.getInstance().dismissLoading(requireActivity());
+                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         binding.rvAllEmptyView.setVisibility(VISIBLE);
                         break;
                     default:

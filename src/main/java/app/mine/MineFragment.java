@@ -68,7 +68,7 @@ import app.route.UserCenterRoutes;
 
 import app.mine2.UserCenterViewModel;
 
-import dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 import app.ui.base.BaseBindingFragment;
 
@@ -143,14 +143,14 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
         // response is also treated as logged out.
         switch (response.getStatus()) {
             case LOADING:
-                LoadingDialogHelper.c().g(requireActivity());
+                LoadingDialogHelper.getInstance().show(requireActivity());
                 break;
             case ERROR:
                 showLoggedOutState();
-                LoadingDialogHelper.c().d(requireActivity());
+                LoadingDialogHelper.getInstance().dismiss(requireActivity());
                 break;
             case SUCCESS:
-                LoadingDialogHelper.c().d(requireActivity());
+                LoadingDialogHelper.getInstance().dismiss(requireActivity());
                 //已登录
                 binding.clLogined.setVisibility(View.VISIBLE);
                 binding.llNoLogin.setVisibility(View.GONE);

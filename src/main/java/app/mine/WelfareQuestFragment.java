@@ -33,7 +33,7 @@ import app.route.UserCenterRoutes;
 
 import app.mine2.WelfareViewModel;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 import app.ui.base.BaseBindingListFragment;
 

@@ -50,7 +50,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import viewmodel.WebViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;

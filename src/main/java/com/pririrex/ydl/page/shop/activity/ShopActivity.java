@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.hnzhiqianli.ydl.R;
 import app.route.ShopRoutes;
-import dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 import viewmodel.ShopViewModel;
 import app.web.TransparentWebHelper;
 import com.pririrex.ydl.base.activity.BaseActivity;

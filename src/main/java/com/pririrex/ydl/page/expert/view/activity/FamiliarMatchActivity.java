@@ -67,14 +67,14 @@ public class FamiliarMatchActivity extends BaseActivity<FamiliarMatchBinding> {
     private void handleResponse(BaseResponse response) {
         switch (response.getStatus()) {
             case LOADING:
-                LoadingDialogHelper.getInstance().showLoading(this);
+                LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
-                LoadingDialogHelper.getInstance().dismissLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 adapter.setNewInstance((List) response.getData());
                 break;
             case ERROR:
-                LoadingDialogHelper.getInstance().dismissLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -129,15 +129,15 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
             public void onChanged(BaseResponse<Object> objectBaseResponse) {
                 switch (objectBaseResponse.getStatus()){
                     case LOADING:
-                        LoadingDialogHelper.getInstance().showLoading(InputCodeActivity.this );
+                        LoadingDialogHelper.getInstance().show(InputCodeActivity.this );
                         break;
                     case SUCCESS:
-                        LoadingDialogHelper.getInstance().hideLoading(InputCodeActivity.this );
+                        LoadingDialogHelper.getInstance().dismiss(InputCodeActivity.this );
                         UserCenterRoutes.navigateToIndividualSet();
                         InputCodeActivity.this.finish();
                         break;
                     case ERROR:
-                        LoadingDialogHelper.getInstance().hideLoading(InputCodeActivity.this );
+                        LoadingDialogHelper.getInstance().dismiss(InputCodeActivity.this );
                         Toast.makeText(InputCodeActivity.this ,objectBaseResponse.getMessage(),Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -287,10 +287,10 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
 
         switch (response.getStatus()){
             case LOADING:
-                LoadingDialogHelper.getInstance().showLoading(this);
+                LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 EventBusHelperKt.postEvent(new CloseLoginActivityEvent());
                 // For new-person campaigns, type 1 fetches campaign info and type 2 opens url in a
                 // web page. Any other type navigates nowhere.
@@ -306,7 +306,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
                 break;
             case ERROR:
                 SensorsHelper.appUserLoginFail(1, response.getMessage());
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 Toast.makeText(this,response.getMessage(),Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -319,7 +319,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
 
         switch (response.getStatus()){
             case LOADING:
-                LoadingDialogHelper.getInstance().showLoading(this);
+                LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
                 if (null != response.getData()){
@@ -331,7 +331,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
                 break;
             case ERROR:
                 Toast.makeText(this,response.getMessage(),Toast.LENGTH_SHORT).show();
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 break;
         }
 
@@ -344,14 +344,14 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
     private void handleBindResponse(BaseResponse response) {
         switch (response.getStatus()) {
             case LOADING:
-                LoadingDialogHelper.getInstance().showLoading(this);
+                LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 viewModel.bindPhone(phoneNumber);
                 break;
             case ERROR:
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 Toast.makeText(getBaseContext(), R.string.error_code, Toast.LENGTH_SHORT).show();
                 break;
         }

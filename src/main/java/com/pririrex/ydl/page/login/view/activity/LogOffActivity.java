@@ -165,10 +165,10 @@ public class LogOffActivity extends BaseActivity<LogOffBinding> {
     private void handleLogOffResponse(BaseResponse response){
         switch (response.getStatus()){
             case LOADING:
-                LoadingDialogHelper.getInstance().showLoading(this);
+                LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 // Analytics status, stored user info and ad counters are reset before navigation,
                 // so MainActivity starts with the local session already cleared.
                 SensorsHelper.profileUpdateLoginStatus(false);
@@ -182,7 +182,7 @@ public class LogOffActivity extends BaseActivity<LogOffBinding> {
                 finish();
                 break;
             case ERROR:
-                LoadingDialogHelper.getInstance().hideLoading(this);
+                LoadingDialogHelper.getInstance().dismiss(this);
                 Toast.makeText(this, R.string.error_login_out,Toast.LENGTH_SHORT).show();
                 break;
         }

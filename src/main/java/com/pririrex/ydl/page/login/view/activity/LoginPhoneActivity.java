@@ -79,7 +79,7 @@ import org.json.JSONObject;
 import app.route.LoginRoutes;
 import app.route.NewPersonHelper;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 @Route(path = "/app/LoginPhoneActivity")
 public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> {

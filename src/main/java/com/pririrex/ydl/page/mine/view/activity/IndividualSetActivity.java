@@ -48,7 +48,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 /*
  * 功 能 描 述：用户基础信息设置页面
@@ -93,16 +93,16 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
             public void onChanged(BaseResponse<Object> result) {
                 switch (result.getStatus()) {
                     case LOADING:
-                        LoadingDialogHelper.getInstance().showLoading(IndividualSetActivity.this);
+                        LoadingDialogHelper.getInstance().show(IndividualSetActivity.this);
                         break;
                     case SUCCESS:
-                        LoadingDialogHelper.getInstance().dismissLoading(IndividualSetActivity.this);
+                        LoadingDialogHelper.getInstance().dismiss(IndividualSetActivity.this);
                         Toast.makeText(IndividualSetActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
                         binding.tvWexin.setText("已绑定");
                         finish();
                         break;
                     case ERROR:
-                        LoadingDialogHelper.getInstance().dismissLoading(IndividualSetActivity.this);
+                        LoadingDialogHelper.getInstance().dismiss(IndividualSetActivity.this);
                         Toast.makeText(IndividualSetActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                         break;
                     default:
@@ -303,7 +303,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
         switch (response.getStatus()) {
             case SUCCESS:
                 Toast.makeText(getBaseContext(), "提交成功，待系统审核", Toast.LENGTH_SHORT).show();
-                LoadingDialogHelper.getInstance().dismissLoading(IndividualSetActivity.this);
+                LoadingDialogHelper.getInstance().dismiss(IndividualSetActivity.this);
                 break;
             case ERROR:
                 String msg = "上传失败";
@@ -311,7 +311,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
                     msg = response.getMessage();
                 }
                 Toast.makeText(getBaseContext(), msg, Toast.LENGTH_SHORT).show();
-                LoadingDialogHelper.getInstance().dismissLoading(IndividualSetActivity.this);
+                LoadingDialogHelper.getInstance().dismiss(IndividualSetActivity.this);
                 break;
             default:
                 break;

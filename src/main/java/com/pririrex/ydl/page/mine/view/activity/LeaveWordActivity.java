@@ -21,7 +21,7 @@ import com.pririrex.ydl.sensors.SensorsHelper;
 
 import app.mine2.MessageViewModel;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 /**
  * 在线留言页面
@@ -45,17 +45,17 @@ public class LeaveWordActivity extends BaseActivity<ActivityLeaveWordBinding> {
             public void onChanged(BaseResponse<Object> result) {
                 switch (result.getStatus()) {
                     case LOADING:
-                        LoadingDialogHelper.getInstance().showLoading(LeaveWordActivity.this);
+                        LoadingDialogHelper.getInstance().show(LeaveWordActivity.this);
                         break;
                     case SUCCESS:
-                        LoadingDialogHelper.getInstance().dismissLoading(LeaveWordActivity.this);
+                        LoadingDialogHelper.getInstance().dismiss(LeaveWordActivity.this);
                         Toast.makeText(getBaseContext(), "提交成功", Toast.LENGTH_SHORT).show();
                         // The page closes only after the server accepts the message; on error the
                         // inputs stay for another try.
                         finish();
                         break;
                     case ERROR:
-                        LoadingDialogHelper.getInstance().dismissLoading(LeaveWordActivity.this);
+                        LoadingDialogHelper.getInstance().dismiss(LeaveWordActivity.this);
                         Toast.makeText(getBaseContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
                         break;
                     default:

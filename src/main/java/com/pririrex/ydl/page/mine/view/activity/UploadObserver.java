@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-import app.dialog.LoadingDialogHelper;
+import loading.LoadingDialogHelper;
 
 /**
  * Receives the compressed avatar file and hands it to IndividualSetActivity.uploadHeadPic. On
@@ -23,7 +23,7 @@ class UploadObserver implements Observer<File> {
     @Override
     public void onSubscribe(Disposable d) {
         // Shows loading as soon as compression starts. handleUploadResult or onError dismisses it.
-        LoadingDialogHelper.getInstance().showLoading(activity);
+        LoadingDialogHelper.getInstance().show(activity);
     }
 
     @Override
@@ -36,7 +36,7 @@ class UploadObserver implements Observer<File> {
 
     @Override
     public void onError(Throwable e) {
-        LoadingDialogHelper.getInstance().dismissLoading(activity);
+        LoadingDialogHelper.getInstance().dismiss(activity);
         Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 
