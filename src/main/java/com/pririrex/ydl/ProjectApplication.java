@@ -18,7 +18,7 @@ import com.pririrex.ydl.utils.MMUtils;
 
 import app.init.AppInitializer;
 
-import core.CoreInit;
+import router.CoreInit;
 
 import startup.LibraryInit;
 

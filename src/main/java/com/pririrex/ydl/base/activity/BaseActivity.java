@@ -129,7 +129,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     private void registerWithManager() {
-        core.CoreInit.getInstance().register(this);
+        router.CoreInit.getInstance().register(this);
 
     }
 
