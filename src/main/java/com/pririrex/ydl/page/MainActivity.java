@@ -78,7 +78,7 @@ import dialogs.UpdateDialog;
 
 import easy.EasyMineFragment;
 
-import library.LibraryInit;
+import startup.LibraryInit;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import appinit.AppInitializer;
+import app.init.AppInitializer;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.h_2;
@@ -27,20 +27,18 @@ import com.pririrex.ydl.utils.BuildUtilsKt;
 import com.pririrex.ydl.utils.ImeiUtils;
 import com.pririrex.ydl.utils.MMUtils;
 
-import consent.ConsentInitializer;
-
 import f8.SplashViewModel;
 
 import g8.PrivacyDialog;
 
-import launch.LaunchInitializer;
+import sdk.SdkInitializer;
 
 import m8.AppRouter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import startup.StartupInitializer;
+import startup.LibraryInit;
 
 /**
  * Launch screen. It either shows the privacy dialog or fetches the version config, then opens the
@@ -68,15 +66,15 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
     }
 
     private void initStartup() {
-        StartupInitializer.init(this);
+        LibraryInit.init(getApplication());
     }
 
     private void initLaunch() {
-        LaunchInitializer.init(this);
+        SdkInitializer.init(this);
     }
 
     private void initConsent() {
-        ConsentInitializer.init(this);
+        AppInitializer.init(this);
     }
 
     private void initActiveSdk() {
