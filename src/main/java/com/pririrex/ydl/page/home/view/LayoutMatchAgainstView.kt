@@ -42,7 +42,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         val rightScore: Int = (if (isBasketBallType) matchAgainst.homeScore else matchAgainst.guestScore)
         // The score is shown only after the match ends. Scores stay in the same left/right order
         // as the team names.
-        val vsInfo = if (matchAgainst.isMatchEnd) "$leftScore-$rightScore" else "vs"
+        val vsInfo = if (matchAgainst.isMatchEnd()) "$leftScore-$rightScore" else "vs"
         sBuffer.append(leftTeam)
         sBuffer.append("\u2000")
         sBuffer.append(vsInfo)

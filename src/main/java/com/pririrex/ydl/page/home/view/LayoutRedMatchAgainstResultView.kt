@@ -54,7 +54,7 @@ class LayoutRedMatchAgainstResultView @JvmOverloads constructor(
         }
 
         // The score only shows once the match has ended; until then the center reads "vs".
-        val centerString = if (matcha.isMatchEnd) {
+        val centerString = if (matcha.isMatchEnd()) {
             "$homeScore-$guestScore"
         } else {
             "vs"

@@ -113,7 +113,7 @@ class PurchaseOneDollarView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     result.data?.let { firstStartInfo ->
                         if (firstStartInfo.isShow) {
                             // Any existing header stops this, so the view is never added twice.
@@ -154,7 +154,7 @@ class PurchaseOneDollarView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     result.data?.let { firstStartInfo ->
                         if (firstStartInfo.isShow) {
                             // A non-empty container means this banner was already added.
