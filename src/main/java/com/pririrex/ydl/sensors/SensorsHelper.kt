@@ -957,7 +957,7 @@ object SensorsHelper {
 		if (!isReleaseEnv()) return
 		// The id is read from stored user info under "user_id" each time, so it reflects the last
 		// value saved there, and it may be null.
-		var user_id: String? = MMUtils.MM.getString(MMUtils.appUserInfo(), "user_id") // 获取用户id
+		var user_id: String? = MMUtils.appUserInfo().getString("user_id") // 获取用户id
 		SensorsDataAPI.sharedInstance().login(user_id)
 	}
 

@@ -89,7 +89,7 @@ fun getGameCategoryTypeByKey(key: String): String {
  * A missing or empty cache and unparsable JSON both fall back to all-false flags.
  */
 fun getIsShowThisViewConfig(): ShowConfigData {
-    val cCache = MMUtils.MM.getString(MMUtils.appCommon(), "sp_version_scheme_style_info") ?: ""
+    val cCache = MMUtils.appCommon().getString("sp_version_scheme_style_info") ?: ""
     var config = ShowConfigData(false, false, false)
 
     if (cCache.isNotEmpty()) {
