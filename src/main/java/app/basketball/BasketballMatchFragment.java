@@ -136,7 +136,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
             }
         }
         if (filteredMatches.size() > 0) {
-            matchAdapter.m(buildListItems());
+            matchAdapter.updateItems(buildListItems());
             scrollToToday();
         }
         buildDateTabs(selectedDate);
@@ -223,7 +223,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                             filteredMatches.addAll(allMatches);
                             restartTimer();
                             if (filteredMatches.size() > 0) {
-                                matchAdapter.m(buildListItems());
+                                matchAdapter.updateItems(buildListItems());
                                 // The layout manager and adapter are reattached on each non-empty
                                 // load because onPause detaches the layout manager while
                                 // AppConfig.enabledTwo is set.
