@@ -14,8 +14,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
-import list.ListProvider;
-import text.StringUtils;
+import stickydata.ListProvider;
+import com.blankj.utilcode.util.StringUtils;
 import app.web.WebUrls;
 
 import com.hnzhiqianli.ydl.R;

@@ -33,8 +33,8 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ListProvider;
-import util.StringUtils;
+import stickydata.ListProvider;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 比分页比赛列表 Adapter。
@@ -92,7 +92,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Base
     }
 
     @Override
-    public List<?> getItems() {
+    public List<?> getList() {
         // This returns the live backing list without the footer row. Changing it directly sends no
         // change notifications.
         return items;

@@ -100,7 +100,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         super.onCreate(savedInstanceState);
         // Paired with removeActivity in onDestroy. Every created instance stays in the stack until
         // destroyed.
-        app.route.ActivityStack.getInstance().addActivity(this);
+        app.route.ActivityStack.getInstance().push(this);
 
         this.registerWithManager();
 
@@ -120,7 +120,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        app.route.ActivityStack.getInstance().removeActivity(this);
+        app.route.ActivityStack.getInstance().remove(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     private void registerWithManager() {
-        core.CoreInit.getInstance().register(this);
+        router.CoreInit.getInstance().register(this);
 
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         // 当前类，用于确定 ViewBinding 类型
         Class<?> vbClass = this.getClass();
         // 初始化视图类 ViewBinding
-        binding = com.pririrex.ydl.utils.ViewBindingUtils.inflateBinding(vbClass, LayoutInflater.from(getActivity()));
+        binding = com.pririrex.ydl.utils.ViewBindingUtils.inflate(vbClass, LayoutInflater.from(getActivity()));
         // 设置视图内容
         setContentView(binding.getRoot());
     }

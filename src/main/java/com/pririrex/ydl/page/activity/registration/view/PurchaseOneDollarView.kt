@@ -109,11 +109,11 @@ class PurchaseOneDollarView @JvmOverloads constructor(
     fun loadData(adapter: BaseQuickAdapter<*, *>) {
         // The request runs on the io scheduler. The result is handled on the main thread because
         // it touches views.
-        ApiClient.getInstance().activityApi.purchaseOneDollarData
+        ApiClient.getInstance().activityApi.getPurchaseOneDollarData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     result.data?.let { firstStartInfo ->
                         if (firstStartInfo.isShow) {
                             // Any existing header stops this, so the view is never added twice.
@@ -150,11 +150,11 @@ class PurchaseOneDollarView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n", "CheckResult")
     fun loadData(linearLayoutCompat: LinearLayoutCompat) {
-        ApiClient.getInstance().activityApi.purchaseOneDollarData
+        ApiClient.getInstance().activityApi.getPurchaseOneDollarData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     result.data?.let { firstStartInfo ->
                         if (firstStartInfo.isShow) {
                             // A non-empty container means this banner was already added.
