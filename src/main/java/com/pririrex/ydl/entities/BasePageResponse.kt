@@ -1,7 +1,7 @@
 package com.pririrex.ydl.entities
 
 import androidx.annotation.Keep
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 服务端返回的json中"data"的分页数据格式基类
@@ -14,9 +14,9 @@ import u4.JsonField
  */
 @Keep
 data class BasePageResponse<T>(
-    @JsonField("page") val page: Int ,
-    @JsonField("limit") val limit: Int,
-    @JsonField("total") val total: Int ,
-    @JsonField("totalPage") val totalPage: Int ,
-    @JsonField("list") val dataList: List<T> ,
+    @SerializedName("page") val page: Int ,
+    @SerializedName("limit") val limit: Int,
+    @SerializedName("total") val total: Int ,
+    @SerializedName("totalPage") val totalPage: Int ,
+    @SerializedName("list") val dataList: List<T> ,
 ): IData

@@ -2,14 +2,14 @@ package com.pririrex.ydl.entities
 
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BaseResponse<T>(
     val status: BaseResponseStatus = BaseResponseStatus.LOADING,
-    @JsonField("code") val code: Int = -200,
-    @JsonField("message") val message: String = "",
-    @JsonField("data") val data: T? =null
+    @SerializedName("code") val code: Int = -200,
+    @SerializedName("message") val message: String = "",
+    @SerializedName("data") val data: T? =null
 ) : IData {
 
     companion object{

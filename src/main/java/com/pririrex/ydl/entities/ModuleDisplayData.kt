@@ -1,13 +1,13 @@
 package com.pririrex.ydl.entities
 
 import androidx.annotation.Keep
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ModuleDisplayData(
-    @JsonField("pcId") val pcId: Int,
-    @JsonField("moduleDisplay") val moduleDisplay: List<Int>,
-    @JsonField("recommendConfig") val recommendConfig: List<Int>
+    @SerializedName("pcId") val pcId: Int,
+    @SerializedName("moduleDisplay") val moduleDisplay: List<Int>,
+    @SerializedName("recommendConfig") val recommendConfig: List<Int>
 ):IData{
     /**
      * Flags are read by index: 1 gift, 2 history, 3 sale; a short list reads false.

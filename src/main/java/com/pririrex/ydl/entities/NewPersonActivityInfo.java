@@ -2,7 +2,7 @@ package com.pririrex.ydl.entities;
 
 import androidx.annotation.Keep;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class NewPersonActivityInfo implements IData {
@@ -10,7 +10,7 @@ public class NewPersonActivityInfo implements IData {
     /**
      * Bound to the "canJoin" key; false unless set.
      */
-    @JsonField("canJoin")
+    @SerializedName("canJoin")
     private boolean canJoin;
 
     public boolean isCanJoin() {

@@ -7,7 +7,7 @@ import com.pririrex.ydl.page.expert.data.ExpertDetailsLevel;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a token, the user record and the isNew flag.
@@ -25,25 +25,25 @@ public class UserInfo implements IData {
          * Read from "is_newuser". This is separate from the outer class's flag, which is read from
          * "isNew".
          */
-        @JsonField("is_newuser")
+        @SerializedName("is_newuser")
         boolean isNewUser;
-        @JsonField("logintime")
+        @SerializedName("logintime")
         int loginTime;
-        @JsonField("signup_time")
+        @SerializedName("signup_time")
         String signupTime;
         /**
          * The count and sum fields are boxed Double, so they can be null. Unboxing a null into a
          * double throws.
          */
-        @JsonField("tuCount")
+        @SerializedName("tuCount")
         Double tuCount;
-        @JsonField("tuSum")
+        @SerializedName("tuSum")
         Double tuSum;
-        @JsonField("isplay")
+        @SerializedName("isplay")
         boolean isplay;
-        @JsonField("cspCount")
+        @SerializedName("cspCount")
         Double cspCount;
-        @JsonField("cspSum")
+        @SerializedName("cspSum")
         Double cspSum;
 
         public Double getCspCount() {
@@ -150,7 +150,7 @@ public class UserInfo implements IData {
         /**
          * The singular JSON key "userLevel" fills this list.
          */
-        @JsonField("userLevel")
+        @SerializedName("userLevel")
         private List<ExpertDetailsLevel> userLevels;
 
         public String getBalance() {
@@ -347,7 +347,7 @@ public class UserInfo implements IData {
      * Read from "isNew". This is independent of RegisterData's flag, which is read from
      * "is_newuser".
      */
-    @JsonField("isNew")
+    @SerializedName("isNew")
     private boolean isNewUser;
 
 

@@ -2,27 +2,27 @@ package com.pririrex.ydl.dialog.ad
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdData(
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:JsonField("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:JsonField("router")
+    @field:SerializedName("router")
     val router: String,
-    @field:JsonField("trigger")
+    @field:SerializedName("trigger")
     val trigger: String,
-    @field:JsonField("pPage")
+    @field:SerializedName("pPage")
     val pPage: Int,
-    @field:JsonField("pPosition")
+    @field:SerializedName("pPosition")
     val pPosition: Int,
-    @field:JsonField("avType")
+    @field:SerializedName("avType")
     val avType: Int,
-    @field:JsonField("avImg")
+    @field:SerializedName("avImg")
     val avImg: String,
-    @field:JsonField("sort")
+    @field:SerializedName("sort")
     val sort: Int,
 ) : IData {
     @Throws(CloneNotSupportedException::class)

@@ -2,13 +2,13 @@ package com.pririrex.ydl.dialog.ad
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdInfoData(
-    @field:JsonField("ad")
+    @field:SerializedName("ad")
     val ad: List<AdData> = arrayListOf(),
-    @field:JsonField("fact")
+    @field:SerializedName("fact")
     val fact: FactData,
 ) : IData {
     /**

@@ -2,13 +2,13 @@ package com.pririrex.ydl.dialog.ad
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdRouterData(
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:JsonField("url")
+    @field:SerializedName("url")
     val url: String
 ) : IData {
     /**

@@ -2,13 +2,13 @@ package com.pririrex.ydl.dialog.ad
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AdTriggerCommonData(
-    @field:JsonField("values")
+    @field:SerializedName("values")
     val values: List<Int>,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String
 ) : IData {
     /**

@@ -2,18 +2,18 @@ package com.pririrex.ydl.dialog.ad
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isDisplayOnDay is false when a Kotlin call omits it; both restriction objects stay required.
  */
 @Keep
 data class AdTriggerData(
-    @field:JsonField("isDisplayOnDay")
+    @field:SerializedName("isDisplayOnDay")
     val isDisplayOnDay: Boolean = false,
-    @field:JsonField("startRestrictions")
+    @field:SerializedName("startRestrictions")
     val startRestrictions: AdTriggerCommonData,
-    @field:JsonField("pageRestrictions")
+    @field:SerializedName("pageRestrictions")
     val pageRestrictions: AdTriggerCommonData,
 ) : IData {
     @Throws(CloneNotSupportedException::class)

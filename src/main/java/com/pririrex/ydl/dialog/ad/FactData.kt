@@ -2,19 +2,19 @@ package com.pririrex.ydl.dialog.ad
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FactData(
-    @JsonField("userId") val userId: String,
-    @JsonField("payCount") val payCount: Int,
-    @JsonField("paySum") val paySum: Double,
-    @JsonField("topUpCount") val topUpCount: Int,
-    @JsonField("topUpSum") val topUpSum: Double,
-    @JsonField("signTime") val signTime: Long,
-    @JsonField("activityCount") val activityCount: Int,
-    @JsonField("channel") val channel: String,
-    @JsonField("os") val os: Int,
-    @JsonField("signChannel") val signChannel: String,
-    @JsonField("signOs") val signOs: Int,
-    @JsonField("derive") val derive: String):IData
+    @SerializedName("userId") val userId: String,
+    @SerializedName("payCount") val payCount: Int,
+    @SerializedName("paySum") val paySum: Double,
+    @SerializedName("topUpCount") val topUpCount: Int,
+    @SerializedName("topUpSum") val topUpSum: Double,
+    @SerializedName("signTime") val signTime: Long,
+    @SerializedName("activityCount") val activityCount: Int,
+    @SerializedName("channel") val channel: String,
+    @SerializedName("os") val os: Int,
+    @SerializedName("signChannel") val signChannel: String,
+    @SerializedName("signOs") val signOs: Int,
+    @SerializedName("derive") val derive: String):IData

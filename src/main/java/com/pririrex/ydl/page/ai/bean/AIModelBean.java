@@ -6,7 +6,7 @@ import com.pririrex.ydl.entities.IData;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AIModelBean implements IData {
@@ -15,13 +15,13 @@ public class AIModelBean implements IData {
      * the field takes the form _$3. The same holds for "4", "5" and "6" below. Changing the
      * annotation string changes which entry fills the field; renaming the field alone does not.
      */
-    @JsonField("3")
+    @SerializedName("3")
     private _$3Bean _$3;
-    @JsonField("4")
+    @SerializedName("4")
     private _$4Bean _$4;
-    @JsonField("5")
+    @SerializedName("5")
     private _$5Bean _$5;
-    @JsonField("6")
+    @SerializedName("6")
     private _$6Bean _$6;
 
     /**

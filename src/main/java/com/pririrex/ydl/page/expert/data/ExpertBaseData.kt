@@ -2,22 +2,22 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; fansCount and isFollow are var, so they can change after parsing.
  */
 @Keep
 data class ExpertBaseData (
-    @JsonField("expertInfo")
+    @SerializedName("expertInfo")
     val expertInfo: ExpertInfoData? = null,
-    @JsonField("rankTag")
+    @SerializedName("rankTag")
     val rankTag: List<RankTagData>? = null,
-    @JsonField("fansCount")
+    @SerializedName("fansCount")
     var fansCount: Int? = null,        //	粉丝数
-    @JsonField("isFollow")
+    @SerializedName("isFollow")
     var isFollow: Boolean? = null,            // 是否关注
 
-    @JsonField("recommendCount")
+    @SerializedName("recommendCount")
     val recommendCount: Int? =null,            //  推荐方案数量
 ): IData

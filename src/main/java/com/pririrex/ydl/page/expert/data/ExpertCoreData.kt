@@ -2,16 +2,16 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExpertCoreData(
-    @JsonField("stats")
+    @SerializedName("stats")
     val stats: ExpertStatsData? = null,
-    @JsonField("saleing")
+    @SerializedName("saleing")
     val saleing: List<SchemeData>? = null,
-    @JsonField("history")
+    @SerializedName("history")
     val history: HistoryData? = null,
-    @JsonField("tagId")
+    @SerializedName("tagId")
     val tagId: Int? = null
 ): IData

@@ -6,50 +6,50 @@ import com.pririrex.ydl.page.home.data.HomeExpertBean
 
 import java.io.Serializable
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 博彩师主页
  */
 @Keep
 data class ExpertDetailsData(
-    @JsonField("expertInfo")
+    @SerializedName("expertInfo")
     val expertInfo: ExpertDetailsHeadInfo? = null,
 
-    @JsonField("goodAtCompetition")
+    @SerializedName("goodAtCompetition")
     val matchTag: Array<String> = arrayOf(),
 
-    @JsonField("expertLevel")
+    @SerializedName("expertLevel")
     val expertLevel: ExpertDetailsLevel? = null,
 
-    @JsonField("lotteryRecord")
+    @SerializedName("lotteryRecord")
     val lotteryRecord: HomeExpertBean? = null,
 
-    @JsonField("lotteryforecastRecord")
+    @SerializedName("lotteryforecastRecord")
     val forecastRecord: LotteryForecastRecord? = null,
 
-    @JsonField("forecastHitRate")
+    @SerializedName("forecastHitRate")
     val forecastHitRate: List<ForecastHitRate>? = ArrayList(),
 
-    @JsonField("forecastOddRate")
+    @SerializedName("forecastOddRate")
     val forecastOddRate: List<ForecastHitRate>? = ArrayList(),
 
-    @JsonField("saleingRecommendList")
+    @SerializedName("saleingRecommendList")
     val saleRecommend: SaleingRecommend? = null,
 
-    @JsonField("historyRecommendList")
+    @SerializedName("historyRecommendList")
     val historyRecommend: HistoryRecommend? = null,
 
-    @JsonField("fansCount")
+    @SerializedName("fansCount")
     var fansCount: Int = 0,
 
-    @JsonField("isFollow")
+    @SerializedName("isFollow")
     var isFollow: Int = 0,
 
-    @JsonField("recommendCount")
+    @SerializedName("recommendCount")
     val recommendCount: Int = 0,
 
-    @JsonField("rankData")
+    @SerializedName("rankData")
     val rankData: List<ExpertDetailsRankInfo>? = ArrayList(),
 
     var expertId: String = ""

@@ -2,28 +2,28 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expert header info; every field except saleingCount lacks a default and must be supplied.
  */
 @Keep
 data class ExpertDetailsHeadInfo(
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: String,
 
-    @JsonField("nickname")
+    @SerializedName("nickname")
     val nickname: String,
 
-    @JsonField("introduction")
+    @SerializedName("introduction")
     val introduction: String,
 
-    @JsonField("headshot")
+    @SerializedName("headshot")
     val headshot: String,
 
-    @JsonField("expertTag")
+    @SerializedName("expertTag")
     val expertTag: List<ExpertDetailsLevel>,
 
-    @JsonField("saleingCount")
+    @SerializedName("saleingCount")
     val saleingCount: Int = 0
 )

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * levelName and levelType also read the shorter keys "name" and "type". Up and down rules are null
@@ -10,20 +10,20 @@ import json.JsonField
  */
 @Keep
 data class ExpertDetailsLevel(
-    @JsonField("level") var level: Int = 0,
-    @JsonField(value = "levelName", alternate = ["name"]) val levelName: String = "",
-    @JsonField(value = "levelType", alternate = ["type"]) var levelType: Int = 0,
-    @JsonField("footballLevelStatus") val footballLevelStatus: Int = 0,
-    @JsonField("footballRecommendCount") val footballRecommendCount: Int = 0,
-    @JsonField("footballRecommendHitRate") val footballRecommendHitRate: Float = 0f,
-    @JsonField("basketballLevelStatus") val basketballLevelStatus: Int = 0,
-    @JsonField("basketballRecommendCount") val basketballRecommendCount: Int = 0,
-    @JsonField("basketballRecommendHitRate") val basketballRecommendHitRate: Float = 0f,
-    @JsonField("diamond") val diamond: Float = 0f,
-    @JsonField("footballRuleDown") val footballRuleDown: ExpertLevelRule? = null,
-    @JsonField("footballRuleUp") val footballRuleUp: ExpertLevelRule? = null,
-    @JsonField("basketballRuleDown") val basketballRuleDown: ExpertLevelRule? = null,
-    @JsonField("basketballRuleUp") val basketballRuleUp: ExpertLevelRule? = null
+    @SerializedName("level") var level: Int = 0,
+    @SerializedName(value = "levelName", alternate = ["name"]) val levelName: String = "",
+    @SerializedName(value = "levelType", alternate = ["type"]) var levelType: Int = 0,
+    @SerializedName("footballLevelStatus") val footballLevelStatus: Int = 0,
+    @SerializedName("footballRecommendCount") val footballRecommendCount: Int = 0,
+    @SerializedName("footballRecommendHitRate") val footballRecommendHitRate: Float = 0f,
+    @SerializedName("basketballLevelStatus") val basketballLevelStatus: Int = 0,
+    @SerializedName("basketballRecommendCount") val basketballRecommendCount: Int = 0,
+    @SerializedName("basketballRecommendHitRate") val basketballRecommendHitRate: Float = 0f,
+    @SerializedName("diamond") val diamond: Float = 0f,
+    @SerializedName("footballRuleDown") val footballRuleDown: ExpertLevelRule? = null,
+    @SerializedName("footballRuleUp") val footballRuleUp: ExpertLevelRule? = null,
+    @SerializedName("basketballRuleDown") val basketballRuleDown: ExpertLevelRule? = null,
+    @SerializedName("basketballRuleUp") val basketballRuleUp: ExpertLevelRule? = null
 ) : IData {
     /**
      * Football status codes: 1 is up, 2 is parallel and -1 is down. The default 0, or any other

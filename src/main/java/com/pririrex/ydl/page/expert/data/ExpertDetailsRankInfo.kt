@@ -1,13 +1,13 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its siblings, this class has no defaults and does not implement IData.
  */
 @Keep
 data class ExpertDetailsRankInfo(
-    @JsonField("rank") val rank: Int,
-    @JsonField("rankType") val rankType: Int
+    @SerializedName("rank") val rank: Int,
+    @SerializedName("rankType") val rankType: Int
 )

@@ -1,14 +1,14 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and has no default value.
  */
 @Keep
 data class ExpertFamiliarMatchData(
-    @JsonField("leagueList") val leagueList: List<FamiliarMatchData>,
-    @JsonField("sum") val sum: Long,
-    @JsonField("q4") val q4: Long
+    @SerializedName("leagueList") val leagueList: List<FamiliarMatchData>,
+    @SerializedName("sum") val sum: Long,
+    @SerializedName("q4") val q4: Long
 )

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so absent keys still parse; only expertId can be reassigned
@@ -10,16 +10,16 @@ import json.JsonField
  */
 @Keep
 data class ExpertInfoData(
-    @JsonField("introduction")
+    @SerializedName("introduction")
     val introduction: String? = null,
 
-    @JsonField("expertId")
+    @SerializedName("expertId")
     var expertId: String? = null,
 
-    @JsonField("nickname")
+    @SerializedName("nickname")
     val nickname: String? = null,
 
-    @JsonField("headshot")
+    @SerializedName("headshot")
     val headshot: String? = null,
 ) : IData {
 

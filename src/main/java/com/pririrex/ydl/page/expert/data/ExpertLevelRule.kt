@@ -2,13 +2,13 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExpertLevelRule(
-    @JsonField("post")
+    @SerializedName("post")
     val post: Int,
-    @JsonField("hit")
+    @SerializedName("hit")
     val hit: Float,
 ) : IData {
 

@@ -2,14 +2,14 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExpertPromotionData(
-    @JsonField("footballLevel")
+    @SerializedName("footballLevel")
     val footballLevel: ExpertDetailsLevel?,
 
-    @JsonField("basketballLevel")
+    @SerializedName("basketballLevel")
     val basketballLevel: ExpertDetailsLevel?,
 ) : IData {
 

@@ -2,17 +2,17 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ranks are non-null, so the payload must include football and basketball.
  */
 @Keep
 data class ExpertRankData(
-    @JsonField("football")
+    @SerializedName("football")
     val footballRank: ExpertRankSaleData,
 
-    @JsonField("basketball")
+    @SerializedName("basketball")
     val basketballRank: ExpertRankSaleData
 ) : IData {
 

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.BaseMultiItemEntity
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept so shrinking doesn't rename the fields that the JsonField keys bind to. Every parameter has
+ * Kept so shrinking doesn't rename the fields that the SerializedName keys bind to. Every parameter has
  * a default, so the JVM class also gets a no-arg constructor. Keys missing from the JSON keep
  * these defaults, and recommendRorTag falls back to "0" rather than to empty. matchTag is read
  * from "expertGoodAt".
@@ -15,76 +15,76 @@ import json.JsonField
 @Keep
 data class ExpertRankSaleDetailsData(
 
-        @field:JsonField("userId")
+        @field:SerializedName("userId")
         val userId: String = "",
 
-        @field:JsonField("nickname")
+        @field:SerializedName("nickname")
         val nickname: String = "",
 
-        @field:JsonField("introduction")
+        @field:SerializedName("introduction")
         val introduction: String = "",
 
-        @field:JsonField("isExpert")
+        @field:SerializedName("isExpert")
         val isExpert: Int = 0,
 
-        @field:JsonField("headshot")
+        @field:SerializedName("headshot")
         val headshot: String = "",
 
-        @field:JsonField("expertTag")
+        @field:SerializedName("expertTag")
         val expertTag: List<ExpertDetailsLevel> = ArrayList(),
 
-        @field:JsonField("rankRecommendHitRate")
+        @field:SerializedName("rankRecommendHitRate")
         val rankRecommendHitRate: Float = 0.0F,
 
-        @field:JsonField("recommendHitRate")
+        @field:SerializedName("recommendHitRate")
         val recommendHitRate: Float = 0.0F,
 
-        @field:JsonField("rankRecommendRedCount")
+        @field:SerializedName("rankRecommendRedCount")
         val rankRecommendRedCount: Int = 0,
 
-        @field:JsonField("recommendRedCount")
+        @field:SerializedName("recommendRedCount")
         val recommendRedCount: Int = 0,
 
-        @field:JsonField("rankRecommendCount")
+        @field:SerializedName("rankRecommendCount")
         val rankRecommendCount: Int = 0,
 
-        @field:JsonField("recommendCount")
+        @field:SerializedName("recommendCount")
         val recommendCount: Int = 0,
 
-        @field:JsonField("rankMaxRecommendStreak")
+        @field:SerializedName("rankMaxRecommendStreak")
         val rankMaxRecommendStreak: Int = 0,
 
-        @field:JsonField("recommendStreak")
+        @field:SerializedName("recommendStreak")
         val recommendStreak: Int = 0,
 
-        @field:JsonField("maxRecommendStreak")
+        @field:SerializedName("maxRecommendStreak")
         val maxRecommendStreak: Int = 0,
 
-        @field:JsonField("saleingRecommendCount")
+        @field:SerializedName("saleingRecommendCount")
         val saleingRecommendCount: Int = 0,
 
-        @field:JsonField("popularity")
+        @field:SerializedName("popularity")
         val popularity: Int = 0,
 
-        @field:JsonField("isFollow")
+        @field:SerializedName("isFollow")
         var isFollow: Int = 0,
 
-        @field:JsonField("expertGoodAt")
+        @field:SerializedName("expertGoodAt")
         val matchTag: Array<String> = emptyArray(),
 
-        @field:JsonField("all_award_1")
+        @field:SerializedName("all_award_1")
         val allAward1: Int = 0,
 
-        @field:JsonField("all_award_2")
+        @field:SerializedName("all_award_2")
         val allAward2: Int = 0,
 
-        @field:JsonField("recommendRor")
+        @field:SerializedName("recommendRor")
         val recommendRor: Double = 0.0,
 
-        @field:JsonField("recommendRorLatitude")
+        @field:SerializedName("recommendRorLatitude")
         val recommendRorLatitude: Int = 0,
 
-        @field:JsonField("recommendRorTag")
+        @field:SerializedName("recommendRorTag")
         val recommendRorTag: String = "0"
 ) : BaseMultiItemEntity() {
 

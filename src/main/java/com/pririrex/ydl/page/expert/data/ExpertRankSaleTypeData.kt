@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the entry class, no parameter has a default, so every one of the four lists must be
@@ -12,16 +12,16 @@ import json.JsonField
  */
 @Keep
 data class ExpertRankSaleTypeData(
-        @field:JsonField("rm")
+        @field:SerializedName("rm")
         val hotType: List<ExpertRankSaleDetailsData>,
 
-        @field:JsonField("mz")
+        @field:SerializedName("mz")
         val hitType: List<ExpertRankSaleDetailsData>,
 
-        @field:JsonField("lh")
+        @field:SerializedName("lh")
         val lianHong: List<ExpertRankSaleDetailsData>,
 
-        @field:JsonField("hbl")
+        @field:SerializedName("hbl")
         val huiBaoLv: List<ExpertRankSaleDetailsData>
 ) : IData {
 

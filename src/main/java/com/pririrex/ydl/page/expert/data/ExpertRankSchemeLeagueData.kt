@@ -2,13 +2,13 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExpertRankSchemeLeagueData(
-    @JsonField("leagueId") val leagueId:Int,
-    @JsonField("league") val league:String,
-    @JsonField("rankingType") val rankingType:String,
+    @SerializedName("leagueId") val leagueId:Int,
+    @SerializedName("league") val league:String,
+    @SerializedName("rankingType") val rankingType:String,
 ): IData {
     /**
      * Object.clone makes a shallow copy; Throws declares its checked exception for Java callers.

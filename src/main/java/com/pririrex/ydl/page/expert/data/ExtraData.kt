@@ -2,11 +2,11 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExtraData(
-    @JsonField("AttachSps") val attachSps: List<Double>? = null,
+    @SerializedName("AttachSps") val attachSps: List<Double>? = null,
 ) : IData {
     /**
      * Shallow copy; the attachSps list is shared with the original.

@@ -1,27 +1,27 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * recommendCountPercent has no JsonField and is var, so it is set after parsing, not read from
+ * recommendCountPercent has no SerializedName and is var, so it is set after parsing, not read from
  * JSON.
  */
 @Keep
 data class FamiliarMatchData(
-    @JsonField("recommendCount")
+    @SerializedName("recommendCount")
     val recommendCount: Float,
-    @JsonField("countRecommendHitRate")
+    @SerializedName("countRecommendHitRate")
     val countRecommendHitRate: Float,
-    @JsonField("maxRecommendStreak")
+    @SerializedName("maxRecommendStreak")
     val maxRecommendStreak: Int,
-    @JsonField("dayRecommendStreak")
+    @SerializedName("dayRecommendStreak")
     val dayRecommendStreak: Int,
-    @JsonField("countRecommendRedCount")
+    @SerializedName("countRecommendRedCount")
     val countRecommendRedCount: Int,
-    @JsonField("countRecommendCount")
+    @SerializedName("countRecommendCount")
     val countRecommendCount: Int,
-    @JsonField("leagueName")
+    @SerializedName("leagueName")
     val leagueName: String,
     var recommendCountPercent: Int,
 )

@@ -3,7 +3,7 @@ package com.pririrex.ydl.page.expert.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.page.home.data.HomeExpertBean
 import com.pririrex.ydl.page.home.data.MatchAgainstData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several property names differ from their JSON keys, e.g. matchTag reads goodAtCompetition; key
@@ -15,27 +15,27 @@ data class FollowExpert(
     /**
      * 专家头部信息
      */
-    @JsonField("expertInfo") val expertInfo: ExpertDetailsHeadInfo,
+    @SerializedName("expertInfo") val expertInfo: ExpertDetailsHeadInfo,
     /**
      * 专长
      */
-    @JsonField("goodAtCompetition") val matchTag: Array<String>,
+    @SerializedName("goodAtCompetition") val matchTag: Array<String>,
     /**
      * 专家等级
      */
-    @JsonField("expertLevel") val expertLevel: ExpertDetailsLevel,
+    @SerializedName("expertLevel") val expertLevel: ExpertDetailsLevel,
     /**
      * 竞彩数据
      */
-    @JsonField("lotteryRecord") val lotteryRecord: HomeExpertBean,
-    @JsonField("lotteryforecastRecord") val forecastRecord: LotteryForecastRecord,
+    @SerializedName("lotteryRecord") val lotteryRecord: HomeExpertBean,
+    @SerializedName("lotteryforecastRecord") val forecastRecord: LotteryForecastRecord,
     /**
      * 在销方案
      */
-    @JsonField("saleingRecommendCount") val saleCount: Int,
-    @JsonField("recommendId") val recommendId: Int,
-    @JsonField("saleingforecast") val saleingforecast:List<MatchAgainstData>,
-    @JsonField("forecastHitRate")val forecastHitRate:List<ForecastHitRate>,
-    @JsonField("saleingRecommendDetail") val schemeRecommendResponses : List<SchemeRecommendResponse>
+    @SerializedName("saleingRecommendCount") val saleCount: Int,
+    @SerializedName("recommendId") val recommendId: Int,
+    @SerializedName("saleingforecast") val saleingforecast:List<MatchAgainstData>,
+    @SerializedName("forecastHitRate")val forecastHitRate:List<ForecastHitRate>,
+    @SerializedName("saleingRecommendDetail") val schemeRecommendResponses : List<SchemeRecommendResponse>
 
 )

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.page.home.data.HomeExpertBean
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only recommend may be omitted; expertInfo, expertLevel and lotteryRecord are non-null and have
@@ -11,15 +11,15 @@ import json.JsonField
 @Keep
 data class FollowScheme(
     //推荐
-    @JsonField("recommend")
+    @SerializedName("recommend")
     val recommend: SchemeRecommendResponse? = null,
 
-    @JsonField("expertInfo")
+    @SerializedName("expertInfo")
     val expertInfo: ExpertDetailsHeadInfo,
 
-    @JsonField("expertLevel")
+    @SerializedName("expertLevel")
     val expertLevel: ExpertDetailsLevel,
 
-    @JsonField("lotteryRecord")
+    @SerializedName("lotteryRecord")
     val lotteryRecord: HomeExpertBean
 )

@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null without defaults, so each must be supplied.
@@ -9,15 +9,15 @@ import json.JsonField
 @Keep
 data class ForecastHitRate(
     // 赔率
-    @JsonField("odds")
+    @SerializedName("odds")
     val odds: Float,
 
-    @JsonField(value = "isRedCount", alternate = ["forecastCount"])
+    @SerializedName(value = "isRedCount", alternate = ["forecastCount"])
     val isRedCount: Int,
 
-    @JsonField("num")
+    @SerializedName("num")
     val num: Int,
 
-    @JsonField(value = "hitRate", alternate = ["oddsRate"])
+    @SerializedName(value = "hitRate", alternate = ["oddsRate"])
     val hitRate: Float
 )

@@ -2,32 +2,32 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null.
  */
 @Keep
 data class ForecastItemData constructor(
-    @JsonField("Sp")
+    @SerializedName("Sp")
     val sp: Double? = null,
 
 
-    @JsonField("Extra")
+    @SerializedName("Extra")
     val extra: ExtraData? = null,
 
-    @JsonField("Number")
+    @SerializedName("Number")
     val number: Int? = null,
 
-    @JsonField("BqcNumber")
+    @SerializedName("BqcNumber")
     val bqcNumber: Any? = null,
 
     //主队进球
-    @JsonField("BfHomeScore")
+    @SerializedName("BfHomeScore")
     val bfHomeScore: Int? = null,
 
     //客队进球
-    @JsonField("BfGuestScore")
+    @SerializedName("BfGuestScore")
     val bfGuestScore: Int? = null,
 
     ): IData {

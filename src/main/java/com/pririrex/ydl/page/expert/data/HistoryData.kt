@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging fields are all nullable; a missing total means absent, not zero.
@@ -10,19 +10,19 @@ import json.JsonField
 @Keep
 data class HistoryData(
 
-    @JsonField("page")
+    @SerializedName("page")
     val page: Int? = null,
 
-    @JsonField("limit")
+    @SerializedName("limit")
     val limit: Int? = null,
 
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<SchemeData>? = null,
 
-    @JsonField("total")
+    @SerializedName("total")
     val total: Int? = null,
 
-    @JsonField("totalPage")
+    @SerializedName("totalPage")
     val totalPage: Int? = null
 ) : IData {
     @Throws(CloneNotSupportedException::class)

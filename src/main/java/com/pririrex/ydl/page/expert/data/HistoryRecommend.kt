@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both list and total are required; neither has a default.
@@ -9,10 +9,10 @@ import json.JsonField
 @Keep
 data class HistoryRecommend(
     //列表
-    @JsonField("list")
+    @SerializedName("list")
     val historyRecommendList: List<SchemeRecommendResponse>,
 
     //总数
-    @JsonField("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,25 +1,25 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because intArray is an Array, the generated equals and hashCode compare it by reference.
  */
 @Keep
 data class LotteryForecastRecord(
-    @JsonField("list")
+    @SerializedName("list")
     val intArray: Array<Int>,
 
     // 总记录数
-    @JsonField("total")
+    @SerializedName("total")
     val total: Int,
 
     // 红单
-    @JsonField("redCount")
+    @SerializedName("redCount")
     val redCount: Int,
 
     //黑单
-    @JsonField("blackCount")
+    @SerializedName("blackCount")
     val blackCount: Int
 )

@@ -2,16 +2,16 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept from R8 shrinking and renaming so the JsonField bindings still match.
+ * Kept from R8 shrinking and renaming so the SerializedName bindings still match.
  */
 @Keep
 data class RankTagData(
-    @JsonField("rank")
+    @SerializedName("rank")
     val rank: Int? = null,
-    @JsonField("rankType")
+    @SerializedName("rankType")
     val rankType: Int? = null
 ) : IData {
 

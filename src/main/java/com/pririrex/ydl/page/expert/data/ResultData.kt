@@ -2,11 +2,11 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ResultData(
-    @JsonField("Items")
+    @SerializedName("Items")
     val items: List<ResultItemData>? = null
 ) : IData {
 

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are capitalized and must match exactly. WinningNumber is non-null and defaults to 0,
@@ -10,19 +10,19 @@ import json.JsonField
  */
 @Keep
 data class ResultItemData(
-    @JsonField("Extra")
+    @SerializedName("Extra")
     val extra: Any? = null,
-    @JsonField("FinalSp")
+    @SerializedName("FinalSp")
     val finalSp: Double? = null,
-    @JsonField("SfcIssue")
+    @SerializedName("SfcIssue")
     val sfcIssue: String? = null,
-    @JsonField("FullScore")
+    @SerializedName("FullScore")
     val fullScore: String? = null,
-    @JsonField("SfcMatchId")
+    @SerializedName("SfcMatchId")
     val sfcMatchId: Long? = null,
-    @JsonField("SfcGameName")
+    @SerializedName("SfcGameName")
     val sfcGameName: String? = null,
-    @JsonField("WinningNumber")
+    @SerializedName("WinningNumber")
     val winningNumber: Int = 0
 ) : IData {
 

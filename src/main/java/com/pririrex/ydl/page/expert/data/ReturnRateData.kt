@@ -2,18 +2,18 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle a missing date, returnRate or day.
  */
 @Keep
 data class ReturnRateData(
-    @JsonField("date")
+    @SerializedName("date")
     val date: String? = null,
-    @JsonField("returnRate")
+    @SerializedName("returnRate")
     val returnRate: Int? = null,
-    @JsonField("day")
+    @SerializedName("day")
     val day: Int? = null
 ) : IData {
 

@@ -1,15 +1,15 @@
 package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required: they have no defaults and neither is nullable.
  */
 @Keep
 data class SaleingRecommend(
-    @JsonField("list")
+    @SerializedName("list")
     val saleingRecommendList: List<SchemeRecommendResponse>,
-    @JsonField("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -5,31 +5,31 @@ import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
 import com.pririrex.ydl.page.home.data.HomeForecastBean
 
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SchemeData(
-    @JsonField("recommendId") val recommendId: Long? = null,
-    @JsonField("expertId") val expertId: String? = null,
-    @JsonField("title") val title: String? = null,
-    @JsonField("slogan") val slogan: String? = null,
-    @JsonField("isFree") val isFree: Int? = null,
-    @JsonField("salePrice") val salePrice: String? = null,
-    @JsonField("displayPrice") val displayPrice: String? = null,
-    @JsonField("createdTime") val createdTime: String? = null,
-    @JsonField("stopSaleTime") val stopSaleTime: String? = null,
-    @JsonField("lotteryTime") val lotteryTime: String? = null,
-    @JsonField("kind") val kind: Int? = null,
-    @JsonField("lottery") val lottery: Int? = null,
-    @JsonField("passway") val passway: Int? = null,
-    @JsonField("approach") val approach: Int? = null,
-    @JsonField("gameplay") val gameplay: Int? = null,
-    @JsonField("issue") val issue: String? = null,
-    @JsonField("returnRate") val returnRate: Int? = null,
-    @JsonField("isRed") val isRed: Int? = null,
-    @JsonField("award") val award: Int? = null,
-    @JsonField("forecast") val forecast: List<HomeForecastBean>? = null,
-    @JsonField("tagText") val tagText: String? = null
+    @SerializedName("recommendId") val recommendId: Long? = null,
+    @SerializedName("expertId") val expertId: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("slogan") val slogan: String? = null,
+    @SerializedName("isFree") val isFree: Int? = null,
+    @SerializedName("salePrice") val salePrice: String? = null,
+    @SerializedName("displayPrice") val displayPrice: String? = null,
+    @SerializedName("createdTime") val createdTime: String? = null,
+    @SerializedName("stopSaleTime") val stopSaleTime: String? = null,
+    @SerializedName("lotteryTime") val lotteryTime: String? = null,
+    @SerializedName("kind") val kind: Int? = null,
+    @SerializedName("lottery") val lottery: Int? = null,
+    @SerializedName("passway") val passway: Int? = null,
+    @SerializedName("approach") val approach: Int? = null,
+    @SerializedName("gameplay") val gameplay: Int? = null,
+    @SerializedName("issue") val issue: String? = null,
+    @SerializedName("returnRate") val returnRate: Int? = null,
+    @SerializedName("isRed") val isRed: Int? = null,
+    @SerializedName("award") val award: Int? = null,
+    @SerializedName("forecast") val forecast: List<HomeForecastBean>? = null,
+    @SerializedName("tagText") val tagText: String? = null
 ) : IData {
 
     @Throws(CloneNotSupportedException::class)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields lack defaults, so there is no no-argument constructor.
@@ -12,9 +12,9 @@ import u4.JsonField
 @Keep
 data class SchemeDetailsData(
     // 方案记录id
-    @JsonField("id") val id: Int,
+    @SerializedName("id") val id: Int,
     // 是否跟单
-    @JsonField("isFollow") val isFollow: Int
+    @SerializedName("isFollow") val isFollow: Int
 ) : IData {
 
     @Throws(CloneNotSupportedException::class)

@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isRed defaults to null, so a no-argument constructor also exists.
  */
 @Keep
 data class SchemeIsHistoryData(
-    @JsonField("isRed")
+    @SerializedName("isRed")
     val isRed: Int? = null
 ): IData {
 

@@ -3,38 +3,38 @@ package com.pririrex.ydl.page.expert.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
 import com.pririrex.ydl.page.home.data.MatchAgainstData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 专家推荐方案
  */
 @Keep
 data class SchemeRecommendResponse(
-    @JsonField(value = "recommendId", alternate = ["id"]) val recommendId: Int,
-    @JsonField("userId") val userId: String,
-    @JsonField("salePrice") val salePrice: String,
-    @JsonField("displayPrice") val displayPrice: String,
-    @JsonField("title") val title: String,
-    @JsonField("createdTime") val createdTime: String,
-    @JsonField("isRed") val isRed: Int?,
+    @SerializedName(value = "recommendId", alternate = ["id"]) val recommendId: Int,
+    @SerializedName("userId") val userId: String,
+    @SerializedName("salePrice") val salePrice: String,
+    @SerializedName("displayPrice") val displayPrice: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("createdTime") val createdTime: String,
+    @SerializedName("isRed") val isRed: Int?,
     /**
      * 是否已购买
      */
-    @JsonField("isBuy") val isBuy: Any? = null,
+    @SerializedName("isBuy") val isBuy: Any? = null,
     /**
      * 所属游戏类型
      */
-    @JsonField("gameCategoryText") val gameCategoryText: String?,
-    @JsonField("sportlotteryForecastInfo") val forecast: List<MatchAgainstData>,
-    @JsonField("text") val sfcText: String,
-    @JsonField("issue") val issue: String,
-    @JsonField("award") val award: Int,
-    @JsonField("gameNames") val gameNames: String,
-    @JsonField("stopSaleTime") val stopSaleTime: String,
-    @JsonField("status") val status: Int,
-    @JsonField("gameCategory") val gameCategory: String = "",
-    @JsonField("extensionAttr") val extensionAttr: Int? = null,
-    @JsonField("lottery") val lottery: Int? = null
+    @SerializedName("gameCategoryText") val gameCategoryText: String?,
+    @SerializedName("sportlotteryForecastInfo") val forecast: List<MatchAgainstData>,
+    @SerializedName("text") val sfcText: String,
+    @SerializedName("issue") val issue: String,
+    @SerializedName("award") val award: Int,
+    @SerializedName("gameNames") val gameNames: String,
+    @SerializedName("stopSaleTime") val stopSaleTime: String,
+    @SerializedName("status") val status: Int,
+    @SerializedName("gameCategory") val gameCategory: String = "",
+    @SerializedName("extensionAttr") val extensionAttr: Int? = null,
+    @SerializedName("lottery") val lottery: Int? = null
 ) : IData {
 
     /**

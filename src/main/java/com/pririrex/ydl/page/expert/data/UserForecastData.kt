@@ -2,16 +2,16 @@ package com.pririrex.ydl.page.expert.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  *    desc   : 用户看过竞彩大神预测结果
  */
 @Keep
 data class UserForecastData(
-    @JsonField("Items") val items: List<ForecastItemData>? = null,
-    @JsonField("JXDItems") val jxdItems: Any? = null,
-    @JsonField("SSDItems") val ssdItems: Any? = null
+    @SerializedName("Items") val items: List<ForecastItemData>? = null,
+    @SerializedName("JXDItems") val jxdItems: Any? = null,
+    @SerializedName("SSDItems") val ssdItems: Any? = null
 ) : IData {
 
     /**

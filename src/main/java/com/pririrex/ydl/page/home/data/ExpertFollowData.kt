@@ -1,15 +1,15 @@
 package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the JSON names survive. Any absent field stays an empty string.
  */
 @Keep
 data class ExpertFollowData(
-    @JsonField("userId") val userId: String = "",
-    @JsonField("nickname") val nickname: String = "",
-    @JsonField("headshot") val headshot: String = "",
-    @JsonField("count") val count: String = ""
+    @SerializedName("userId") val userId: String = "",
+    @SerializedName("nickname") val nickname: String = "",
+    @SerializedName("headshot") val headshot: String = "",
+    @SerializedName("count") val count: String = ""
 )

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent numeric fields read as 0, so a 0 cannot tell missing from a real zero. Only extension
@@ -10,23 +10,23 @@ import json.JsonField
  */
 @Keep
 data class ExpertFollowForecastData(
-    @JsonField("userId") val userId: String = "",
-    @JsonField("tagId") val tagId: Int = 0,
-    @JsonField("period") val period: Int = 0,
-    @JsonField("winCounts") val winCounts: Int = 0,
-    @JsonField("maxWinCounts") val maxWinCounts: Int = 0,
-    @JsonField("published") val published: Int = 0,
-    @JsonField("hits") val hits: Int = 0,
-    @JsonField("hitRate") val hitRate: Int = 0,
-    @JsonField("returnRate") val returnRate: Int = 0,
-    @JsonField("waters") val waters: Int = 0,
-    @JsonField("extension") val extension: String? = null,
-    @JsonField("expertId") val expertId: String = "",
-    @JsonField("nickname") val nickname: String = "",
-    @JsonField("headshot") val headshot: String = "",
-    @JsonField("v1") val v1: Int = 0,
-    @JsonField("v2") val v2: Int = 0,
-    @JsonField("forecast")
+    @SerializedName("userId") val userId: String = "",
+    @SerializedName("tagId") val tagId: Int = 0,
+    @SerializedName("period") val period: Int = 0,
+    @SerializedName("winCounts") val winCounts: Int = 0,
+    @SerializedName("maxWinCounts") val maxWinCounts: Int = 0,
+    @SerializedName("published") val published: Int = 0,
+    @SerializedName("hits") val hits: Int = 0,
+    @SerializedName("hitRate") val hitRate: Int = 0,
+    @SerializedName("returnRate") val returnRate: Int = 0,
+    @SerializedName("waters") val waters: Int = 0,
+    @SerializedName("extension") val extension: String? = null,
+    @SerializedName("expertId") val expertId: String = "",
+    @SerializedName("nickname") val nickname: String = "",
+    @SerializedName("headshot") val headshot: String = "",
+    @SerializedName("v1") val v1: Int = 0,
+    @SerializedName("v2") val v2: Int = 0,
+    @SerializedName("forecast")
     val forecast: MutableList<HomeForecastBean> = mutableListOf()
 ) : IData {
 

@@ -2,11 +2,11 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExpertFollowPageData(
-    @JsonField("data") val data: ExpertFollowPageList? = null
+    @SerializedName("data") val data: ExpertFollowPageList? = null
 ) : IData {
 
     /**
@@ -20,9 +20,9 @@ data class ExpertFollowPageData(
      */
     @Keep
     data class ExpertFollowPageList(
-        @JsonField("list")
+        @SerializedName("list")
         val list: MutableList<ExpertFollowForecastData> = mutableListOf(),
-        @JsonField("totalPage") val totalPage: Int
+        @SerializedName("totalPage") val totalPage: Int
     ) : IData {
 
         @Throws(CloneNotSupportedException::class)

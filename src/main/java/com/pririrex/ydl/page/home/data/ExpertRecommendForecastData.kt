@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a missing JSON key leaves that default and a no-argument
@@ -12,23 +12,23 @@ import json.JsonField
  */
 @Keep
 data class ExpertRecommendForecastData(
-    @JsonField("userId")  val userId: String="",//用户id
-    @JsonField("tagId")  val tagId:Int=0,//专家标签
-    @JsonField("period")  val period:Int=0,//预测期数
-    @JsonField("winCounts")  val winCounts:Int=0,//连红
-    @JsonField("maxWinCounts")  val maxWinCounts:Int=0,//最大连红
-    @JsonField("published")  val published:Int=0,//已发布条数
-    @JsonField("hits")  val hits:Int=0,//命中条数
-    @JsonField("hitRate")  val hitRate:Int=0,//命中率
-    @JsonField("returnRate")  val returnRate:Int=0,//回报率
-    @JsonField("waters")  val waters:Int=0,//水
-    @JsonField("extension")  val extension: Extension?=null,
+    @SerializedName("userId")  val userId: String="",//用户id
+    @SerializedName("tagId")  val tagId:Int=0,//专家标签
+    @SerializedName("period")  val period:Int=0,//预测期数
+    @SerializedName("winCounts")  val winCounts:Int=0,//连红
+    @SerializedName("maxWinCounts")  val maxWinCounts:Int=0,//最大连红
+    @SerializedName("published")  val published:Int=0,//已发布条数
+    @SerializedName("hits")  val hits:Int=0,//命中条数
+    @SerializedName("hitRate")  val hitRate:Int=0,//命中率
+    @SerializedName("returnRate")  val returnRate:Int=0,//回报率
+    @SerializedName("waters")  val waters:Int=0,//水
+    @SerializedName("extension")  val extension: Extension?=null,
 
-    @JsonField("expertId")  val expertId: String="",//专家的用户id,
-    @JsonField("nickname")  val nickname: String="",//专家的用户nickname,
-    @JsonField("headshot")  val headshot: String="",//专家的用户头像,
+    @SerializedName("expertId")  val expertId: String="",//专家的用户id,
+    @SerializedName("nickname")  val nickname: String="",//专家的用户nickname,
+    @SerializedName("headshot")  val headshot: String="",//专家的用户头像,
 
-    @JsonField("forecast")  val forecast: List<HomeForecastBean> = ArrayList(),//专家的预测列表,
+    @SerializedName("forecast")  val forecast: List<HomeForecastBean> = ArrayList(),//专家的预测列表,
 
 ):IData {
     @Throws(CloneNotSupportedException::class)
@@ -42,6 +42,6 @@ data class ExpertRecommendForecastData(
      */
     @Keep
     data class Extension(
-        @JsonField("day")  val day: Int=0,
+        @SerializedName("day")  val day: Int=0,
     )
 }

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Since every parameter has a default, Kotlin also emits a no-argument constructor, and absent
@@ -10,9 +10,9 @@ import json.JsonField
  */
 @Keep
 data class ExpertStatsData(
-    @JsonField("data")
+    @SerializedName("data")
     val data: List<ExpertData> = ArrayList(),
-    @JsonField("template")
+    @SerializedName("template")
     val template: String = ""
 ):IData {
 
@@ -25,11 +25,11 @@ data class ExpertStatsData(
 
     @Keep
     data class ExpertData(
-        @JsonField("expertInfo")
+        @SerializedName("expertInfo")
         val expertInfo: ExpertInfo = ExpertInfo(),
-        @JsonField("params")
+        @SerializedName("params")
         val params: ExpertParams = ExpertParams(),
-        @JsonField("stats")
+        @SerializedName("stats")
         val stats: List<DailyStat> = ArrayList()
     ):IData{
 
@@ -42,46 +42,46 @@ data class ExpertStatsData(
         @Keep
         data class DailyStat(
 
-            @JsonField("date")
+            @SerializedName("date")
             val date: String = "",
-            @JsonField("returnRate")
+            @SerializedName("returnRate")
             val returnRate: Int = 0,
-            @JsonField("day")
+            @SerializedName("day")
             val day: Int = 0
         )
 
         @Keep
         data class ExpertInfo(
-            @JsonField("expertId")
+            @SerializedName("expertId")
             val expertId: String = "",
-            @JsonField("nickname")
+            @SerializedName("nickname")
             val nickname: String = "",
-            @JsonField ("headshot")
+            @SerializedName("headshot")
             val headshot: String = ""
         )
 
 
         @Keep
         data class ExpertParams(
-            @JsonField("n")
+            @SerializedName("n")
             val n: Int = 0,
-            @JsonField("a")
+            @SerializedName("a")
             val a: Int = 0,
-            @JsonField("x")
+            @SerializedName("x")
             val x: Int = 0,
-            @JsonField("y")
+            @SerializedName("y")
             val y: Int = 0,
-            @JsonField("z")
+            @SerializedName("z")
             val z: Int = 0,
-            @JsonField("b")
+            @SerializedName("b")
             val b: Int = 0,
-            @JsonField("c")
+            @SerializedName("c")
             val c: Int = 0,
-            @JsonField("f")
+            @SerializedName("f")
             val f: Int = 0,
-            @JsonField("g")
+            @SerializedName("g")
             val g: Int = 0,
-            @JsonField("h")
+            @SerializedName("h")
             val h: Int = 0
         ):IData {
 

@@ -2,15 +2,15 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeAiModelBean(
-    @JsonField("imgUrl") val imgUrl:String="",// 地址
-    @JsonField("routerPath") var routerPath:String="",
-    @JsonField("bannerName") val bannerName:String="",
-    @JsonField("id") val id:Int=0,
-    @JsonField("type") val type: String // 是否一个页面
+    @SerializedName("imgUrl") val imgUrl:String="",// 地址
+    @SerializedName("routerPath") var routerPath:String="",
+    @SerializedName("bannerName") val bannerName:String="",
+    @SerializedName("id") val id:Int=0,
+    @SerializedName("type") val type: String // 是否一个页面
 
 ) : IData{
     /**

@@ -2,15 +2,15 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeBannerBean(
-    @JsonField("imgUrl") val imgUrl:String, // 地址
-    @JsonField("routerPath") val routerPath:String,
-    @JsonField("bannerName") val bannerName:String,
-    @JsonField("id") val bannerId:Int,
-    @JsonField("type") val type: Int // 是否一个页面
+    @SerializedName("imgUrl") val imgUrl:String, // 地址
+    @SerializedName("routerPath") val routerPath:String,
+    @SerializedName("bannerName") val bannerName:String,
+    @SerializedName("id") val bannerId:Int,
+    @SerializedName("type") val type: Int // 是否一个页面
 
 ) : IData{
     /**

@@ -2,28 +2,28 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 专家方案 - 头部banner数据
  */
 @Keep
 data class HomeExpertBannerTab(
-    @JsonField("imgUrl")
+    @SerializedName("imgUrl")
     val imgUrl: String,
-    @JsonField("routerPath")
+    @SerializedName("routerPath")
     val routerPath: String,
-    @JsonField("bannerName")
+    @SerializedName("bannerName")
     val bannerName: String,
-    @JsonField("id")
+    @SerializedName("id")
     val id: String,
-    @JsonField("type")
+    @SerializedName("type")
     val type: Long,
-    @JsonField("gameType")
+    @SerializedName("gameType")
     val gameType: String,
-    @JsonField("all")
+    @SerializedName("all")
     val all: Boolean,
-    @JsonField("channel")
+    @SerializedName("channel")
     val channel: List<String>
 ) : IData {
 

@@ -3,7 +3,7 @@ package com.pririrex.ydl.page.home.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.BaseMultiItemEntity
 import com.pririrex.ydl.utils.DateHelper
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the class and its members from being removed or renamed when the app is shrunk.
@@ -13,98 +13,98 @@ data class HomeExpertBean @JvmOverloads constructor(
     override val itemEntityType: Int = 0,
     var isUnfold: Boolean = false,
     //model type
-    @JsonField("expertType")
+    @SerializedName("expertType")
     val expertType:String = "",
     //专家编号
-    @JsonField("userId")
+    @SerializedName("userId")
     val expertId:String = "",
     //专家昵称
-    @JsonField("nickname")
+    @SerializedName("nickname")
     val nickname :String  = "",
     //专家头像
-    @JsonField("headshot")
+    @SerializedName("headshot")
     val headshot:String = "",
     //在售正命中率
-    @JsonField("recommendHitRate")
+    @SerializedName("recommendHitRate")
     val recommendHitRate:Float = 0f,
     //在售方案红单总数
-    @JsonField("recommendRedCount")
+    @SerializedName("recommendRedCount")
     val recommendRedCount:Int = 0,
     //在售方案总数
-    @JsonField("recommendCount")
+    @SerializedName("recommendCount")
     val recommendCount:Int = 0,
     //在售当前连红
-    @JsonField("recommendStreak")
+    @SerializedName("recommendStreak")
     val recommendStreak:Int = 0,
     //在售最大连红
-    @JsonField("maxRecommendStreak")
+    @SerializedName("maxRecommendStreak")
     val maxRecommendStreak:Int = 0,
     //发单等级
-    @JsonField("level")
+    @SerializedName("level")
     val level:Int = 0,
     //发单等级名称
-    @JsonField("levelName")
+    @SerializedName("levelName")
     val levelName:String = "",
     //发单等级type
-    @JsonField("levelType")
+    @SerializedName("levelType")
     val levelType:Int = 0,
     //专家擅长联赛
-    @JsonField("tagName")
+    @SerializedName("tagName")
     val tagName:String? = "",
     //在售竞彩14场最近七天详情标签
-    @JsonField("saleingRecommendDetail")
+    @SerializedName("saleingRecommendDetail")
     val homeExpertSchemeBean: List<HomeExpertSchemeBean>? = listOf(),
     //14在售发单 胜场
-    @JsonField("award1")
+    @SerializedName("award1")
     val award1:Int = 0,
     //14在售发单 负场
-    @JsonField("award2")
+    @SerializedName("award2")
     val award2:Int = 0,
     //9场在售发单  多少 9
-    @JsonField("ren9")
+    @SerializedName("ren9")
     val ren9:Int = 0,
     //在售发单 最近六场奖次
-    @JsonField("award_all")
+    @SerializedName("award_all")
     val awardAll:Int = 0,
     //累计税后盈利
-    @JsonField("bonus_all")
+    @SerializedName("bonus_all")
     val bonusAll:Float = 0f,
     //最大十四奖金
-    @JsonField("max_bonus14")
+    @SerializedName("max_bonus14")
     val maxBonus14:Float = 0f,
     //最大九场奖金
-    @JsonField("max_bonus9")
+    @SerializedName("max_bonus9")
     val maxBonus9:Float = 0f,
     // 累计总价
-    @JsonField("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount:Float = 0f,
     //累计发单
-    @JsonField("postCout")
+    @SerializedName("postCout")
     val postCout:Int = 0,
     //在售竞彩14场场数
-    @JsonField("nowSaleCount")
+    @SerializedName("nowSaleCount")
     val nowSaleCount:Int = 0,
     //在售方案 方案编号
-    @JsonField("recommendId")
+    @SerializedName("recommendId")
     val recommendId:Int = 0,
     //在售发单 红单方案摘要 正红才有
-    @JsonField("recommendContent")
+    @SerializedName("recommendContent")
     val recommendContent:String = "",
     //type
-    @JsonField("type")
+    @SerializedName("type")
     val pageType:String = "",
 
     //在售方案总数
-    @JsonField("saleingRecommendCount")
+    @SerializedName("saleingRecommendCount")
     val saleingRecommendCount:Int = 0,
     //回报率
-    @JsonField("recommendRor")
+    @SerializedName("recommendRor")
     val recommendRor:Double = 0.0,
     //回报率检测纬度
-    @JsonField("recommendRorLatitude")
+    @SerializedName("recommendRorLatitude")
     val recommendRorLatitude:Int = 0,
     //回报率检测标记
-    @JsonField("recommendRorTag")
+    @SerializedName("recommendRorTag")
     val recommendRorTag:String = "0"
 ) : BaseMultiItemEntity(itemEntityType) {
 

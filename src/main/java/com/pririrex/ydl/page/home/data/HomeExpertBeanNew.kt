@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.BaseMultiItemEntity
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 专家专家方案实体
@@ -12,17 +12,17 @@ import json.JsonField
 data class HomeExpertBeanNew@JvmOverloads constructor(
     val itemEntityType: Int = 0,
     var isUnfold: Boolean = false, // 是否展开
-    @JsonField("expertId")
+    @SerializedName("expertId")
     val expertId: String? = "",
-    @JsonField("nickname")
+    @SerializedName("nickname")
     val nickname: String? = "",
-    @JsonField("headshot")
+    @SerializedName("headshot")
     val headshot: String? = "",
-    @JsonField("stats")
+    @SerializedName("stats")
     val stats: HomeStatsBean? = null,
-    @JsonField("recommends")
+    @SerializedName("recommends")
     val recommends: List<HomeRecommendBean>? = listOf(),
-    @JsonField("saleCount")
+    @SerializedName("saleCount")
     val saleCount: Int? = 0
 ) : BaseMultiItemEntity(itemEntityType) {
 

@@ -2,46 +2,46 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 专家推荐列表item bean
  */
 @Keep
 data class HomeExpertSchemeBean constructor(
-    @JsonField("title")
+    @SerializedName("title")
     val title: String = "",
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonField("salePrice")
+    @SerializedName("salePrice")
     val salePrice: String = "",
-    @JsonField("displayPrice")
+    @SerializedName("displayPrice")
     val displayPrice: String = "",
-    @JsonField("slogan")
+    @SerializedName("slogan")
     val slogan: String = "",
-    @JsonField("createdTime")
+    @SerializedName("createdTime")
     val createdTime: String = "",
-    @JsonField("stopSaleTime")
+    @SerializedName("stopSaleTime")
     val stopSaleTime: String = "",
-    @JsonField("sportlotteryForecastInfo")
+    @SerializedName("sportlotteryForecastInfo")
     val sportlotteryForecastInfo: MutableList<MatchAgainstData>? = mutableListOf(),
-    @JsonField("issue")
+    @SerializedName("issue")
     var issue: String = "",
-    @JsonField("text")
+    @SerializedName("text")
     var sfcText: String = "",
-    @JsonField("gameCategoryText")
+    @SerializedName("gameCategoryText")
     var gameCategoryText: String? = "",
-    @JsonField("views")
+    @SerializedName("views")
     var views: Long = 0,
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: String = "",
-    @JsonField("isRed")
+    @SerializedName("isRed")
     val isRed: Int? = null,
-    @JsonField("award")
+    @SerializedName("award")
     val award: Int,
-    @JsonField("gameCategory")
+    @SerializedName("gameCategory")
     val gameCategory: String = "",
-    @JsonField("extensionAttr")
+    @SerializedName("extensionAttr")
     val extensionAttr: Int ?= null
 
 ) : IData {

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so the constructor needs every argument; the snake_case key award_all
@@ -11,25 +11,25 @@ import u4.JsonField
 @Keep
 data class HomeExpertTab constructor(
 
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: String,
-    @JsonField("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @JsonField("headshot")
+    @SerializedName("headshot")
     val headshot: String,
-    @JsonField("recommendHitRate")
+    @SerializedName("recommendHitRate")
     val recommendHitRate: String,
-    @JsonField("recommendRedCount")
+    @SerializedName("recommendRedCount")
     val recommendRedCount: Int,
-    @JsonField("recommendCount")
+    @SerializedName("recommendCount")
     val recommendCount: Int,
-    @JsonField("recommendStreak")
+    @SerializedName("recommendStreak")
     val recommendStreak: Int,
-    @JsonField("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: MutableList<String>,
-    @JsonField("award_all")
+    @SerializedName("award_all")
     val awardAll : Int
 
 ) : IData

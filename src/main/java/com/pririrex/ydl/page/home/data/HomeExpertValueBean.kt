@@ -2,29 +2,29 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 首页专家数据
  */
 @Keep
 data class HomeExpertValueBean(
-    @c_2("userId") val userId: String,
-    @c_2("nickname") val nickname: String,
-    @c_2("headshot") val headshot: String,
-    @c_2("topHeadShot") val topHeadShot: String,
-    @c_2("count") val count: Int,
-    @c_2("tag") val tag: List<String>,
-    @c_2("sort") val sort: Int,
-    @c_2("winCounts") val winCounts: Int,
-    @c_2("maxWinCounts") val maxWinCounts: Int,
+    @SerializedName("userId") val userId: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("headshot") val headshot: String,
+    @SerializedName("topHeadShot") val topHeadShot: String,
+    @SerializedName("count") val count: Int,
+    @SerializedName("tag") val tag: List<String>,
+    @SerializedName("sort") val sort: Int,
+    @SerializedName("winCounts") val winCounts: Int,
+    @SerializedName("maxWinCounts") val maxWinCounts: Int,
 
-    @c_2("published") val published: Int,
-    @c_2("hits") val hits: Int,
-    @c_2("hitRate") val hitRate: Int,
-    @c_2("returnRate") val returnRate: Int,
-    @c_2("returnRatePeriod") val returnRatePeriod: Int,
-    @c_2("yestReturnRate") val yestReturnRate: Int
+    @SerializedName("published") val published: Int,
+    @SerializedName("hits") val hits: Int,
+    @SerializedName("hitRate") val hitRate: Int,
+    @SerializedName("returnRate") val returnRate: Int,
+    @SerializedName("returnRatePeriod") val returnRatePeriod: Int,
+    @SerializedName("yestReturnRate") val yestReturnRate: Int
 ) : IData {
 
     @Throws(CloneNotSupportedException::class)

@@ -3,7 +3,7 @@ package com.pririrex.ydl.page.home.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
 import com.pririrex.ydl.page.expert.data.ResultData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter defaults to null, so Kotlin also generates a no-argument constructor, and any
@@ -12,30 +12,30 @@ import u4.JsonField
  */
 @Keep
 data class HomeForecastBean(
-    @JsonField("recommendId") val recommendId: Long? = null,
-    @JsonField("matchId") val matchId: Long? = null,
-    @JsonField("newMatchId") val newMatchId: Long? = null,
-    @JsonField("fjMatchId") val fjMatchId: Long? = null,
-    @JsonField("issue") val issue: String? = null,
-    @JsonField("gameName") val gameName: String? = null,
-    @JsonField("gameCategory") val gameCategory: String? = null,
-    @JsonField("homeTeam") val homeTeam: String? = null,
-    @JsonField("guestTeam") val guestTeam: String? = null,
-    @JsonField("homeLogo") val homeLogo: String? = null,
-    @JsonField("guestLogo") val guestLogo: String? = null,
-    @JsonField("league") val league: String? = null,
-    @JsonField("leagueId") val leagueId: Int? = null,
-    @JsonField("matchTime") val matchTime: String? = null,
-    @JsonField("isGift") val isGift: Int? = null,
-    @JsonField("issueShortName") val issueShortName: Int? = null,
-    @JsonField("issueShortSort") val issueShortSort: String? = null,
-    @JsonField("text") val text: String? = null,
-    @JsonField("userForecast") val userForecast: UserForecastData? = null,
-    @JsonField("result") val result: ResultData? = null,
-    @JsonField("originalSp") val originalSp: String? = null,
-    @JsonField("concede") val concede: String? = null,
-    @JsonField("WinNum") val winNum: Int? = null,
-    @JsonField("isWin") val isWin: Int? = null,
+    @SerializedName("recommendId") val recommendId: Long? = null,
+    @SerializedName("matchId") val matchId: Long? = null,
+    @SerializedName("newMatchId") val newMatchId: Long? = null,
+    @SerializedName("fjMatchId") val fjMatchId: Long? = null,
+    @SerializedName("issue") val issue: String? = null,
+    @SerializedName("gameName") val gameName: String? = null,
+    @SerializedName("gameCategory") val gameCategory: String? = null,
+    @SerializedName("homeTeam") val homeTeam: String? = null,
+    @SerializedName("guestTeam") val guestTeam: String? = null,
+    @SerializedName("homeLogo") val homeLogo: String? = null,
+    @SerializedName("guestLogo") val guestLogo: String? = null,
+    @SerializedName("league") val league: String? = null,
+    @SerializedName("leagueId") val leagueId: Int? = null,
+    @SerializedName("matchTime") val matchTime: String? = null,
+    @SerializedName("isGift") val isGift: Int? = null,
+    @SerializedName("issueShortName") val issueShortName: Int? = null,
+    @SerializedName("issueShortSort") val issueShortSort: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("userForecast") val userForecast: UserForecastData? = null,
+    @SerializedName("result") val result: ResultData? = null,
+    @SerializedName("originalSp") val originalSp: String? = null,
+    @SerializedName("concede") val concede: String? = null,
+    @SerializedName("WinNum") val winNum: Int? = null,
+    @SerializedName("isWin") val isWin: Int? = null,
 ) : IData {
 
     /**

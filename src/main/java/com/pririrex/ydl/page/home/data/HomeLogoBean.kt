@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first four parameters have no default, so, unlike HomeForecastBean, there is no no-argument
@@ -10,11 +10,11 @@ import u4.JsonField
  */
 @Keep
 data class HomeLogoBean(
-    @JsonField("label") val label: String?,
-    @JsonField("imgUrl") val imgUrl: String?,
-    @JsonField("routerPath") val routerPath: String?,
-    @JsonField("tag") val tag: String?,
-    @JsonField("type") val type: Int? = null,
+    @SerializedName("label") val label: String?,
+    @SerializedName("imgUrl") val imgUrl: String?,
+    @SerializedName("routerPath") val routerPath: String?,
+    @SerializedName("tag") val tag: String?,
+    @SerializedName("type") val type: Int? = null,
 ) : IData {
 
     @Throws(CloneNotSupportedException::class)

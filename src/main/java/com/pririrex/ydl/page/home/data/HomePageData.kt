@@ -3,7 +3,7 @@ package com.pririrex.ydl.page.home.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.dialog.ad.AdData
 import com.pririrex.ydl.entities.BaseMultiItemEntity
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 首页列表数据
@@ -11,17 +11,17 @@ import json.JsonField
 @Keep
 data class HomePageData(
     val itemEntityType: Int,
-    @JsonField("logo")
+    @SerializedName("logo")
     var logo: List<HomeLogoBean>? = emptyList(),
-    @JsonField("tool")
+    @SerializedName("tool")
     var tool: List<HomeToolBean>? = emptyList(),
-    @JsonField("postTab")
+    @SerializedName("postTab")
     var postTab: List<Int>? = emptyList(),
-    @JsonField("recommendMatch")
+    @SerializedName("recommendMatch")
     val homeRecommendMatchs: List<MatchAgainstData>? = emptyList(),
-    @JsonField("expert")
+    @SerializedName("expert")
     val expert: Map<String, List<HomeExpertValueBean>>? = null,
-    @JsonField("tags")
+    @SerializedName("tags")
     val tags: List<HomeTagsBean>? = emptyList(),
     var newHomeBanners: List<AdData>? = emptyList()
 ) : BaseMultiItemEntity(itemEntityType) {

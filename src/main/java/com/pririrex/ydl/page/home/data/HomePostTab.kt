@@ -2,18 +2,18 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * tabName is var, so it can change after parsing. tagGroup defaults to empty.
  */
 @Keep
 data class HomePostTab(
-    @JsonField("tabName")
+    @SerializedName("tabName")
     var tabName: String?,
-    @JsonField("tabValue")
+    @SerializedName("tabValue")
     val tabValue: String?,
-    @JsonField("tagGroup")
+    @SerializedName("tagGroup")
     val tagGroup: String = ""
 ) : IData {
 

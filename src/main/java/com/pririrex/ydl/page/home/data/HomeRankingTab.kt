@@ -2,18 +2,18 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "list" maps to ranking, and every field is non-nullable.
  */
 @Keep
 data class HomeRankingTab(
-    @JsonField("label")
+    @SerializedName("label")
     val label: String,
-    @JsonField("value")
+    @SerializedName("value")
     val value: String,
-    @JsonField("list")
+    @SerializedName("list")
     val ranking: List<HomeExpertBean>
 ) : IData {
 

@@ -2,41 +2,41 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeRecommendBean(
-        @JsonField("recommendId")
+        @SerializedName("recommendId")
         val recommendId: Int,
-        @JsonField("expertId")
+        @SerializedName("expertId")
         val expertId: String,
-        @JsonField("title")
+        @SerializedName("title")
         val title: String,
-        @JsonField("slogan")
+        @SerializedName("slogan")
         val slogan: String,
-        @JsonField("isFree")
+        @SerializedName("isFree")
         val isFree: Int,
-        @JsonField("salePrice")
+        @SerializedName("salePrice")
         val salePrice: String,
-        @JsonField("displayPrice")
+        @SerializedName("displayPrice")
         val displayPrice: String,
-        @JsonField("createdTime")
+        @SerializedName("createdTime")
         val createdTime: String,
-        @JsonField("stopSaleTime")
+        @SerializedName("stopSaleTime")
         val stopSaleTime: String,
-        @JsonField("kind")
+        @SerializedName("kind")
         val kind: Int,
-        @JsonField("lottery")
+        @SerializedName("lottery")
         val lottery: Int,
-        @JsonField("passway")
+        @SerializedName("passway")
         val passway: Int,
-        @JsonField("approach")
+        @SerializedName("approach")
         val approach: Int,
-        @JsonField("gameplay")
+        @SerializedName("gameplay")
         val gameplay: Int,
-        @JsonField("forecast")
+        @SerializedName("forecast")
         val forecast: List<HomeForecastBean>,
-        @JsonField("tagText")
+        @SerializedName("tagText")
         val tagText: String,
 ) : IData {
 

@@ -2,35 +2,35 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeStatsBean(
-        @JsonField("winCounts")
+        @SerializedName("winCounts")
         val winCounts: Int,
-        @JsonField("maxWinCounts")
+        @SerializedName("maxWinCounts")
         val maxWinCounts: Int,
-        @JsonField("published")
+        @SerializedName("published")
         val published: Int,
-        @JsonField("hits")
+        @SerializedName("hits")
         val hits: Int,
-        @JsonField("hitRate")
+        @SerializedName("hitRate")
         val hitRate: Int,
-        @JsonField("returnRate")
+        @SerializedName("returnRate")
         val returnRate: Int,
-        @JsonField("returnRatePeriod")
+        @SerializedName("returnRatePeriod")
         val returnRatePeriod: Int,
-        @JsonField("yestReturnRate")
+        @SerializedName("yestReturnRate")
         val yestReturnRate: Int,   //昨日回报率
-        @JsonField("userId")
+        @SerializedName("userId")
         val userId: String,
-        @JsonField("tagId")
+        @SerializedName("tagId")
         val tagId: Int,
-        @JsonField("period")
+        @SerializedName("period")
         val period: Int,
-        @JsonField("v1")
+        @SerializedName("v1")
         val v1: Int,
-        @JsonField("v2")
+        @SerializedName("v2")
         val v2: Int,
 ) : IData {
 

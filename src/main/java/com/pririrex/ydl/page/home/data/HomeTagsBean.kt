@@ -2,20 +2,20 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must handle any field being null.
  */
 @Keep
 data class HomeTagsBean(
-        @JsonField("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonField("kind")
+        @SerializedName("kind")
         val kind: String?,
-        @JsonField("displayName")
+        @SerializedName("displayName")
         val displayName: String?,
-        @JsonField("key")
+        @SerializedName("key")
         val key: String?,
 ) : IData {
 

@@ -2,19 +2,19 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeToolBean(
-    @JsonField("label")
+    @SerializedName("label")
     val label: String,
-    @JsonField("imgUrl")
+    @SerializedName("imgUrl")
     val imgUrl: String,
-    @JsonField("routerPath")
+    @SerializedName("routerPath")
     val routerPath: String,
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int,
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: String
 ) : IData {
     @Throws(CloneNotSupportedException::class)

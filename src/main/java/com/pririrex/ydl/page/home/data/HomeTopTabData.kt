@@ -2,15 +2,15 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeTopTabData(
-    @JsonField("tabName")
+    @SerializedName("tabName")
     val tabName: String,
-    @JsonField("tabValue")
+    @SerializedName("tabValue")
     val tabValue: String,
-    @JsonField("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean
 ) : IData {
     @Throws(CloneNotSupportedException::class)

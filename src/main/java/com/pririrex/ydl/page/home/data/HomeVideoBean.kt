@@ -2,34 +2,34 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.BaseMultiItemEntity
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeVideoBean @JvmOverloads constructor(
     val itemEntityType: Int = 0,
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: String = "",
-    @JsonField("nickname")
+    @SerializedName("nickname")
     val nickname: String = "",
-    @JsonField("headshot")
+    @SerializedName("headshot")
     val headshot: String = "",
-    @JsonField("id")
+    @SerializedName("id")
     val id: String = "",
-    @JsonField("title")
+    @SerializedName("title")
     val title: String = "",
-    @JsonField("video")
+    @SerializedName("video")
     val video: String = "",
-    @JsonField("cover")
+    @SerializedName("cover")
     val cover: String = "",
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: String = "",
-    @JsonField("count")
+    @SerializedName("count")
     val count: Int = 0,
-    @JsonField("content")
+    @SerializedName("content")
     val content: String = "",
-    @JsonField("cutOffTime")
+    @SerializedName("cutOffTime")
     val cutOffTime: String = "",
-    @JsonField("isNew")
+    @SerializedName("isNew")
     val isNew: Boolean = false
 ) : BaseMultiItemEntity(itemEntityType) {
 

@@ -2,48 +2,48 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MatchAgainstData(
-    @JsonField("matchId")
+    @SerializedName("matchId")
     val matchId: Int = 0,//比赛id
-    @JsonField("homeTeam")
+    @SerializedName("homeTeam")
     val homeTeam: String,//	主队名称
-    @JsonField("guestTeam")
+    @SerializedName("guestTeam")
     val guestTeam: String,//	客队名称
-    @JsonField("homeScore")
+    @SerializedName("homeScore")
     val homeScore: Int,//	主队得分
-    @JsonField("guestScore")
+    @SerializedName("guestScore")
     val guestScore: Int,//客队得分
-    @JsonField("homeLogo")
+    @SerializedName("homeLogo")
     val homeTeamLogo: String = "",//	主队logo
-    @JsonField("guestLogo")
+    @SerializedName("guestLogo")
     val guestTeamLogo: String = "",//	客队logo
-    @JsonField("league")
+    @SerializedName("league")
     val league: String, //联赛名称
-    @JsonField("matchTime")
+    @SerializedName("matchTime")
     val matchTime: String, //	比赛时间
-    @JsonField("type")
+    @SerializedName("type")
     val type: String, //	类型：NBA、英超、德甲等
-    @JsonField("state")
+    @SerializedName("state")
     val state: Int,//	状态 0：未开始 -1：已完赛 1：第一节 2：第二节 3：第三节 4：第四节 5：加时赛
     // 6：第五节 7：第六节 8：第七节 50:待定 51:中断 52:取消 53:推迟 -2:待录入
-    @JsonField("recommendCount")
+    @SerializedName("recommendCount")
     val recommendCount: Int, //	推荐人数
-    @JsonField("isGift")
+    @SerializedName("isGift")
     val isGift: Int, //	是否赠送免费预测: 0-否 1-是
-    @JsonField("gameName")
+    @SerializedName("gameName")
     val gameName: String?, //	玩法名称
-    @JsonField("isWin")
+    @SerializedName("isWin")
     val isWin: Int, // 是否中奖: -1-否 1-是; 已完赛才有值
-    @JsonField("userForecast")
+    @SerializedName("userForecast")
     val userForecast: UserForecastData? = null, //	用户预测, 有数据时，显示该预测
-    @JsonField("result")
+    @SerializedName("result")
     val result: UserForecastData? = null, //	赛果， 用户预测为空时，显示赛果
-    @JsonField("originalSp")
+    @SerializedName("originalSp")
     val originalSp: String?, // 固定显示赔率 玩法id：1，2 显示赔率原始SP、让球、大小
-    @JsonField("concede")
+    @SerializedName("concede")
     val concede: String?,    // 让球  +1 ， -1  0盘，
 ) : IData {
     @Throws(CloneNotSupportedException::class)

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.home.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items is nullable despite its empty default, so callers must handle null as well as an empty
@@ -10,11 +10,11 @@ import json.JsonField
  */
 @Keep
 data class UserForecastData(
-    @JsonField("Items")
+    @SerializedName("Items")
     val Items: List<ItemData>? = emptyList(),
-    @JsonField("JXDItems")
+    @SerializedName("JXDItems")
     val jxdItems: Any? = null,
-    @JsonField("SSDItems")
+    @SerializedName("SSDItems")
     val ssdItems: Any? = null
 ) : IData {
     /**
@@ -23,28 +23,28 @@ data class UserForecastData(
      */
     @Keep
     data class ItemData(
-        @JsonField("Sp")
+        @SerializedName("Sp")
         val Sp: Double = 0.0,
-        @JsonField("Extra")
+        @SerializedName("Extra")
         val Extra: ExtraData,
-        @JsonField(value = "Number")
+        @SerializedName(value = "Number")
         val Number: Int = 0,
-        @JsonField(value = "BqcNumber")
+        @SerializedName(value = "BqcNumber")
         val BqcNumber: Int? = null,
-        @JsonField("BfHomeScore")
+        @SerializedName("BfHomeScore")
         val BfHomeScore: Int,
-        @JsonField("BfGuestScore")
+        @SerializedName("BfGuestScore")
         val BfGuestScore: Int,
-        @JsonField("FinalSp")
+        @SerializedName("FinalSp")
         val FinalSp: Double,
-        @JsonField("FullScore")
+        @SerializedName("FullScore")
         val FullScore: String,
-        @JsonField("WinningNumber")
+        @SerializedName("WinningNumber")
         val WinningNumber: Int
     ) : IData {
         @Keep
         data class ExtraData(
-            @JsonField("AttachSps")
+            @SerializedName("AttachSps")
             val AttachSps: List<Double> = emptyList()
         ) : IData
     }

@@ -3,21 +3,21 @@ package com.pririrex.ydl.page.mine.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
 import com.pririrex.ydl.page.expert.data.ExpertDetailsLevel
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MyFansData(
-    @field:c_2("userId")
+    @field:SerializedName("userId")
     val userId: String,
-    @field:c_2("nickname")
+    @field:SerializedName("nickname")
     val nickname: String,
-    @field:c_2("headshot")
+    @field:SerializedName("headshot")
     val headshot: String,
-    @field:c_2("isFollow")
+    @field:SerializedName("isFollow")
     var follow: Int,
-    @field:c_2("isExpert")
+    @field:SerializedName("isExpert")
     var isExpert: Int,
-    @field:c_2("expertTag")
+    @field:SerializedName("expertTag")
     val expertTag: List<ExpertDetailsLevel>,
 ) : IData {
     public override fun clone(): Any = super.clone()

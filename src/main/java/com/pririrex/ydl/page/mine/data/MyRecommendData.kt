@@ -3,15 +3,15 @@ package com.pririrex.ydl.page.mine.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.BasePageResponse
 import com.pririrex.ydl.page.expert.data.SchemeRecommendResponse
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one page of recommendations with its summary.
  */
 @Keep
 data class MyRecommendData(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: BasePageResponse<SchemeRecommendResponse>,
-    @field:c_2("summary")
+    @field:SerializedName("summary")
     val summary: SummaryData,
 )

@@ -6,7 +6,7 @@ import com.pririrex.ydl.page.expert.data.ExpertDetailsHeadInfo
 import com.pririrex.ydl.page.expert.data.ExpertDetailsLevel
 import com.pririrex.ydl.page.expert.data.SchemeRecommendResponse
 import com.pririrex.ydl.page.home.data.HomeExpertBean
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * recommend and lotteryRecord may be absent, so they are nullable. expertInfo and expertLevel are
@@ -14,13 +14,13 @@ import u4.c_2
  */
 @Keep
 data class PurchasedSchemeData(
-    @field:c_2("recommend")
+    @field:SerializedName("recommend")
     val recommendResponse: SchemeRecommendResponse?,
-    @field:c_2("expertInfo")
+    @field:SerializedName("expertInfo")
     val expertInfo: ExpertDetailsHeadInfo,
-    @field:c_2("expertLevel")
+    @field:SerializedName("expertLevel")
     val expertLevel: ExpertDetailsLevel,
-    @field:c_2("lotteryRecord")
+    @field:SerializedName("lotteryRecord")
     val lotteryRecord: HomeExpertBean?,
 ):IData {
     public override fun clone(): Any = super.clone()

@@ -2,23 +2,23 @@ package com.pririrex.ydl.page.mine.data
 
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent or null and callers must handle null.
  */
 @Keep
 data class VideoSchemeData(
-    @field:JsonField("userId") val userId : String?,
-    @field:JsonField("nickname") val nickname : String?,
-    @field:JsonField("headshot") val headshot : String?,
-    @field:JsonField("id") val id : String?,
-    @field:JsonField("title") val title : String?,
-    @field:JsonField("content") val content : String?,
-    @field:JsonField("price") val price : String?,
-    @field:JsonField("cutOffTime") val cutOffTime : String?,
-    @field:JsonField("createdAt") val createdAt : String?,
-    @field:JsonField("introduction") val introduction : String?,
+    @field:SerializedName("userId") val userId : String?,
+    @field:SerializedName("nickname") val nickname : String?,
+    @field:SerializedName("headshot") val headshot : String?,
+    @field:SerializedName("id") val id : String?,
+    @field:SerializedName("title") val title : String?,
+    @field:SerializedName("content") val content : String?,
+    @field:SerializedName("price") val price : String?,
+    @field:SerializedName("cutOffTime") val cutOffTime : String?,
+    @field:SerializedName("createdAt") val createdAt : String?,
+    @field:SerializedName("introduction") val introduction : String?,
 ) : IData {
     /**
      * Public override of Object.clone. It copies shallowly, so the copy shares each field's

@@ -2,27 +2,27 @@ package com.pririrex.ydl.page.reminder.data
 
 import com.pririrex.ydl.entities.IData
 
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys differ from property names: messageStyle fills popupType, id fills reminderId, and
  * unreadCount or count fills reminderCount.
  */
 data class ReminderResponse(
-    @c_2(value = "messageStyle")
+    @SerializedName(value = "messageStyle")
     val popupType: Int,
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     val reminderId: Int,
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     val reminderTitle: String,
-    @c_2(value = "message")
+    @SerializedName(value = "message")
     val reminderMessage: String,
-    @c_2(value = "messageType")
+    @SerializedName(value = "messageType")
     val reminderType: Int,
-    @c_2(value = "messageCategory")
+    @SerializedName(value = "messageCategory")
     val messageCategory: Int,
-    @c_2(value = "isForeverDisabled")
+    @SerializedName(value = "isForeverDisabled")
     val isForeverDisabled: Boolean = false,
-    @c_2(value = "unreadCount", alternate = ["count"])
+    @SerializedName(value = "unreadCount", alternate = ["count"])
     val reminderCount: Int
 ) : IData

@@ -4,17 +4,17 @@ import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
 import com.pririrex.ydl.page.expert.data.ExpertDetailsLevel
 import com.pririrex.ydl.page.expert.data.ExpertRankSaleDetailsData
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SearchResultResponse (
-    @c_2("userId") val userId: String,
-    @c_2("nickname") val nickname: String,
-    @c_2("headshot") val headshot: String,
-    @c_2("saleingCount") val saleingCount: Int,
-    @c_2("userLevel") var userLevels: List<ExpertDetailsLevel>?,
-    @c_2("footballLotteryRecord") val footballLotteryRecord: ExpertRankSaleDetailsData?,
-    @c_2("basketballLotteryRecord") val basketballLotteryRecord: ExpertRankSaleDetailsData?
+    @SerializedName("userId") val userId: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("headshot") val headshot: String,
+    @SerializedName("saleingCount") val saleingCount: Int,
+    @SerializedName("userLevel") var userLevels: List<ExpertDetailsLevel>?,
+    @SerializedName("footballLotteryRecord") val footballLotteryRecord: ExpertRankSaleDetailsData?,
+    @SerializedName("basketballLotteryRecord") val basketballLotteryRecord: ExpertRankSaleDetailsData?
 ): IData {
 
     /**

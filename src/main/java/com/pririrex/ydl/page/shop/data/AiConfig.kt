@@ -1,15 +1,15 @@
 package com.pririrex.ydl.page.shop.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only renewalDiscount may be null; productType and receivedDays have no default.
  */
 data class AiConfig(
-    @JsonField("productType")
+    @SerializedName("productType")
     val productType: Int,
-    @JsonField("receivedDays")
+    @SerializedName("receivedDays")
     val receivedDays: Int,
-    @JsonField("renewalDiscount")
+    @SerializedName("renewalDiscount")
     val renewalDiscount: String? = null // 可选字段
 )

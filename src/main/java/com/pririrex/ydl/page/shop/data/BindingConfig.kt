@@ -1,17 +1,17 @@
 package com.pririrex.ydl.page.shop.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both config lists default to null, so readers must null-check them.
  */
 data class BindingConfig(
-    @JsonField("bindingType")
+    @SerializedName("bindingType")
     val bindingType: Int,
-    @JsonField("valueProportion")
+    @SerializedName("valueProportion")
     val valueProportion: Int ,
-    @JsonField("aiConfigs")
+    @SerializedName("aiConfigs")
     val aiConfigs: List<AiConfig>? = null, // 可选字段
-    @JsonField("couponConfigs")
+    @SerializedName("couponConfigs")
     val couponConfigs: List<CouponConfig>? = null // 可选字段
 )

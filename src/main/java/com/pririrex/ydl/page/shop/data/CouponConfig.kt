@@ -1,23 +1,23 @@
 package com.pririrex.ydl.page.shop.data
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * startTime, endTime, xDay and yDay all default to null when not given.
  */
 data class CouponConfig(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String,
-    @JsonField("count")
+    @SerializedName("count")
     val count: Int,
-    @JsonField("couponId")
+    @SerializedName("couponId")
     val couponId: Int, // 优惠券ID
-    @JsonField("startTime")
+    @SerializedName("startTime")
     val startTime: String? = null,
-    @JsonField("endTime")
+    @SerializedName("endTime")
     val endTime: String? = null,
-    @JsonField("xDay")
+    @SerializedName("xDay")
     val xDay: Int? = null,
-    @JsonField("yDay")
+    @SerializedName("yDay")
     val yDay: Int? = null
 )

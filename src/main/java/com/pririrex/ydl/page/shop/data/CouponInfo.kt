@@ -1,111 +1,111 @@
 package com.pririrex.ydl.page.shop.data
 
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CouponInfo(
 
     /**
      *优惠券名称
      */
-    @JsonField("cName")
+    @SerializedName("cName")
     val cName : String,
 
-    @JsonField("cType")
+    @SerializedName("cType")
     val cType : Int,
 
 
     /**
      * 优惠券描述
      */
-    @JsonField("cDescription")
+    @SerializedName("cDescription")
     val cDescription : String,
 
     /**
      * 优惠券使用规则描述
      */
-    @JsonField("cRulesDescription")
+    @SerializedName("cRulesDescription")
     val cRulesDescription : String,
 
     /**
      * 优惠券开始时间
      */
-    @JsonField("cbStartTime")
+    @SerializedName("cbStartTime")
     val cbStartTime : String? = null,
 
     /**
      * 优惠券结束时间
      */
-    @JsonField("cbEndTime")
+    @SerializedName("cbEndTime")
     val cbEndTime : String? = null,
 
     /**
      * 优惠券折扣
      */
-    @JsonField("cDiscount")
+    @SerializedName("cDiscount")
     val cDiscount : String,
 
 
     /**
      * 优惠券最小使用金额
      */
-    @JsonField("cMinMoney")
+    @SerializedName("cMinMoney")
     val cMinMoney : String,
 
 
     /**
      *优惠券最大使用金额
      */
-    @JsonField("cMaxMoney")
+    @SerializedName("cMaxMoney")
     val cMaxMoney : String,
 
     /**
      *是否开启优惠券使用范围
      */
-    @JsonField("cIsScopeLimit")
+    @SerializedName("cIsScopeLimit")
     val cIsScopeLimit : Int,
 
 
     /**
      * 优惠券消费类型
      */
-    @JsonField("cCapitalType")
+    @SerializedName("cCapitalType")
     val cCapitalType : String,
 
     /**
      * 优惠券消费的来源类型
      */
-    @JsonField("cConsumptionSourceType")
+    @SerializedName("cConsumptionSourceType")
     val cConsumptionSourceType : String? = null,
 
 
     /**
      * 优惠券使用范围类型
      */
-    @JsonField("cCouponScopeType")
+    @SerializedName("cCouponScopeType")
     val cCouponScopeType : List<String>? = null,
 
 
     /**
      * 优惠券跳转类型
      */
-    @JsonField("cRedirectType")
+    @SerializedName("cRedirectType")
     val cRedirectType : Int,
 
     /**
      * 优惠券跳转的具体值
      */
-    @JsonField("cRedirectSingleValue")
+    @SerializedName("cRedirectSingleValue")
     val cRedirectSingleValue : String? = null,
 
-    @JsonField("allCount")
+    @SerializedName("allCount")
     val allCount : Int,
-    @JsonField("notUseCount")
+    @SerializedName("notUseCount")
     val notUseCount : Int,
-    @JsonField("useCount")
+    @SerializedName("useCount")
     val useCount : Int,
 
-    @JsonField("status")
+    @SerializedName("status")
     val status : Int,
 ) : IData {
     /**

@@ -1,13 +1,13 @@
 package com.pririrex.ydl.page.shop.data
 
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both URLs are non-null here; a missing config is expressed by the nullable field holding it.
  */
 data class ImgUrlConfig(
-    @JsonField("detailPageImage")
+    @SerializedName("detailPageImage")
     val detailPageImage : String,
-    @JsonField("mainProductImage")
+    @SerializedName("mainProductImage")
     val mainProductImage : String
 )

@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.shop.data
 
 import com.pririrex.ydl.entities.IData
-import u4.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts here describe the whole package; each CouponInfo carries its own per-coupon counts.
@@ -9,56 +9,56 @@ import u4.JsonField
  */
 data class ShopMineResponse (
 
-    @JsonField("woId")
+    @SerializedName("woId")
     val woId : Int,
 
     /**
      * 购买时间
      */
-    @JsonField("buyTime")
+    @SerializedName("buyTime")
     val buyTime : String,
 
-    @JsonField("packageName")
+    @SerializedName("packageName")
     val packageName: String,
 
-    @JsonField("packageTypeName")
+    @SerializedName("packageTypeName")
     val packageTypeName: String,
 
-    @JsonField("bindingConfig")
+    @SerializedName("bindingConfig")
     val bindingConfig: List<BindingConfig>,
 
 
     /**
      * 优惠券的总数量
      */
-    @JsonField("allCount")
+    @SerializedName("allCount")
     val allCount: Int,
 
     /**
      * 未使用优惠券数量
      */
-    @JsonField("allNotUseCount")
+    @SerializedName("allNotUseCount")
     val allNotUseCount: Int,
 
     /**
      *已使用优惠券数量
      */
-    @JsonField("allUseCount")
+    @SerializedName("allUseCount")
     val allUseCount: Int,
 
     /**
      * 可用优惠券数量
      */
-    @JsonField("availableCount")
+    @SerializedName("availableCount")
     val availableCount : Int,
 
-    @JsonField("status" )
+    @SerializedName("status" )
     val status : Int,
 
-    @JsonField("imgUrlConfig")
+    @SerializedName("imgUrlConfig")
     val imgUrlConfig : ImgUrlConfig?,
 
-    @JsonField("coupons")
+    @SerializedName("coupons")
     val coupons : List<CouponInfo>,
 ) : IData {
 

@@ -3,19 +3,19 @@ package com.pririrex.ydl.page.shop.data
 import com.pririrex.ydl.entities.IData
 import java.math.BigDecimal
 import java.math.RoundingMode
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ShopPackage(
-    @JsonField("id") val id: String,
-    @JsonField("name") val name: String,
-    @JsonField("startTime") val startTime: String,
-    @JsonField("endTime") val endTime: String,
-    @JsonField("placementUrl") val placementUrl: String,
-    @JsonField("price") val price: String,
-    @JsonField("displayPrice") val displayPrice: String,
-    @JsonField("bindingConfig") val bindingConfig: List<BindingConfig>?,
-    @JsonField("description") val description: String,
-    @JsonField("imgUrlConfig") val imgUrlConfig: ImgUrlConfig?,
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("startTime") val startTime: String,
+    @SerializedName("endTime") val endTime: String,
+    @SerializedName("placementUrl") val placementUrl: String,
+    @SerializedName("price") val price: String,
+    @SerializedName("displayPrice") val displayPrice: String,
+    @SerializedName("bindingConfig") val bindingConfig: List<BindingConfig>?,
+    @SerializedName("description") val description: String,
+    @SerializedName("imgUrlConfig") val imgUrlConfig: ImgUrlConfig?,
 ) : IData {
 
     /**

@@ -1,14 +1,14 @@
 package com.pririrex.ydl.page.shop.data
 
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One shop type with its packages; packageList may be null.
  */
 data class ShopResponse(
-    @JsonField("typeId") val typeId: Int,
-    @JsonField("typeName") val typeName: String,
-    @JsonField("typeDescription") val typeDescription: String,
-    @JsonField("packageList") val packageList: List<ShopPackage>?,
+    @SerializedName("typeId") val typeId: Int,
+    @SerializedName("typeName") val typeName: String,
+    @SerializedName("typeDescription") val typeDescription: String,
+    @SerializedName("packageList") val packageList: List<ShopPackage>?,
 ) : IData

@@ -1,13 +1,13 @@
 package com.pririrex.ydl.page.shop.data
 
 import com.pririrex.ydl.entities.IData
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * ShopResponse's type fields without the package list.
  */
 data class ShopTabResponse(
-    @JsonField("typeId") val typeId: Int,
-    @JsonField("typeName") val typeName: String,
-    @JsonField("typeDescription") val typeDescription: String
+    @SerializedName("typeId") val typeId: Int,
+    @SerializedName("typeName") val typeName: String,
+    @SerializedName("typeDescription") val typeDescription: String
 ) : IData

@@ -4,16 +4,16 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ruleData is declared non-null and has no default value.
  */
 @Keep
 data class BZTNewPersonPrice(
-    @c_2("canJoin")
+    @SerializedName("canJoin")
     val canJoin:Boolean,
-    @c_2("ruleData")
+    @SerializedName("ruleData")
     val ruleData: BZTNewPersonPriceRuleData
 
 ):IData {

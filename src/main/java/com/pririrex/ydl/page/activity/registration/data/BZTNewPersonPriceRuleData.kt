@@ -4,16 +4,16 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discount and reward share the RuleRewardData type, so one shape serves both rules.
  */
 @Keep
 data class BZTNewPersonPriceRuleData(
-    @c_2("discount")
+    @SerializedName("discount")
     val discount: RuleRewardData,
-    @c_2("reward")
+    @SerializedName("reward")
     val reward:RuleRewardData
 
 ):IData {

@@ -4,16 +4,16 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names are camelCase, while the keys in the annotations stay snake_case.
  */
 @Keep
 data class PurchaseDiscountsData(
-    @c_2("minus_diamond")
+    @SerializedName("minus_diamond")
     val minusDiamond:Int,
-    @c_2("full_diamond")
+    @SerializedName("full_diamond")
     val fullDiamond:Int
 ):IData {
     public override fun clone(): Any = super.clone()

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discounts is declared non-null, but an empty list is still allowed. price and diamond are plain
@@ -12,13 +12,13 @@ import u4.c_2
  */
 @Keep
 data class PurchaseOneDollarData(
-    @c_2("isShow")
+    @SerializedName("isShow")
     val isShow:Boolean,
-    @c_2("price")
+    @SerializedName("price")
     val price:Int,
-    @c_2("diamond")
+    @SerializedName("diamond")
     val diamond:Int,
-    @c_2("discounts")
+    @SerializedName("discounts")
     val discounts: List<PurchaseDiscountsData>
 ):IData {
     public override fun clone(): Any = super.clone()

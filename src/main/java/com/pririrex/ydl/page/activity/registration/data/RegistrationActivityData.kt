@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.pririrex.ydl.entities.IData
 
-import u4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every check below needs isNewUserDownload, so when it is false all four return false. When it is
@@ -12,17 +12,17 @@ import u4.c_2
  */
 @Keep
 data class RegistrationActivityData(
-    @c_2("isNewUserDownload")
+    @SerializedName("isNewUserDownload")
     val isNewUserDownload: Boolean,
-    @c_2("isNewUser")
+    @SerializedName("isNewUser")
     val isNewUser: Boolean,
-    @c_2("isParticipate")
+    @SerializedName("isParticipate")
     val isParticipate: Boolean,
-    @c_2("participateTime")
+    @SerializedName("participateTime")
     val participateTime: String,
-    @c_2("activitySubscribeTime")
+    @SerializedName("activitySubscribeTime")
     val activitySubscribeTime: String,
-    @c_2("activityInfo")
+    @SerializedName("activityInfo")
     val activityInfo: RegistrationActivityInfoData?
 ) : IData {
 

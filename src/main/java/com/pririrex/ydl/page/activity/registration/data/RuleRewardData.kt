@@ -3,10 +3,10 @@ package com.pririrex.ydl.page.activity.registration.data
 import androidx.annotation.Keep
 import com.pririrex.ydl.entities.IData
 import java.math.BigDecimal
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class RuleRewardData(@JsonField("data") val data: Double) : IData {
+data class RuleRewardData(@SerializedName("data") val data: Double) : IData {
     companion object {
         @JvmStatic
         fun formatPrice(price: Double): String {
