@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_account_detail. layout is the root ConstraintLayout itself, the same
  * object getRoot() returns, and appBarLayout wraps an included layout.
  */
-public final class AccountDetailBinding implements a_2 {
+public final class AccountDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,7 +117,7 @@ public final class AccountDetailBinding implements a_2 {
     // are never looked up.
     missingId: {
       id = R.id.appBarLayout;
-      View appBarLayout = b_2.a(rootView, id);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class AccountDetailBinding implements a_2 {
       AppBarBinding binding_appBarLayout = AppBarBinding.bind(appBarLayout);
 
       id = R.id.clAccountInfo;
-      ConstraintLayout clAccountInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAccountInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAccountInfo == null) {
         break missingId;
       }
@@ -136,62 +136,62 @@ public final class AccountDetailBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.recycler_date;
-      RecyclerView recyclerDate = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerDate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDate == null) {
         break missingId;
       }
 
       id = R.id.tabLay;
-      TabLayout tabLay = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLay = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLay == null) {
         break missingId;
       }
 
       id = R.id.tvAccountBalance;
-      TextView tvAccountBalance = (TextView) b_2.a(rootView, id);
+      TextView tvAccountBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNumber;
-      TextView tvAccountNumber = (TextView) b_2.a(rootView, id);
+      TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.tvConsume;
-      TextView tvConsume = (TextView) b_2.a(rootView, id);
+      TextView tvConsume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsume == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvReceive;
-      TextView tvReceive = (TextView) b_2.a(rootView, id);
+      TextView tvReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.tvRecharge;
-      TextView tvRecharge = (TextView) b_2.a(rootView, id);
+      TextView tvRecharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.vGone;
       // Kept as a plain View, so any view type carrying this id is accepted.
-      View vGone = b_2.a(rootView, id);
+      View vGone = ViewBindings.findChildViewById(rootView, id);
       if (vGone == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AdCenterDialogBinding implements a_2 {
+public final class AdCenterDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class AdCenterDialogBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) b_2.a(rootView, id);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class AdCenterDialogBinding implements a_2 {
       id = R.id.iv_close_today;
       // Cast to TextView despite the iv prefix; the cast must match the widget type declared in
       // dialog_ad_center.
-      TextView ivCloseToday = (TextView) b_2.a(rootView, id);
+      TextView ivCloseToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseToday == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.ai.view.MyConstraintLayout;
 import com.youth.banner.Banner;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ai_model, including the toolbar as a nested AppBarBinding rather
  * than a raw view.
  */
-public final class AiModelFragmentBinding implements a_2 {
+public final class AiModelFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -183,86 +183,86 @@ public final class AiModelFragmentBinding implements a_2 {
     // sequence is named.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) b_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.iv_jx2c1;
-      ImageFilterView ivJx2c1 = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView ivJx2c1 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivJx2c1 == null) {
         break missingId;
       }
 
       id = R.id.iv_lmyj;
-      ImageFilterView ivLmyj = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView ivLmyj = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivLmyj == null) {
         break missingId;
       }
 
       id = R.id.iv_mlsh;
-      ImageFilterView ivMlsh = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView ivMlsh = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivMlsh == null) {
         break missingId;
       }
 
       id = R.id.iv_sjqb;
-      ImageFilterView ivSjqb = (ImageFilterView) b_2.a(rootView, id);
+      ImageFilterView ivSjqb = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivSjqb == null) {
         break missingId;
       }
 
       id = R.id.ly_jx2c1;
-      MyConstraintLayout lyJx2c1 = (MyConstraintLayout) b_2.a(rootView, id);
+      MyConstraintLayout lyJx2c1 = (MyConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyJx2c1 == null) {
         break missingId;
       }
 
       id = R.id.ly_lmyj;
-      MyConstraintLayout lyLmyj = (MyConstraintLayout) b_2.a(rootView, id);
+      MyConstraintLayout lyLmyj = (MyConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLmyj == null) {
         break missingId;
       }
 
       id = R.id.ly_mlsh;
-      MyConstraintLayout lyMlsh = (MyConstraintLayout) b_2.a(rootView, id);
+      MyConstraintLayout lyMlsh = (MyConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyMlsh == null) {
         break missingId;
       }
 
       id = R.id.ly_sjqb;
-      MyConstraintLayout lySjqb = (MyConstraintLayout) b_2.a(rootView, id);
+      MyConstraintLayout lySjqb = (MyConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lySjqb == null) {
         break missingId;
       }
 
       id = R.id.rv_jx2c1;
-      RecyclerView rvJx2c1 = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvJx2c1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvJx2c1 == null) {
         break missingId;
       }
 
       id = R.id.rv_lmyj;
-      RecyclerView rvLmyj = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvLmyj = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLmyj == null) {
         break missingId;
       }
 
       id = R.id.rv_mlsh;
-      RecyclerView rvMlsh = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvMlsh = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMlsh == null) {
         break missingId;
       }
 
       id = R.id.rv_sjqb;
-      RecyclerView rvSjqb = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSjqb = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSjqb == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // The toolbar view is left uncast because it is only handed to AppBarBinding.bind.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -271,73 +271,73 @@ public final class AiModelFragmentBinding implements a_2 {
       AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
 
       id = R.id.tv_check_jx2c1;
-      TextView tvCheckJx2c1 = (TextView) b_2.a(rootView, id);
+      TextView tvCheckJx2c1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckJx2c1 == null) {
         break missingId;
       }
 
       id = R.id.tv_check_lmyj;
-      TextView tvCheckLmyj = (TextView) b_2.a(rootView, id);
+      TextView tvCheckLmyj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckLmyj == null) {
         break missingId;
       }
 
       id = R.id.tv_check_mlsh;
-      TextView tvCheckMlsh = (TextView) b_2.a(rootView, id);
+      TextView tvCheckMlsh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckMlsh == null) {
         break missingId;
       }
 
       id = R.id.tv_check_sjqb;
-      TextView tvCheckSjqb = (TextView) b_2.a(rootView, id);
+      TextView tvCheckSjqb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckSjqb == null) {
         break missingId;
       }
 
       id = R.id.tv_jx2c1;
-      TextView tvJx2c1 = (TextView) b_2.a(rootView, id);
+      TextView tvJx2c1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJx2c1 == null) {
         break missingId;
       }
 
       id = R.id.tv_jx2c1_hit_rate;
-      TextView tvJx2c1HitRate = (TextView) b_2.a(rootView, id);
+      TextView tvJx2c1HitRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJx2c1HitRate == null) {
         break missingId;
       }
 
       id = R.id.tv_lmyj;
-      TextView tvLmyj = (TextView) b_2.a(rootView, id);
+      TextView tvLmyj = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLmyj == null) {
         break missingId;
       }
 
       id = R.id.tv_lmyj_hit_rate;
-      TextView tvLmyjHitRate = (TextView) b_2.a(rootView, id);
+      TextView tvLmyjHitRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLmyjHitRate == null) {
         break missingId;
       }
 
       id = R.id.tv_mlsh;
-      TextView tvMlsh = (TextView) b_2.a(rootView, id);
+      TextView tvMlsh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlsh == null) {
         break missingId;
       }
 
       id = R.id.tv_mlsh_hit_rate;
-      TextView tvMlshHitRate = (TextView) b_2.a(rootView, id);
+      TextView tvMlshHitRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlshHitRate == null) {
         break missingId;
       }
 
       id = R.id.tv_sjqb;
-      TextView tvSjqb = (TextView) b_2.a(rootView, id);
+      TextView tvSjqb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSjqb == null) {
         break missingId;
       }
 
       id = R.id.tv_sjqb_hit_rate;
-      TextView tvSjqbHitRate = (TextView) b_2.a(rootView, id);
+      TextView tvSjqbHitRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSjqbHitRate == null) {
         break missingId;
       }

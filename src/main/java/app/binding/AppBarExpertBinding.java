@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for layout_common_appbar_expert_details. All three views are required, and the root
  * itself is not looked up.
  */
-public final class AppBarExpertBinding implements a_2 {
+public final class AppBarExpertBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class AppBarExpertBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.constraint_tab;
-      ConstraintLayout constraintTab = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintTab == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

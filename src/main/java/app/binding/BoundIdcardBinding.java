@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_bound_idcard. appBarLayout is the binding of an included layout, not
  * a view.
  */
-public final class BoundIdcardBinding implements a_2 {
+public final class BoundIdcardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class BoundIdcardBinding implements a_2 {
     // id is set before each lookup, so a null result reports that view's name.
     missingId: {
       id = R.id.appBarLayout;
-      View appBarLayout = b_2.a(rootView, id);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class BoundIdcardBinding implements a_2 {
       AppBarBinding binding_appBarLayout = AppBarBinding.bind(appBarLayout);
 
       id = R.id.tvBound;
-      TextView tvBound = (TextView) b_2.a(rootView, id);
+      TextView tvBound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBound == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_common_appbar_search. Every public field is set once in the
  * constructor and is non-null whenever bind returns.
  */
-public final class CommonAppbarSearchBinding implements a_2 {
+public final class CommonAppbarSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class CommonAppbarSearchBinding implements a_2 {
     // When several views are absent, the order of these checks decides which id the error names.
     missingId: {
       id = R.id.constraint_tab;
-      ConstraintLayout constraintTab = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintTab == null) {
         break missingId;
       }
 
       id = R.id.edit_search;
-      AppCompatEditText editSearch = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText editSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_edit;
-      AppCompatImageView ivClearEdit = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivClearEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      AppCompatTextView tvSearch = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

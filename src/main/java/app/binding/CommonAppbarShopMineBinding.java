@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_common_appbar_shop_mine. Every field is final and non-null once bind
  * returns.
  */
-public final class CommonAppbarShopMineBinding implements a_2 {
+public final class CommonAppbarShopMineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class CommonAppbarShopMineBinding implements a_2 {
     // The lookup order decides which id the error names when more than one view is absent.
     missingId: {
       id = R.id.constraint_tab;
-      ConstraintLayout constraintTab = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintTab == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      AppCompatImageView ivRight = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class CommonAppbarShopMineBinding implements a_2 {
       id = R.id.tv_title_right;
       // The view under tv_title_right must be an ImageView or a subclass, or this cast throws
       // ClassCastException.
-      ImageView tvTitleRight = (ImageView) b_2.a(rootView, id);
+      ImageView tvTitleRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }

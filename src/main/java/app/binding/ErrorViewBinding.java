@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_error_view. Every field is set once in the private constructor and is
  * never null.
  */
-public final class ErrorViewBinding implements a_2 {
+public final class ErrorViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ErrorViewBinding implements a_2 {
     // id is set before each lookup, so after a break it names the first view that came back null.
     missingId: {
       id = R.id.iv_error;
-      AppCompatImageView ivError = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      AppCompatTextView tvError = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_expert_details_tab. line is a plain View, so its widget type is not
  * checked.
  */
-public final class ExpertDetailsTabBinding implements a_2 {
+public final class ExpertDetailsTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ExpertDetailsTabBinding implements a_2 {
     // id tracks the lookup in progress, so the exception names the first missing view.
     missingId: {
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_name;
-      AppCompatTextView tvTabName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTabName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tory.nestedceiling.widget.NestedParentRecyclerView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_expert_new. loading and toolbar are bindings of included layouts,
  * and the root is a LinearLayoutCompat.
  */
-public final class ExpertFragmentBinding implements a_2 {
+public final class ExpertFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -75,7 +75,7 @@ public final class ExpertFragmentBinding implements a_2 {
     // skipped.
     missingId: {
       id = R.id.loading;
-      View loading = b_2.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ExpertFragmentBinding implements a_2 {
       LoadingBinding binding_loading = LoadingBinding.bind(loading);
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_expert;
-      NestedParentRecyclerView rvExpert = (NestedParentRecyclerView) b_2.a(rootView, id);
+      NestedParentRecyclerView rvExpert = (NestedParentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExpert == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

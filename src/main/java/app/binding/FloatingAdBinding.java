@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_floating_ad. floatingRoot is the root FrameLayout itself, the same
  * object getRoot() returns.
  */
-public final class FloatingAdBinding implements a_2 {
+public final class FloatingAdBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FloatingAdBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.ad_container;
-      ConstraintLayout adContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class FloatingAdBinding implements a_2 {
       // than FrameLayout throws ClassCastException.
       FrameLayout floatingRoot2 = (FrameLayout) rootView;
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) b_2.a(rootView, id);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.view.InterceptRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_football_list. The clTrttlayout field is the layout root itself, the same

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_individual_set. Every field is set once by bind and none
  * may be null, so a layout missing one of these ids fails at bind time instead of on first use.
  */
-public final class IndividualSetBinding implements a_2 {
+public final class IndividualSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -207,7 +207,7 @@ public final class IndividualSetBinding implements a_2 {
     // every view was present, and lookups stop at the first miss.
     missingId: {
       id = R.id.appBarLayout;
-      View appBarLayout = b_2.a(rootView, id);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -215,181 +215,181 @@ public final class IndividualSetBinding implements a_2 {
       CommonAppbarBinding binding_appBarLayout = CommonAppbarBinding.bind(appBarLayout);
 
       id = R.id.card_view_head;
-      CardView cardViewHead = (CardView) b_2.a(rootView, id);
+      CardView cardViewHead = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewHead == null) {
         break missingId;
       }
 
       id = R.id.clBankCard;
-      ConstraintLayout clBankCard = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBankCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBankCard == null) {
         break missingId;
       }
 
       id = R.id.clBiography;
-      ConstraintLayout clBiography = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBiography = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBiography == null) {
         break missingId;
       }
 
       id = R.id.clHeadPic;
-      ConstraintLayout clHeadPic = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clHeadPic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeadPic == null) {
         break missingId;
       }
 
       id = R.id.clLoginPassword;
-      ConstraintLayout clLoginPassword = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLoginPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLoginPassword == null) {
         break missingId;
       }
 
       id = R.id.clName;
-      ConstraintLayout clName = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.clPhoneNum;
-      ConstraintLayout clPhoneNum = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPhoneNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.clRealName;
-      ConstraintLayout clRealName = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRealName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRealName == null) {
         break missingId;
       }
 
       id = R.id.clRealNameAuth;
-      ConstraintLayout clRealNameAuth = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clRealNameAuth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRealNameAuth == null) {
         break missingId;
       }
 
       id = R.id.clWexin;
-      ConstraintLayout clWexin = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clWexin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWexin == null) {
         break missingId;
       }
 
       id = R.id.ivArrows;
-      ImageView ivArrows = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows == null) {
         break missingId;
       }
 
       id = R.id.ivArrows1;
-      ImageView ivArrows1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows1 == null) {
         break missingId;
       }
 
       id = R.id.ivArrows2;
-      ImageView ivArrows2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows2 == null) {
         break missingId;
       }
 
       id = R.id.ivArrows3;
-      ImageView ivArrows3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows3 == null) {
         break missingId;
       }
 
       id = R.id.ivArrows5;
-      ImageView ivArrows5 = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows5 == null) {
         break missingId;
       }
 
       id = R.id.ivArrows6;
-      ImageView ivArrows6 = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows6 == null) {
         break missingId;
       }
 
       id = R.id.ivArrows8;
-      ImageView ivArrows8 = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrows8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrows8 == null) {
         break missingId;
       }
 
       id = R.id.ivHeadPic;
-      AppCompatImageView ivHeadPic = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivHeadPic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPic == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.llExpertInfo;
-      LinearLayout llExpertInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llExpertInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpertInfo == null) {
         break missingId;
       }
 
       id = R.id.tvBankCard;
-      TextView tvBankCard = (TextView) b_2.a(rootView, id);
+      TextView tvBankCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankCard == null) {
         break missingId;
       }
 
       id = R.id.tvBecomeExpert;
-      TextView tvBecomeExpert = (TextView) b_2.a(rootView, id);
+      TextView tvBecomeExpert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBecomeExpert == null) {
         break missingId;
       }
 
       id = R.id.tvBioTittle;
-      TextView tvBioTittle = (TextView) b_2.a(rootView, id);
+      TextView tvBioTittle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBioTittle == null) {
         break missingId;
       }
 
       id = R.id.tvBiography;
-      TextView tvBiography = (TextView) b_2.a(rootView, id);
+      TextView tvBiography = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiography == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      TextView tvPassword = (TextView) b_2.a(rootView, id);
+      TextView tvPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNum;
-      TextView tvPhoneNum = (TextView) b_2.a(rootView, id);
+      TextView tvPhoneNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.tvRealName;
-      TextView tvRealName = (TextView) b_2.a(rootView, id);
+      TextView tvRealName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
       id = R.id.tvWexin;
-      TextView tvWexin = (TextView) b_2.a(rootView, id);
+      TextView tvWexin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWexin == null) {
         break missingId;
       }
 
       id = R.id.vReduce;
-      View vReduce = b_2.a(rootView, id);
+      View vReduce = ViewBindings.findChildViewById(rootView, id);
       if (vReduce == null) {
         break missingId;
       }

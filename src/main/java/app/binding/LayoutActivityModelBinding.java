@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.home.view.LayoutActivityModelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_activity_model, whose root is the custom LayoutActivityModelView. lyAiModel and

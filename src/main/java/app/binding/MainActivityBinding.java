@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.main.CustomBottomNavigationView;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main. Here root and rootView are the same object.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,14 +78,14 @@ public final class MainActivityBinding implements a_2 {
     missingId: {
       id = R.id.custom_bottom_navigation;
       CustomBottomNavigationView customBottomNavigation =
-          (CustomBottomNavigationView) b_2.a(rootView, id);
+          (CustomBottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (customBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.line;
       // This stays a plain View with no cast, so any view type under this id is accepted.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class MainActivityBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.view_pager_2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_my_recommand. containerLayout is the root ConstraintLayout itself.
  * selectStateView and toolbar are bindings of included layouts, while appBarLayout is a direct
  * view.
  */
-public final class MyRecommendBinding implements a_2 {
+public final class MyRecommendBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,13 +119,13 @@ public final class MyRecommendBinding implements a_2 {
     // exception names that view.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.constraint_head;
-      ConstraintLayout constraintHead = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintHead == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class MyRecommendBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.select_state_view;
-      View selectStateView = b_2.a(rootView, id);
+      View selectStateView = ViewBindings.findChildViewById(rootView, id);
       if (selectStateView == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class MyRecommendBinding implements a_2 {
       SelectStateViewBinding binding_selectStateView = SelectStateViewBinding.bind(selectStateView);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -158,45 +158,45 @@ public final class MyRecommendBinding implements a_2 {
       id = R.id.toolbar;
       // Looked up untyped because only its binding is kept. AppBarBinding.bind decides which child
       // views it requires.
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
 
       id = R.id.tv_frequency;
-      AppCompatTextView tvFrequency = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFrequency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
       id = R.id.tv_people;
-      AppCompatTextView tvPeople = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPeople = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeople == null) {
         break missingId;
       }
 
       id = R.id.tv_select_state_view;
-      AppCompatTextView tvSelectStateView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSelectStateView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectStateView == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Plain View, so any widget type with this id passes.
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view_pager_2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_online_customer. The constructor is private and only bind

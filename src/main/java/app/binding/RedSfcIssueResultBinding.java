@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for layout_red_sfc_issue_result, whose only required view is the issue text.
  */
-public final class RedSfcIssueResultBinding implements a_2 {
+public final class RedSfcIssueResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class RedSfcIssueResultBinding implements a_2 {
     missingId: {
       // Set before the lookup so the exception below can name the view if it is absent.
       id = R.id.issue;
-      TextView issue = (TextView) b_2.a(rootView, id);
+      TextView issue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issue == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
-import f0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of layout_scheme_title. The fields are final and non-null once bind
  * returns.
  */
-public final class SchemeTitleBinding implements a_2 {
+public final class SchemeTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class SchemeTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_linchang;
-      AppCompatTextView tvLinchang = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLinchang = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinchang == null) {
         break missingId;
       }
 
       id = R.id.tv_scheme_title;
-      AppCompatTextView tvSchemeTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSchemeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_variegation;
-      AppCompatTextView tvVariegation = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvVariegation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVariegation == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hnzhiqianli.ydl.R;
 
-import f0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_search_history_text, whose root is itself the only bound view.
  */
-public final class SearchHistoryTextBinding implements a_2 {
+public final class SearchHistoryTextBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 
