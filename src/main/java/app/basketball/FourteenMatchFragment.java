@@ -9,7 +9,7 @@ import app.lottery.ui.IssueAdapter;
 
 import app.ui.base.BaseBindingFragment;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listener.ItemClickListener;
 

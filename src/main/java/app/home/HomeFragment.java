@@ -2,7 +2,7 @@ package app.home;
 
 import app.ad.AdHelper;
 import app.binding.HomeFragmentBinding;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.home2.HomeViewModel;
 import app.ui.base.BaseBindingFragment;
 

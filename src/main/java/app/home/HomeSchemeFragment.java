@@ -1,7 +1,7 @@
 package app.home;
 
 import app.binding.LoadingBinding;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomeSchemeAdapter;
 import app.home2.HomeViewModel;
 import app.route.ExpertRoutes;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomePageAdapter;
 import app.home2.HomeViewModel;
 import app.nested.NestedScrollListener;

@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.graphics.Rect;

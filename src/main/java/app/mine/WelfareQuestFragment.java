@@ -25,7 +25,7 @@ import com.pririrex.ydl.wxapi.WXEntryActivity;
 
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -2,7 +2,7 @@ package app.pages;
 
 import app.binding.ExpertFragmentBinding;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 

@@ -3,7 +3,7 @@ package app.expert.details;
 import app.binding.ExpertDetailsBinding;
 import app.binding.ExpertDetailsTagBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

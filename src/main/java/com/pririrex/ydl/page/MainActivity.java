@@ -2,7 +2,7 @@ package com.pririrex.ydl.page;
 
 import app.binding.MainActivityBinding;
 
-import a9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.DialogInterface;
 import android.content.IntentFilter;
@@ -711,7 +711,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (isMainActivity && launchCounter.isEnabled()) recordLaunch(false);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFirstShowTransparentWebView(FirstShowTransparentWebView event) {
         if (!event.getType().equals("MainActivity")) return;
         if (!TransparentWebHelper.firstShowDone) return;
@@ -736,12 +736,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (networkReceiver != null) unregisterReceiver(networkReceiver);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityMsgCount(MainActivityMsgCount event) {
         bottomNavigation.setMessageDotVisible(event.isShow());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivitySchemeTop(MainActivitySchemeTop event) {
         isSchemeTop = event.isTop();
         // isSchemeTop is stored even when the view is not ready yet, because onTabSelected reads
@@ -749,13 +749,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (bottomNavigation != null) bottomNavigation.setHomeTopActive(isSchemeTop);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityUpdateCount(MainActivityUpdateCount event) {
         // Set to -1 so the next recordLaunch increment brings it to 0.
         launchCounter.setPageType(-1);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityUpdateSensorsProperties(UpdateSensorsPropertiesEvent event) {
         // Each event adds another observer, and a new active observer receives the current value
         // too.
@@ -769,7 +769,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         launchCounter.setEnabled(c_2.a());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabSelectEvent(MainTabSelectEvent event) {
         switch (event.getMainTabType()) {
             case 0://激活Home

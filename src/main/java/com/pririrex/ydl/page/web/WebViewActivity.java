@@ -28,7 +28,7 @@ import app.binding.ActivityWebViewBinding;
 import app.route.LoginRoutes;
 import app.web.WebJsBridge;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

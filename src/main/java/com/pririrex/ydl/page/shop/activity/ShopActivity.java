@@ -3,7 +3,7 @@ package com.pririrex.ydl.page.shop.activity;
 import app.binding.ActivityShopBinding;
 import app.binding.ShopTabBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Color;
 import android.graphics.Typeface;

@@ -3,7 +3,7 @@ package com.pririrex.ydl.page.shop.activity;
 import app.binding.EmptyShopMineBinding;
 import app.binding.ShopMineBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -6,7 +6,7 @@ import app.route.LoginRoutes;
 
 import captcha.CaptchaDialog;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.Editable;

@@ -4,7 +4,7 @@ import app.binding.ActivityCheckPhoneBinding;
 import viewmodel.LoginViewModel;
 import app.route.LoginRoutes;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.text.Html;

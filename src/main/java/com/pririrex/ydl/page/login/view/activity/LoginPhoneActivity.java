@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.login.view.activity;
 
 import app.binding.ActivityLoginPhoneBinding;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;

@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.match.view.fragment;
 
 import app.binding.MatchFragmentBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

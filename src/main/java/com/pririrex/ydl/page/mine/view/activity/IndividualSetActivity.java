@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.mine.view.activity;
 
 import app.binding.IndividualSetBinding;
 
-import a9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -256,7 +256,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
         viewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBoundWXMessage(BoundWXMessageEvent event) {
         if(event != null && !event.getCode().isEmpty()){
             viewModel.bindWx(event.getCode());
