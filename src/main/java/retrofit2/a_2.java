@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import annotation.ResponseStreaming;
+import retrofit2.http.Streaming;
 
 import kotlin.Unit;
 
@@ -31,9 +31,9 @@ final class a_2 extends Converter.Factory {
     @Nullable
     public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (type == ResponseBody.class) {
-            // With ResponseStreaming the body is returned unread and the caller must close it.
+            // With Streaming the body is returned unread and the caller must close it.
             // Otherwise it is read fully into memory.
-            return Utils.isAnnotationPresent(annotations, ResponseStreaming.class) ? c_2.a : a_3.a;
+            return Utils.isAnnotationPresent(annotations, Streaming.class) ? c_2.a : a_3.a;
         }
         if (type == Void.class) {
             return f_2.a;

@@ -20,8 +20,8 @@ import com.pririrex.ydl.page.main.IMainKt;
 import app.network2.HeaderInterceptor;
 import app.network2.LoggingInterceptor;
 
-import app.converter.GsonConverterFactory;
-import app.calladapter.CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -98,7 +98,7 @@ public class ApiClient {
                 // 数据解析转换器
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 // 调用适配器
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
