@@ -12,15 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import app.refresh.e_2;
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Load-more footer that shows a single status line. statusText is looked up in onFinishInflate, so
  * the layout must contain R.id.tv_status before any state callback arrives.
  */
-public class RefreshLayoutFooterView extends ConstraintLayout implements j5.c_2 {
+public class RefreshLayoutFooterView extends ConstraintLayout implements RefreshFooter {
 
     /**
      * These are public and non-final, so reassigning one changes the text every footer sets
@@ -40,8 +42,8 @@ public class RefreshLayoutFooterView extends ConstraintLayout implements j5.c_2 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public boolean b(boolean noMoreData) {
-        // The text is touched only when the flag flips, so repeated calls keep whatever f or h
+    public boolean setNoMoreData(boolean noMoreData) {
+        // The text is touched only when the flag flips, so repeated calls keep whatever onFinish or onStateChanged
         // last showed. The method always returns true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
@@ -61,12 +63,12 @@ public class RefreshLayoutFooterView extends ConstraintLayout implements j5.c_2 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void c(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @NonNull
@@ -77,14 +79,14 @@ public class RefreshLayoutFooterView extends ConstraintLayout implements j5.c_2 
 
     @NonNull
     @Override
-    public k5.b_2 getSpinnerStyle() {
-        return k5.b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
-        // A success leaves the text as it is. A failure message stays until h resets it on None,
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        // A success leaves the text as it is. A failure message stays until onStateChanged resets it on None,
         // Loading or LoadReleased.
         if (!success) {
             statusText.setText(LOAD_FAILED_TEXT);
@@ -94,7 +96,7 @@ public class RefreshLayoutFooterView extends ConstraintLayout implements j5.c_2 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // While noMoreData is set, state changes leave the no-more-data text in place.
         if (!noMoreData) {
             switch (newState) {
@@ -113,24 +115,29 @@ public class RefreshLayoutFooterView extends ConstraintLayout implements j5.c_2 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(@NonNull f_2 refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void i(@NonNull f_2 refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 

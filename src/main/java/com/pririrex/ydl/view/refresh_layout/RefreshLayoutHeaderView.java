@@ -13,19 +13,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.pririrex.ydl.utils.GlideImageLoader;
 
-import app.refresh.d_2;
-import app.refresh.e_2;
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-down header with an animated image and a status line. Both views are looked up in
  * onFinishInflate and must exist in the inflated layout.
  */
 @SuppressLint("RestrictedApi")
-public class RefreshLayoutHeaderView extends ConstraintLayout implements d_2 {
+public class RefreshLayoutHeaderView extends ConstraintLayout implements RefreshHeader {
 
     public static String PULL_TO_REFRESH_TEXT = "下拉可以刷新";
     public static String RELEASE_TO_REFRESH_TEXT = "释放立即刷新";
@@ -37,7 +39,7 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements d_2 {
     private AppCompatTextView statusText;
 
     /**
-     * Holds the last state passed to h. setRefreshState overwrites it without changing the
+     * Holds the last state passed to onStateChanged. setRefreshState overwrites it without changing the
      * displayed text.
      */
     private RefreshState refreshState;
@@ -63,11 +65,11 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements d_2 {
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void c(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
     }
 
     @NonNull
@@ -78,19 +80,19 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements d_2 {
 
     @NonNull
     @Override
-    public k5.b_2 getSpinnerStyle() {
-        return k5.b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The result text stays until the next PullDownToRefresh, ReleaseToRefresh or Refreshing,
         // since other states leave the text alone.
         statusText.setText(success ? REFRESH_SUCCESS_TEXT : REFRESH_FAILED_TEXT);
-        // Only a running w2.c_2 drawable is stopped; any other drawable is left as it is.
+        // Only a running GifDrawable is stopped; any other drawable is left as it is.
         Drawable drawable = gifImage.getDrawable();
-        if (drawable instanceof w2.c_2) {
-            w2.c_2 loadingGifDrawable = (w2.c_2) drawable;
+        if (drawable instanceof GifDrawable) {
+            GifDrawable loadingGifDrawable = (GifDrawable) drawable;
             if (loadingGifDrawable.isRunning()) {
                 loadingGifDrawable.stop();
             }
@@ -100,27 +102,32 @@ public class RefreshLayoutHeaderView extends ConstraintLayout implements d_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, int headerHeight, int maxDragHeight) {
-        // Starts the image load through GlideImageLoader each time a is called.
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+        // Starts the image load through GlideImageLoader each time onReleased is called.
         GlideImageLoader.loadResourceImage(getContext(), R.mipmap.gif_refresh, gifImage);
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         refreshState = newState;
         // States not listed, including the finish states, keep the current text.
         switch (newState) {

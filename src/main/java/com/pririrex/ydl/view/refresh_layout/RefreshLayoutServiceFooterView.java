@@ -13,17 +13,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hnzhiqianli.ydl.R;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.pririrex.ydl.utils.GlideImageLoader;
 
-import app.refresh.e_2;
-import app.refresh.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Footer variant with an animated image and no loading text. Only a failure ever writes text, and
  * the idle state empties it.
  */
-public class RefreshLayoutServiceFooterView extends ConstraintLayout implements j5.c_2 {
+public class RefreshLayoutServiceFooterView extends ConstraintLayout implements RefreshFooter {
 
     private AppCompatImageView gifImage;
     private AppCompatTextView statusText;
@@ -36,7 +39,7 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public boolean b(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Only records the flag. Unlike RefreshLayoutFooterView, no text changes here. The method
         // always returns true.
         if (this.noMoreData != noMoreData) {
@@ -52,12 +55,12 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void j(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void c(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @NonNull
@@ -68,21 +71,21 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
 
     @NonNull
     @Override
-    public k5.b_2 getSpinnerStyle() {
-        return k5.b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The failure text comes from RefreshLayoutFooterView, so changing that static also
         // changes this footer.
         if (!success) {
             statusText.setText(RefreshLayoutFooterView.LOAD_FAILED_TEXT);
         }
         Drawable drawable = gifImage.getDrawable();
-        if (drawable instanceof w2.c_2) {
-            w2.c_2 loadingGifDrawable = (w2.c_2) drawable;
+        if (drawable instanceof GifDrawable) {
+            GifDrawable loadingGifDrawable = (GifDrawable) drawable;
             if (loadingGifDrawable.isRunning()) {
                 loadingGifDrawable.stop();
             }
@@ -93,7 +96,7 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // With noMoreData set, the idle reset is skipped and the image and text stay as they were.
         if (!noMoreData && newState == RefreshState.None) {
             // clearImage runs before setImageResource, so the view ends on the static resource
@@ -106,25 +109,30 @@ public class RefreshLayoutServiceFooterView extends ConstraintLayout implements 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(@NonNull f_2 refreshLayout, int headerHeight, int maxDragHeight) {
-        // Starts the image load through GlideImageLoader on every call to a.
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+        // Starts the image load through GlideImageLoader on every call to onReleased.
         GlideImageLoader.loadResourceImage(getContext(), R.mipmap.gif_refresh, gifImage);
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void i(@NonNull f_2 refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
