@@ -20,7 +20,7 @@ import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.utils.GlideImageLoader;
 
 import base.BaseDialogFragment;
-import gif.LoadingGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Full-screen, undimmed loading overlay that shows an animated GIF. Each instance shows at most
@@ -89,8 +89,8 @@ public class LoadingDialog extends BaseDialogFragment<DialogLoadingBinding> {
         // Stops a running GIF before the parent dismiss runs. Any other drawable type is left as
         // it is.
         Drawable drawable = binding.ivLoading.getDrawable();
-        if (drawable instanceof LoadingGifDrawable) {
-            LoadingGifDrawable loadingGifDrawable = (LoadingGifDrawable) drawable;
+        if (drawable instanceof GifDrawable) {
+            GifDrawable loadingGifDrawable = (GifDrawable) drawable;
             if (loadingGifDrawable.isRunning()) {
                 loadingGifDrawable.stop();
             }

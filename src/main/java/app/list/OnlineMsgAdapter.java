@@ -21,7 +21,7 @@ import com.pririrex.ydl.utils.GlideImageLoader;
 import java.util.List;
 
 import app.common.ListProvider;
-import app.gif.LoadingGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Chat list with two row types. A message with a null or empty receiveId is the user's own (right
@@ -167,8 +167,8 @@ public class OnlineMsgAdapter extends RecyclerView.Adapter<OnlineMsgAdapter.Base
                     // On failure the loading animation is stopped as well as hidden, so it does
                     // not keep running on a hidden view.
                     Drawable drawable = selfMsgViewHolder.load.getDrawable();
-                    if (drawable instanceof LoadingGifDrawable) {
-                        LoadingGifDrawable gifDrawable = (LoadingGifDrawable) drawable;
+                    if (drawable instanceof GifDrawable) {
+                        GifDrawable gifDrawable = (GifDrawable) drawable;
                         if (gifDrawable.isRunning()) {
                             gifDrawable.stop();
                         }

@@ -7,7 +7,11 @@ import android.widget.ImageView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.ProjectApplication;
 
-import g2.k_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide图片加载工具类
@@ -31,9 +35,9 @@ public class GlideImageLoader {
             if (isActivityDestroyed(mActivity)) {
                 return;
             }
-            // The call goes through ProjectApplication.f(), not the passed context. The Activity
+            // The call goes through ProjectApplication.getAppContext(), not the passed context. The Activity
             // only decides whether the call happens.
-            com.bumptech.glide.b_2.t(ProjectApplication.f()).p(imageView);
+            Glide.with(ProjectApplication.getAppContext()).clear(imageView);
         }
     }
 
@@ -64,13 +68,13 @@ public class GlideImageLoader {
             imageView.setImageResource(R.mipmap.icon_head_pic_mine);
             return;
         }
-        b3.d_2 options = b3.d_2.i0();
-        com.bumptech.glide.f_2 builder = (com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
-                .u(url)
-                .i(R.mipmap.icon_head_pic_mine))
-                .a(options)
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        builder.t0(imageView);
+        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(ProjectApplication.getAppContext())
+                .load(url)
+                .placeholder(R.mipmap.icon_head_pic_mine))
+                .apply(options)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        builder.into(imageView);
     }
 
     /**
@@ -85,10 +89,10 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
-                .u(url)
-                .i(R.mipmap.icon_head_pic_mine))
-                .t0(imageView);
+        ((RequestBuilder) Glide.with(ProjectApplication.getAppContext())
+                .load(url)
+                .placeholder(R.mipmap.icon_head_pic_mine))
+                .into(imageView);
     }
 
     /**
@@ -103,10 +107,10 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
-                .u(url)
-                .i(R.mipmap.icon_placeholder))
-                .t0(imageView);
+        ((RequestBuilder) Glide.with(ProjectApplication.getAppContext())
+                .load(url)
+                .placeholder(R.mipmap.icon_placeholder))
+                .into(imageView);
     }
 
     /**
@@ -120,15 +124,15 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        b3.d_2 options = new b3.d_2()
-                .j()
-                .g(l2.a_2.c);
-        ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.t(ProjectApplication.f())
-                .o()
-                .v0(resourceId)
-                .a(options)
-                .i(R.mipmap.icon_placeholder))
-                .t0(imageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
+        ((RequestBuilder) Glide.with(ProjectApplication.getAppContext())
+                .asGif()
+                .load(resourceId)
+                .apply(options)
+                .placeholder(R.mipmap.icon_placeholder))
+                .into(imageView);
     }
 
     /**
@@ -153,16 +157,16 @@ public class GlideImageLoader {
         // Each call builds a new transformation, because this class changes its radius field while
         // transforming.
         RoundedCornersTransformation corners = new RoundedCornersTransformation(
-                ProjectApplication.f(),
-                k_2.a(corner));
+                ProjectApplication.getAppContext(),
+                SizeUtils.dp2px(corner));
         // A flag value of true keeps that corner rounded, and false squares it off.
         corners.setSkipCorners(skipTopLeft, skipTopRight, skipBottomLeft, skipBottomRight);
-        b3.d_2 options = new b3.d_2()
-                .e0(corners);
-        com.bumptech.glide.b_2.t(ProjectApplication.f())
-                .m()
-                .x0(url)
-                .a(options)
-                .t0(imageView);
+        RequestOptions options = new RequestOptions()
+                .transform(corners);
+        Glide.with(ProjectApplication.getAppContext())
+                .asBitmap()
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -11,27 +11,33 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
 /**
  * Crops the centre of the source bitmap to the aspect ratio of outWidth:outHeight, then draws it
  * with rounded corners.
  */
-public class RoundedCornersTransformation implements j2.g_2<Bitmap> {
+public class RoundedCornersTransformation implements Transformation<Bitmap> {
     private float radius;
     private boolean skipTopLeft;
     private boolean skipTopRight;
     private boolean skipBottomLeft;
     private boolean skipBottomRight;
-    private final m2.d_2 bitmapPool;
+    private final BitmapPool bitmapPool;
 
     public RoundedCornersTransformation(Context context, float radius) {
-        this.bitmapPool = com.bumptech.glide.b_2.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     /**
@@ -41,7 +47,7 @@ public class RoundedCornersTransformation implements j2.g_2<Bitmap> {
      */
     @NonNull
     @Override
-    public l2.c_2<Bitmap> b(@NonNull Context context, @NonNull l2.c_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         // 获取原始Bitmap
         Bitmap originBitmap = resource.get();
 
@@ -87,7 +93,7 @@ public class RoundedCornersTransformation implements j2.g_2<Bitmap> {
         this.radius *= heightRatio;
 
         // 从BitmapPool获取可复用的Bitmap，使用裁剪后的尺寸
-        Bitmap roundedBitmap = bitmapPool.d(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
+        Bitmap roundedBitmap = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         // When null comes back, a fresh bitmap of the same size and config is created instead.
         if (roundedBitmap == null) {
             roundedBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
@@ -142,7 +148,7 @@ public class RoundedCornersTransformation implements j2.g_2<Bitmap> {
                     canvas.getWidth(), canvas.getHeight(), paint);
         }
 
-        return s2.e_2.e(roundedBitmap, bitmapPool);
+        return BitmapResource.obtain(roundedBitmap, bitmapPool);
     }
 
     /**
