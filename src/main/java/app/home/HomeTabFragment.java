@@ -4,8 +4,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomePageAdapter;
 import app.home2.HomeViewModel;
 import app.nested.NestedScrollListener;
-import app.refresh.RefreshHeader;
-import app.refresh.RefreshHeaderLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.ui.base.BaseListFragment;
 import app.web.WebUrls;
 
@@ -255,7 +254,7 @@ public class HomeTabFragment extends BaseListFragment<HomePageData> {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         // Inflated with no parent. It is attached by setRefreshHeader below.
-        RefreshHeaderLayout headerView = (RefreshHeaderLayout) LayoutInflater.from(requireContext()).inflate(R.layout.layout_refresh_header_view, null, false);
+        RefreshLayoutHeaderView headerView = (RefreshLayoutHeaderView) LayoutInflater.from(requireContext()).inflate(R.layout.layout_refresh_header_view, null, false);
         AppCompatTextView tvStatus = headerView.getView().findViewById(R.id.tv_status);
         tvStatus.setTextColor(Color.parseColor("#FFC4C4C4"));
         refreshLayout.setRefreshHeader(headerView);

@@ -175,7 +175,7 @@ public class WelfareQuestFragment extends BaseBindingListFragment<WelfareQuestCe
                 Toast.makeText(requireActivity(), "领取成功", Toast.LENGTH_SHORT).show();
                 // The dialog opened on LOADING is dismissed on both success and error.
                 LoadingDialogHelper.getInstance().dismiss(requireActivity());
-                refreshLayout.v();
+                refreshLayout.autoRefresh();
                 break;
             case ERROR:
                 // The error text shown comes from the response message.
@@ -193,7 +193,7 @@ public class WelfareQuestFragment extends BaseBindingListFragment<WelfareQuestCe
             case SUCCESS:
                 Toast.makeText(requireActivity(), "绑定成功", Toast.LENGTH_SHORT).show();
                 LoadingDialogHelper.getInstance().dismiss(requireActivity());
-                refreshLayout.v();
+                refreshLayout.autoRefresh();
                 break;
             case ERROR:
                 LoadingDialogHelper.getInstance().dismiss(requireActivity());

@@ -13,7 +13,7 @@ import app.expert.home.ExpertNewAdapter;
 
 import app.forecast.ForecastViewModel;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.route.CommonRoutes;
 
@@ -66,9 +66,9 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
     private void handleExpertState(BaseResponse response) {
         switch (response.getStatus()) {
             case LOADING:
-                // The full-screen loading view appears only when refreshLayout.K() is false and
+                // The full-screen loading view appears only when refreshLayout.isRefreshing() is false and
                 // the adapter has no rows. When rows exist, they stay visible during the reload.
-                if (!refreshLayout.K()) {
+                if (!refreshLayout.isRefreshing()) {
                     List<?> data = adapter.getData();
                     if (data == null || data.isEmpty()) {
                         showLoading(true);
@@ -80,15 +80,15 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
                 // data holds the adapter's item type.
                 adapter.setNewInstance((List) response.getData());
                 showLoading(false);
-                if (refreshLayout.K()) {
-                    refreshLayout.C();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh();
                 }
                 break;
             case ERROR:
                 // On error the previous rows are kept; only the loading view is hidden.
                 showLoading(false);
-                if (refreshLayout.K()) {
-                    refreshLayout.F(false);
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(false);
                 }
                 break;
         }
@@ -117,7 +117,7 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
     protected void initData() {
         super.initData();
         binding.toolbar.ivSearch.setOnClickListener(this::onSearchClick);
-        refreshLayout.V(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @SensorsDataInstrumented

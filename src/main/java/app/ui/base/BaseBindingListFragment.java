@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -109,9 +109,9 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
         // Switched to the UI thread so loadData implementations may report failure from a
         // background callback.
         requireActivity().runOnUiThread(() -> {
-            refreshLayout.F(false);
-            refreshLayout.A(false);
-            refreshLayout.B();
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             // The error view replaces whatever empty view is set, including the loading view.
             adapter.setEmptyView(createErrorView(getString(R.string.layout_error_request_failed)));
         });
@@ -261,9 +261,9 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
         refreshLayout = mView.findViewById(R.id.refresh_layout);
         recyclerView = mView.findViewById(R.id.recycler_view);
 
-        refreshLayout.V(this);
-        refreshLayout.U(this);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableOverScrollDrag(true);
 
         adapter = createAdapter();
 
@@ -284,10 +284,10 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
             if (page == 1) {
                 adapter.setNewInstance(new ArrayList<>());
                 adapter.setEmptyView(createEmptyView());
-                refreshLayout.a(false);
+                refreshLayout.setEnableLoadMore(false);
             }
-            refreshLayout.C();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             finishLoad(false);
         } else {
             applyData(data, maxPage);
@@ -318,13 +318,13 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
     public void finishLoad(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
-            refreshLayout.B();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.C();
-            refreshLayout.x();
-            refreshLayout.O();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.resetNoMoreData();
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 }

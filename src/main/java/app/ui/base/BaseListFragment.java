@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -214,8 +214,8 @@ public abstract class BaseListFragment<T> extends Fragment
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
         recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        refreshLayout.V(this);
-        refreshLayout.U(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         adapter = createAdapter();
 
@@ -232,9 +232,9 @@ public abstract class BaseListFragment<T> extends Fragment
     }
 
     private void showErrorState() {
-        refreshLayout.F(false);
-        refreshLayout.A(false);
-        refreshLayout.B();
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
         adapter.setEmptyView(createErrorView(getString(R.string.layout_error_request_failed)));
     }
 
@@ -260,10 +260,10 @@ public abstract class BaseListFragment<T> extends Fragment
             if (page == 1) {
                 adapter.setNewInstance(new ArrayList<>());
                 adapter.setEmptyView(createEmptyView());
-                refreshLayout.a(false);
+                refreshLayout.setEnableLoadMore(false);
             }
-            refreshLayout.C();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             finishLoad(false);
         } else {
             applyData(data, maxPage);
@@ -285,13 +285,13 @@ public abstract class BaseListFragment<T> extends Fragment
     public void finishLoad(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
-            refreshLayout.B();
-            refreshLayout.a(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.C();
-            refreshLayout.x();
-            refreshLayout.O();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.resetNoMoreData();
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -155,8 +155,8 @@ public abstract class PagedListFragment<T> extends Fragment
         // refresh_layout is optional in this layout; every use of refreshLayout here is
         // null-checked.
         if (refreshLayout != null) {
-            refreshLayout.Q(false);
-            refreshLayout.V(this);
+            refreshLayout.setEnableNestedScroll(false);
+            refreshLayout.setOnRefreshListener(this);
         }
         recyclerView = view.findViewById(R.id.recycler_view);
 
@@ -337,7 +337,7 @@ public abstract class PagedListFragment<T> extends Fragment
 
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
         }
     }
 

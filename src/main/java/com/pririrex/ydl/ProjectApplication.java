@@ -22,9 +22,9 @@ import core.CoreInit;
 
 import startup.LibraryInit;
 
-import refresh.FooterView;
-import refresh.HeaderView;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import sdk.SdkInitializer;
 
@@ -129,7 +129,7 @@ public class ProjectApplication extends Application {
         SdkInitializer.init(this);
     }
 
-    private static void initRefreshLayout(Context context, RefreshContainer refreshLayout) {
+    private static void initRefreshLayout(Context context, RefreshLayout refreshLayout) {
         refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(false);
@@ -140,15 +140,15 @@ public class ProjectApplication extends Application {
         refreshLayout.setEnableNestedScroll(true);
     }
 
-    private static HeaderView createRefreshHeader(Context context, RefreshContainer refreshLayout) {
-        // The layout's root view must be a HeaderView, or this cast throws ClassCastException. It
+    private static RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
+        // The layout's root view must be a RefreshHeader, or this cast throws ClassCastException. It
         // is inflated with no parent, so the refresh layout supplies its layout params.
-        return (HeaderView) LayoutInflater.from(context).inflate(R.layout.layout_refresh_header_view, null, false);
+        return (RefreshHeader) LayoutInflater.from(context).inflate(R.layout.layout_refresh_header_view, null, false);
     }
 
-    private static FooterView createRefreshFooter(Context context, RefreshContainer refreshLayout) {
-        // Same rule as the header: the root view of this layout must be a FooterView.
-        return (FooterView) LayoutInflater.from(context).inflate(R.layout.layout_refresh_footer_view, null, false);
+    private static RefreshFooter createRefreshFooter(Context context, RefreshLayout refreshLayout) {
+        // Same rule as the header: the root view of this layout must be a RefreshFooter.
+        return (RefreshFooter) LayoutInflater.from(context).inflate(R.layout.layout_refresh_footer_view, null, false);
     }
 
     private static String readCmdlineProcessName() {

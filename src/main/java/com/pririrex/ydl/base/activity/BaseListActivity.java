@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -56,8 +56,8 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
     protected VB binding;
 
     private void showLoadError() {
-        refreshLayout.F(false);
-        refreshLayout.B();
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
         adapter.setEmptyView(createErrorView(getString(com.hnzhiqianli.ydl.R.string.layout_error_request_failed)));
     }
 
@@ -154,8 +154,8 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
         this.recyclerView = (RecyclerView) parent.findViewById(com.hnzhiqianli.ydl.R.id.recycler_view);
         // The adapter is created here, so it is null in onBeforeInitView and set by
         // onViewInitialized.
-        this.refreshLayout.V(this);
-        this.refreshLayout.U(this);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.refreshLayout.setOnLoadMoreListener(this);
         this.adapter = createAdapter();
         this.recyclerView.setLayoutManager(createLayoutManager());
         this.recyclerView.addItemDecoration(createItemDecoration());
@@ -245,10 +245,10 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
             if (page == 1) {
                 this.adapter.setNewInstance(new ArrayList<>());
                 this.adapter.setEmptyView(createEmptyView());
-                this.refreshLayout.a(false);
+                this.refreshLayout.setEnableLoadMore(false);
             }
-            this.refreshLayout.C();
-            this.refreshLayout.x();
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore();
             this.updateLoadState(false);
         } else {
             this.applyPageData(list, totalPage);
@@ -273,13 +273,13 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
     public void updateLoadState(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
-            this.refreshLayout.B();
-            this.refreshLayout.a(false);
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
+            this.refreshLayout.setEnableLoadMore(false);
         } else {
-            this.refreshLayout.C();
-            this.refreshLayout.x();
-            this.refreshLayout.O();
-            this.refreshLayout.a(true);
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore();
+            this.refreshLayout.resetNoMoreData();
+            this.refreshLayout.setEnableLoadMore(true);
         }
     }
 }

@@ -26,11 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.EmojiAdapter;
 import app.list.OnlineMsgAdapter;
-import boundary.ScrollBoundaryAdapter;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 import app.keyboard.KeyboardHeightWatcher;
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.picture.dialog.PictureDialogFragment;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.mine2.MessageViewModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -226,15 +226,15 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
         // change both together or neither.
         viewBinding.rvMsg.setScaleY(-1);
         // 刷新控件设置
-        viewBinding.srlMsg.R(false);
-        viewBinding.srlMsg.P(true);
-        viewBinding.srlMsg.g(false);
-        viewBinding.srlMsg.S(true);
+        viewBinding.srlMsg.setEnableRefresh(false);
+        viewBinding.srlMsg.setEnableAutoLoadMore(true);
+        viewBinding.srlMsg.setEnablePureScrollMode(false);
+        viewBinding.srlMsg.setEnableScrollContentWhenLoaded(true);
         // 翻转 srlMsg
         viewBinding.srlMsg.getLayout().setScaleY(-1);
         // Load-more is gated by the refresh-side boundary check rather than the load-more one. In
         // the mirrored layout, that is the edge where older history is loaded.
-        viewBinding.srlMsg.a0(new ScrollBoundaryAdapter() {
+        viewBinding.srlMsg.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
             @Override
             public boolean canLoadMore(View headerView) {
                 return super.canRefresh(headerView);
@@ -426,7 +426,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
             }
         });
         // 设置加载更多监听
-        viewBinding.srlMsg.U(new OnLoadMoreListener() {
+        viewBinding.srlMsg.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Next page of older messages.
@@ -654,8 +654,8 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     }
 
     private void stopRefreshAndLoad() {
-        viewBinding.srlMsg.F(false);
-        viewBinding.srlMsg.A(false);
+        viewBinding.srlMsg.finishRefresh(false);
+        viewBinding.srlMsg.finishLoadMore(false);
     }
 
 
@@ -665,8 +665,8 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     }
 
     private void finishLoadMore() {
-        viewBinding.srlMsg.C();
-        viewBinding.srlMsg.x();
+        viewBinding.srlMsg.finishRefresh();
+        viewBinding.srlMsg.finishLoadMore();
     }
 
     /**
