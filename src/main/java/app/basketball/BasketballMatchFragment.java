@@ -3,7 +3,7 @@ package app.basketball;
 import app.binding.FootballListBinding;
 import app.callback.ResultCallback;
 import app.config.AppConfig;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.lottery.ui.MatchListAdapter;
 import app.lottery.ui.TimeSelectAdapter;
 import app.loading.LoadingDialogHelper;
@@ -279,7 +279,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
         });
 
         binding.rightMenuIv.setOnClickListener(this::onRightMenuClick);
-        dateAdapter.setOnItemClickListener(new ItemClickListener() {
+        dateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 

@@ -11,7 +11,7 @@ import app.ui.base.BaseBindingFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.match.MatchViewModel2;
 
@@ -191,7 +191,7 @@ public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenG
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        dateAdapter.setOnItemClickListener(new ItemClickListener() {
+        dateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Afterwards exactly the tapped index is flagged, which is what selectFlaggedIssue

@@ -47,7 +47,7 @@ import app.route.LoginRoutes;
 import app.ui.base.BaseBindingFragment;
 import app.ui.dialog.LoadingDialogHelper;
 import app.callback.ResultCallback;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -180,7 +180,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
         binding.rightMenuIv.setOnClickListener(v -> onRightMenuClick(v));
 
         //时间多选-每个item事件监听
-        dateAdapter.setOnItemClickListener(new ItemClickListener() {
+        dateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (dateItems.get(position).getName() != null) {

@@ -44,7 +44,7 @@ import com.pririrex.ydl.page.main.IMainKt;
 import com.pririrex.ydl.sensors.SensorsHelper;
 import com.pririrex.ydl.utils.DensityUtils;
 
-import i3.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             // The wider limit is applied only after the pager has laid out once.
             pager2.post(()->limitOffscreenPages(pager2));
 
-            chartAdapter.setOnItemClickListener(new ItemClickListener() {
+            chartAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -360,7 +360,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             adapter = new ExpertForecastAdapter();
             recycler.setAdapter(adapter);
 
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -444,7 +444,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             adapter.setEmptyView(emptyRoot);
             rvExperts.setAdapter(adapter);
 
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 

@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import k8.EventTracker;
 
-import o2.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import v5.ScoreCache;
 
