@@ -19,7 +19,7 @@ import com.pririrex.ydl.page.shop.data.CouponInfo;
 import com.pririrex.ydl.page.shop.widgets.CouponRangePopupView;
 import com.pririrex.ydl.utils.DateHelper;
 
-import app.popup.Popup;
+import com.lxj.xpopup.XPopup;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -136,7 +136,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<CouponInfo, BaseViewHolder
                 if (!TextUtils.isEmpty(rangeDesc)) {
                     CouponRangePopupView couponRangePopupView = new CouponRangePopupView(getContext(),
                             rangeDesc);
-                    new Popup.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .asCustom(couponRangePopupView)
                             .show();
                 }

@@ -33,10 +33,10 @@ public class CouponRangePopupView extends CenterPopupView {
     }
 
     @Override
-    protected void D() {
+    protected void onCreate() {
         // The parent runs first, then the views are bound. Each view is null-checked, so a layout
         // without that id just skips it.
-        super.D();
+        super.onCreate();
         TextView tvContent = findViewById(R.id.tv_content);
         if (tvContent != null) {
             tvContent.setText(Html.fromHtml(htmlContent));
@@ -48,8 +48,8 @@ public class CouponRangePopupView extends CenterPopupView {
 
     @SensorsDataInstrumented
     private void onConfirmClick(View v) {
-        // The tap is tracked after q() runs.
-        q();
+        // The tap is tracked after dismiss() runs.
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
