@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.hnzhiqianli.ydl.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -181,7 +181,7 @@ public class CustomBottomNavigationView extends ConstraintLayout {
             tabAnimator.cancel();
         }
 
-        Drawable original = DrawableUtils.getDrawable(getContext(), R.drawable.selector_tab_match);
+        Drawable original = AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_match);
         if (original == null) {
             return;
         }
@@ -226,16 +226,16 @@ public class CustomBottomNavigationView extends ConstraintLayout {
         boolean showHomeTop = homeTab != null && homeTab.isChecked() && homeTopActive;
         String label = getContext().getString(showHomeTop ? R.string.home_top : R.string.home);
         Drawable icon = showHomeTop
-                ? DrawableUtils.getDrawable(getContext(), R.mipmap.icon_home_top)
-                : DrawableUtils.getDrawable(getContext(), R.drawable.selector_tab_home);
+                ? AppCompatResources.getDrawable(getContext(), R.mipmap.icon_home_top)
+                : AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_home);
         setTabText(homeTab, label);
         setTabIcon(homeTab, icon);
     }
 
     private void updateMineTab() {
         Drawable icon = mineCircleActive
-                ? DrawableUtils.getDrawable(getContext(), R.drawable.selector_tab_mine_circle)
-                : DrawableUtils.getDrawable(getContext(), R.drawable.selector_tab_mine);
+                ? AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_mine_circle)
+                : AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_mine);
         setTabIcon(mineTab, icon);
     }
 
@@ -271,7 +271,7 @@ public class CustomBottomNavigationView extends ConstraintLayout {
         if (matchTab == null) {
             return;
         }
-        Drawable selector = DrawableUtils.getDrawable(getContext(), R.drawable.selector_tab_match);
+        Drawable selector = AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_match);
         if (selector == null) {
             return;
         }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Constraints
 import androidx.core.content.ContextCompat
-import b.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import com.hnzhiqianli.ydl.R
 import com.pririrex.ydl.utils.DensityUtils
 
@@ -78,8 +78,8 @@ class MainTabView @JvmOverloads constructor(
      * setSelected afterwards to show it.
      */
     fun setDrawable(@DrawableRes scrNormal: Int?, @DrawableRes srcMask: Int?) {
-        srcNormalDrawable = scrNormal.takeIf { it != 0 }?.run { a_2.b(context, this) }
-        srcMaskDrawable = srcMask.takeIf { it != 0 }?.run { a_2.b(context, this) }
+        srcNormalDrawable = scrNormal.takeIf { it != 0 }?.run { AppCompatResources.getDrawable(context, this) }
+        srcMaskDrawable = srcMask.takeIf { it != 0 }?.run { AppCompatResources.getDrawable(context, this) }
     }
 
     override fun setSelected(selected: Boolean) {

@@ -63,7 +63,7 @@ import app.expert.viewmodel.ExpertDetailViewModel;
 import app.expert.details.ExpertDetailsFragment;
 import app.nested.NestedChildUtil;
 import app.route.LoginRoutes;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapter.ExpertDetailsAdapter;
 import loading.LoadingDialogHelper;
 
@@ -541,7 +541,7 @@ public class ExpertDetailsActivity extends BaseActivity<ActivityExpertDetailsBin
         // 2dp 间距展开箭头
         float iconGapDp = 2f;
         int iconGapPx = dpToPx(targetView, iconGapDp);
-        Drawable iconDrawable = DrawableUtils.getDrawable(targetView.getContext(), R.mipmap.icon_expert_arrow_down);
+        Drawable iconDrawable = AppCompatResources.getDrawable(targetView.getContext(), R.mipmap.icon_expert_arrow_down);
         int iconWidth = 0;
         if (iconDrawable != null) {
             iconWidth = iconDrawable.getIntrinsicWidth();
@@ -592,7 +592,7 @@ public class ExpertDetailsActivity extends BaseActivity<ActivityExpertDetailsBin
 
         // 2dp 间距收起箭头
         int iconGapPx = dpToPx(view, 2f);
-        Drawable iconDrawable = DrawableUtils.getDrawable(
+        Drawable iconDrawable = AppCompatResources.getDrawable(
                 view.getContext(),
                 R.mipmap.icon_expert_arrow_up
         );

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import resources.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import com.hnzhiqianli.ydl.R
 import com.pririrex.ydl.page.expert.data.SchemeRecommendResponse
 import com.pririrex.ydl.page.main.GameType
@@ -65,8 +65,8 @@ class SchemeLotteryResultView @JvmOverloads constructor(
     private fun obtainReferenceBadgeSize(): Pair<Int, Int> {
         val fallbackWidth = 48.dpToPx()
         val fallbackHeight = 48.dpToPx()
-        val referenceDrawable = DrawableUtils.getDrawable(context, R.mipmap.icon_first_prize)
-            ?: DrawableUtils.getDrawable(context, R.mipmap.bg_scheme_badge)
+        val referenceDrawable = AppCompatResources.getDrawable(context, R.mipmap.icon_first_prize)
+            ?: AppCompatResources.getDrawable(context, R.mipmap.bg_scheme_badge)
         // Each axis falls back to 48dp on its own when the drawable is missing or has no positive
         // intrinsic size.
         val width = referenceDrawable?.intrinsicWidth?.takeIf { it > 0 } ?: fallbackWidth
