@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.os.StatFs;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.r_2;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.hnzhiqianli.ydl.R;
@@ -37,7 +37,7 @@ import kotlin.Pair;
 
 public class DownloadApkService extends Service {
     private boolean downloading;
-    private r_2 notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private NotificationManager notificationManager;
     private File apkFile = null;
     private String downloadUrl;
@@ -92,9 +92,9 @@ public class DownloadApkService extends Service {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        notificationBuilder.h("下载完成");
+        notificationBuilder.setContentText("下载完成");
         NotificationManager notificationManager = this.notificationManager;
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(0, notification);
         PushAutoTrackHelper.onNotify(notificationManager, 0, notification);
         startActivity(intent);
@@ -103,9 +103,9 @@ public class DownloadApkService extends Service {
     }
 
     private void onDownloadFailed() {
-        notificationBuilder.h("下载失败");
+        notificationBuilder.setContentText("下载失败");
         NotificationManager notificationManager = this.notificationManager;
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(0, notification);
         PushAutoTrackHelper.onNotify(notificationManager, 0, notification);
         stopSelf();
@@ -113,9 +113,9 @@ public class DownloadApkService extends Service {
     }
 
     private void onStorageFull() {
-        notificationBuilder.h("下载失败：内存不足");
+        notificationBuilder.setContentText("下载失败：内存不足");
         NotificationManager notificationManager = this.notificationManager;
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(0, notification);
         PushAutoTrackHelper.onNotify(notificationManager, 0, notification);
         stopSelf();
@@ -236,9 +236,9 @@ public class DownloadApkService extends Service {
             } else {
                 per = (int) (current / (double)total * 100);
             }
-            notificationBuilder.h("下载中：" + per + "%").n(100, per, false);
+            notificationBuilder.setContentText("下载中：" + per + "%").setProgress(100, per, false);
             NotificationManager notificationManager = this.notificationManager;
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             notificationManager.notify(0, notification);
             PushAutoTrackHelper.onNotify(notificationManager, 0, notification);
         }
@@ -260,13 +260,13 @@ public class DownloadApkService extends Service {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        notificationBuilder = new r_2(this, "com.pririrex.ydl");
-        notificationBuilder.i(appName).h("下载中：0%")
-                .o(R.mipmap.icon_logo_round)
-                .l(((BitmapDrawable)getResources().getDrawable(R.mipmap.icon_logo_round)).getBitmap())
-                .n(100, 0, false);
+        notificationBuilder = new NotificationCompat.Builder(this, "com.pririrex.ydl");
+        notificationBuilder.setContentTitle(appName).setContentText("下载中：0%")
+                .setSmallIcon(R.mipmap.icon_logo_round)
+                .setLargeIcon(((BitmapDrawable)getResources().getDrawable(R.mipmap.icon_logo_round)).getBitmap())
+                .setProgress(100, 0, false);
         NotificationManager notificationManager = this.notificationManager;
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(0, notification);
         PushAutoTrackHelper.onNotify(notificationManager, 0, notification);
 
