@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -265,7 +265,7 @@ public class HomeViewBinder {
 
         // The snap helper is cached on the view under the rv_tag_expert key, so a rebind reuses
         // the same instance instead of creating a new one each time.
-        t_2 snapHelper;
+        SnapHelper snapHelper;
         Object snapHelperTag = recyclerView.getTag(R.id.rv_tag_expert);
         if (snapHelperTag instanceof StartSnapHelper) {
             snapHelper = (StartSnapHelper) snapHelperTag;

@@ -5,30 +5,30 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Snaps the item nearest the start edge so that it lines up with the start.
  */
-class StartSnapHelper : p_2() {
+class StartSnapHelper : LinearSnapHelper() {
     private var mVerticalHelper: OrientationHelper? = null
     private var mHorizontalHelper: OrientationHelper? = null
 
     // 缓存的 helper 不属于当前 layoutManager 时重新创建
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (mHorizontalHelper == null) {
-            mHorizontalHelper = OrientationHelper.a(layoutManager)
-        } else if (mHorizontalHelper!!.k() != layoutManager) {
-            mHorizontalHelper = OrientationHelper.a(layoutManager)
+            mHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
+        } else if (mHorizontalHelper!!.getLayoutManager() != layoutManager) {
+            mHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return mHorizontalHelper!!
     }
 
     private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (mVerticalHelper == null) {
-            mVerticalHelper = OrientationHelper.c(layoutManager)
-        } else if (mVerticalHelper!!.k() != layoutManager) {
-            mVerticalHelper = OrientationHelper.c(layoutManager)
+            mVerticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
+        } else if (mVerticalHelper!!.getLayoutManager() != layoutManager) {
+            mVerticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return mVerticalHelper!!
     }
@@ -62,7 +62,7 @@ class StartSnapHelper : p_2() {
      * Same measure findStartView minimizes, so the chosen view needs the smallest scroll.
      */
     private fun distanceToStart(view: View, helper: OrientationHelper): Int {
-        return helper.g(view) - helper.n()
+        return helper.getDecoratedStart(view) - helper.getStartAfterPadding()
     }
 
     /**
@@ -101,7 +101,7 @@ class StartSnapHelper : p_2() {
         for (i in 0 until childCount) {
             val child = layoutManager.getChildAt(i)
             if (child != null) {
-                val distance = Math.abs(helper.g(child) - helper.n())
+                val distance = Math.abs(helper.getDecoratedStart(child) - helper.getStartAfterPadding())
                 if (distance < closestDistance) {
                     closestDistance = distance
                     closestChild = child
