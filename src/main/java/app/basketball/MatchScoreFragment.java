@@ -153,7 +153,7 @@ public class MatchScoreFragment extends BaseBindingFragment<BasketballGameListBi
                 tab.setCustomView(customView);
             }
         });
-        tabMediator.a();
+        tabMediator.attach();
 
         // Opens on the hot tab.
         binding.tabLay.getTabAt(1).select();

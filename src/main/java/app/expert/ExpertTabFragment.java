@@ -43,24 +43,24 @@ public class ExpertTabFragment extends
   }
 
   /**
-   * b restyles the tab as selected and reports the selection to analytics. c restyles it as
-   * unselected. a does nothing.
+   * onTabSelected restyles the tab as selected and reports the selection to analytics. onTabUnselected restyles it as
+   * unselected. onTabReselected does nothing.
    */
   private final TabLayout.OnTabSelectedListener
     tabListener = new TabLayout.OnTabSelectedListener() {
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @SensorsDataInstrumented
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
       createTabView(true, tab);
       SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
       createTabView(false, tab);
     }
   };
@@ -101,7 +101,7 @@ public class ExpertTabFragment extends
   }
 
   private void registerTabListener() {
-    tabLayout.h(tabListener);
+    tabLayout.addOnTabSelectedListener(tabListener);
   }
 
   private void setupViewPager() {
@@ -123,7 +123,7 @@ public class ExpertTabFragment extends
     });
     TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager,
       (tab, position) -> bindTab(gameTypes, tab, position));
-    mediator.a();
+    mediator.attach();
   }
 
   private void bindTab(GameTypeNew[] gameTypes, TabLayout.Tab tab, int position) {
@@ -140,6 +140,6 @@ public class ExpertTabFragment extends
   public void onDestroy() {
     super.onDestroy();
     // Counterpart to registerTabListener.
-    tabLayout.J(tabListener);
+    tabLayout.removeOnTabSelectedListener(tabListener);
   }
 }

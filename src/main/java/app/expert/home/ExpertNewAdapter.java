@@ -504,15 +504,15 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> configureTab(tabLayout, periods, tab, position));
             mediator.attach();
 
-            TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @SensorsDataInstrumented
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
 
                     TabStyler.styleTab(tabLayout.getContext(), true, tab);
 
@@ -527,13 +527,13 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                     TabStyler.styleTab(tabLayout.getContext(), false, tab);
                 }
             };
 
-            tabLayout.h(tabListener);
+            tabLayout.addOnTabSelectedListener(tabListener);
             // The holder keeps the mediator and listener so onViewRecycled can detach and remove
             // exactly these instances.
             viewPager2.setTag(new PeriodHolder(adapter, mediator,tabListener));
@@ -551,9 +551,9 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
     private static final class PeriodHolder {
         final FragmentStateAdapter pagerAdapter;
         final TabLayoutMediator mediator;
-        final TabLayout.d_2 tabListener;
+        final TabLayout.OnTabSelectedListener tabListener;
 
-        private PeriodHolder(FragmentStateAdapter pagerAdapter, TabLayoutMediator mediator,TabLayout.d_2 tabListener) {
+        private PeriodHolder(FragmentStateAdapter pagerAdapter, TabLayoutMediator mediator,TabLayout.OnTabSelectedListener tabListener) {
             this.pagerAdapter = pagerAdapter;
             this.mediator = mediator;
             this.tabListener=tabListener;

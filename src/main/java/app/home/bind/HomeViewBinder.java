@@ -412,7 +412,7 @@ public class HomeViewBinder {
             bindTabView(tabLayout, tags, tab, position);
         }).attach();
 
-        tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             @SensorsDataInstrumented

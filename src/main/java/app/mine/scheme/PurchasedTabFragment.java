@@ -34,20 +34,20 @@ public class PurchasedTabFragment extends BaseBindingFragment<FragmentPurchasedB
      * Each tab's custom view is restyled here. b draws the selected look and reports the selection
      * to Sensors analytics, c restores the unselected look, and a does nothing.
      */
-    private final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
         @SensorsDataInstrumented
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             createTabView(true, tab);
             SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             createTabView(false, tab);
         }
     };
@@ -76,7 +76,7 @@ public class PurchasedTabFragment extends BaseBindingFragment<FragmentPurchasedB
 
     private void setupViewPager() {
         GameType[] tabTypeArrays = GameType.getGameTabArrays();
-        binding.tabLayout.h(tabSelectedListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // The limit equals the tab count, so every game page stays alive once created.
         binding.viewPager2.setOffscreenPageLimit(tabTypeArrays.length);
@@ -98,7 +98,7 @@ public class PurchasedTabFragment extends BaseBindingFragment<FragmentPurchasedB
             bindTabView(tabTypeArrays, tab, position);
         });
 
-        tabMediator.a();
+        tabMediator.attach();
     }
 
     private void bindTabView(GameType[] tabTypeArrays, TabLayout.Tab tab, int position) {
@@ -129,7 +129,7 @@ public class PurchasedTabFragment extends BaseBindingFragment<FragmentPurchasedB
 
         // tabMediator is null when setupViewPager never ran.
         if (tabMediator != null) {
-            tabMediator.b();
+            tabMediator.detach();
         }
     }
 }

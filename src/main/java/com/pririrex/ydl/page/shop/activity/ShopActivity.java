@@ -94,14 +94,14 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> {
     }
 
 
-    private final TabLayout.d_2 tabSelectListener = new TabLayout.d_2() {
+    private final TabLayout.OnTabSelectedListener tabSelectListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
 
             // Restyles this tab as selected, then reports the label that bindTab set.
             Pair<View, AppCompatTextView> pair = createTabView(true, tab);
@@ -110,7 +110,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             // Restyles the tab as unselected. Nothing is reported here.
             createTabView(false, tab);
         }
@@ -137,7 +137,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> {
         }
 
         viewStub.setVisibility(View.GONE);
-        tabLayout.h(tabSelectListener);
+        tabLayout.addOnTabSelectedListener(tabSelectListener);
         // Keeps every tab's fragment alive. Empty lists have already returned, so the limit is at
         // least 1, as ViewPager2 requires.
         viewPager.setOffscreenPageLimit(tabs.size());
@@ -162,7 +162,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> {
 
         // Tab labels and styles come from the same list that backs the pages.
         tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTab(tabs, tab, position));
-        tabMediator.a();
+        tabMediator.attach();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding> {
 
         // Null when showTabs never got a non-empty list.
         if (null != tabMediator) {
-            tabMediator.b();
+            tabMediator.detach();
         }
 
         EventBusHelperKt.unregisterEventBus(this);

@@ -62,18 +62,18 @@ public class ExpertFollowActivity extends BaseActivity<ActivityExpertFollowBindi
     private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
         @SensorsDataInstrumented
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             createTabView(ExpertFollowActivity.this, true, tab);
             SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             createTabView(ExpertFollowActivity.this, false, tab);
         }
     };
@@ -94,7 +94,7 @@ public class ExpertFollowActivity extends BaseActivity<ActivityExpertFollowBindi
 
     private void setupTabs(ArrayList<ExpertFollowTabs> tabs) {
 
-        tabLayout.h(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Keeps every page alive off screen, so one tab gives a limit of 1. An empty tab list
         // would pass 0, which ViewPager2 rejects with an exception.
@@ -145,7 +145,7 @@ public class ExpertFollowActivity extends BaseActivity<ActivityExpertFollowBindi
     protected void onDestroy() {
         super.onDestroy();
         // Passes the same final listener instance that setupTabs gave the tab layout.
-        tabLayout.J(tabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
