@@ -73,8 +73,8 @@ public class LoadingDialog extends BaseDialogFragment<DialogLoadingBinding> {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .o0(true)
-                .N(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
                 .init();
     }
 

@@ -66,7 +66,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
         binding.toolbar.getRoot().setBackgroundColor(0);
         binding.toolbar.tvTitle.setText("AI模型");
         binding.toolbar.ivBack.setVisibility(8);
-        ImmersionBar.g0(requireActivity(), binding.toolbar.constraintTab);
+        ImmersionBar.setTitleBar(requireActivity(), binding.toolbar.constraintTab);
     }
 
     @Override

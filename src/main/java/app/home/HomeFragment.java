@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.event.EventBusHelperKt;
 import com.pririrex.ydl.event.MainPageIsAgreeEvent;
@@ -52,7 +52,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     @Override
     protected void initData() {
         super.initData();
-        o_2.h0(this, binding.constraintTab);
+        ImmersionBar.setTitleBar(this, binding.constraintTab);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.route.CommonRoutes;
 
 import app.ui.base.BaseBindingFragment;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -110,7 +110,7 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
     @Override
     protected void initListener() {
         super.initListener();
-        o_2.g0(requireActivity(), binding.toolbar.constraintTab);
+        ImmersionBar.setTitleBar(requireActivity(), binding.toolbar.constraintTab);
     }
 
     @Override

@@ -221,10 +221,10 @@ public class WebJsBridge {
         activity.runOnUiThread(() -> {
             activity.setTabVisible(!fullScreen);
             ImmersionBar immersionBar = ImmersionBar.with(activity)
-                    .l0(fullScreen ? R.color.transparent : R.color.white)
-                    .o0(!fullScreen);
+                    .statusBarColor(fullScreen ? R.color.transparent : R.color.white)
+                    .statusBarDarkFont(!fullScreen);
             immersionBar.init();
-            ImmersionBar.g0(activity, activity.tabLayout);
+            ImmersionBar.setTitleBar(activity, activity.tabLayout);
         });
     }
 
@@ -239,8 +239,8 @@ public class WebJsBridge {
         Activity activity = activityRef.get();
         activity.runOnUiThread(() -> {
             ImmersionBar immersionBar = ImmersionBar.with(activity)
-                    .l0(postsonTop ? R.color.color_F5F5F5 : R.color.transparent)
-                    .o0(postsonTop);
+                    .statusBarColor(postsonTop ? R.color.color_F5F5F5 : R.color.transparent)
+                    .statusBarDarkFont(postsonTop);
             immersionBar.init();
         });
     }
@@ -249,7 +249,7 @@ public class WebJsBridge {
     public void setStatusBarColor2(String colorStr) {
         Activity activity = activityRef.get();
         activity.runOnUiThread(() -> {
-            ImmersionBar immersionBar = ImmersionBar.with(activity).m0(colorStr);
+            ImmersionBar immersionBar = ImmersionBar.with(activity).statusBarColor(colorStr);
             immersionBar.init();
         });
     }
@@ -261,8 +261,8 @@ public class WebJsBridge {
             Gson gson = new Gson();
             WebViewStatusBarData webViewStatusBarData = gson.fromJson(data, WebViewStatusBarData.class);
             ImmersionBar.with(activity)
-                    .m0(webViewStatusBarData.getBarColor())
-                    .o0(webViewStatusBarData.isStickTop())
+                    .statusBarColor(webViewStatusBarData.getBarColor())
+                    .statusBarDarkFont(webViewStatusBarData.isStickTop())
                     .init();
         });
     }

@@ -646,15 +646,15 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
                         // 非我的页面
                         ImmersionBar
                                 .with(MainActivity.this)
-                                .o0(true)
-                                .F();
+                                .statusBarDarkFont(true)
+                                .init();
                         break;
                     case 4:
                         // 我的页面
                         ImmersionBar
                                 .with(MainActivity.this)
-                                .o0(false)
-                                .F();
+                                .statusBarDarkFont(false)
+                                .init();
                         break;
                 }
             }

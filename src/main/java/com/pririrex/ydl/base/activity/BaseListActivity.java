@@ -135,14 +135,14 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
     protected void initStatusBar() {
     /* 设置状态栏 */
         com.gyf.immersionbar.ImmersionBar.with(this)
-                .o0(true)
-                .P(com.hnzhiqianli.ydl.R.color.white)
-                .c(true)
-                .F();
+                .statusBarDarkFont(true)
+                .navigationBarColor(com.hnzhiqianli.ydl.R.color.white)
+                .autoDarkModeEnable(true)
+                .init();
         ConstraintLayout constraintLayout = binding.getRoot().findViewById(com.hnzhiqianli.ydl.R.id.constraint_tab);
         if (constraintLayout != null) {
             /* 设置沉浸式标题栏 */
-            com.gyf.immersionbar.ImmersionBar.g0(this, constraintLayout);
+            com.gyf.immersionbar.ImmersionBar.setTitleBar(this, constraintLayout);
         }
     }
 

@@ -204,7 +204,7 @@ public class GuideActivity extends BaseActivity<GuideActivityBinding> {
     protected void onPreInit() {
         super.onPreInit();
         viewModel = new ViewModelProvider(this).get(SystemSetViewModel.class);
-        ImmersionBar.g0(this, binding.toolbar.constraintTab);
+        ImmersionBar.setTitleBar(this, binding.toolbar.constraintTab);
         // The back icon is hidden, so skip and next are the only ways out. The buttons stay hidden
         // until guide data arrives.
         binding.toolbar.ivBack.setVisibility(View.GONE);

@@ -87,13 +87,13 @@ public class SplashActivityNew extends AppCompatActivity implements ScreenAutoTr
         viewModel = new ViewModelProvider(this).get(SystemSetViewModel.class);
         FrameLayout rootView = findViewById(R.id.ly_root);
         ImmersionBar.with(this)
-                .o0(false)
-                .P(R.color.white)
-                .c(true)
-                .F();
+                .statusBarDarkFont(false)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true)
+                .init();
         ConstraintLayout toolbar = rootView.findViewById(R.id.constraint_tab);
         if (toolbar != null) {
-            ImmersionBar.g0(this, rootView);
+            ImmersionBar.setTitleBar(this, rootView);
         }
         splashHolder = findViewById(R.id.splash_holder);
         skipText = findViewById(R.id.tvTime);

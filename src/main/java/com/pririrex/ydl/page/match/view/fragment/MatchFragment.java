@@ -159,7 +159,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
         // The tab container may be absent from the layout, hence the null check.
         ConstraintLayout constraintLayout = binding.getRoot().findViewById(R.id.constraint_tab);
         if (null != constraintLayout) {
-            ImmersionBar.h0(this, constraintLayout);
+            ImmersionBar.setTitleBar(this, constraintLayout);
         }
     }
 

@@ -705,7 +705,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.u0(this).N(true).F();
+        ImmersionBar.with(this).keyboardEnable(true).init();
     }
 
     /**
