@@ -217,12 +217,12 @@ public class AdHelper {
     static final AdActionListener defaultListener = new AdActionListener() {
         @Override
         public void onClose() {
-            ToastUtils.s("点击关闭按钮");
+            ToastUtils.showShort("点击关闭按钮");
         }
 
         @Override
         public void onAction(@NonNull View view) {
-            ToastUtils.s("跳转落地页");
+            ToastUtils.showShort("跳转落地页");
         }
     };
 

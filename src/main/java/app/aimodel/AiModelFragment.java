@@ -73,7 +73,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
     protected void initData() {
         super.initData();
         // Each handler opens its page first and then reports the click to Sensors auto-tracking.
-        ClickUtils.b(binding.lyLmyj, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.lyLmyj, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        ClickUtils.b(binding.lySjqb, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.lySjqb, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        ClickUtils.b(binding.lyJx2c1, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.lyJx2c1, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -97,7 +97,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        ClickUtils.b(binding.lyMlsh, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.lyMlsh, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {

@@ -426,13 +426,13 @@ public class HomeViewBinder {
                         position < 0 ||
                         position >= tags.size()
                 ) {
-                    ToastUtils.s("所选类型不存在，请重新刷新列表");
+                    ToastUtils.showShort("所选类型不存在，请重新刷新列表");
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
                     return;
                 }
 
                 if (position >= tags.size()) {
-                    ToastUtils.s("所选类型不存在，请重新刷新列表");
+                    ToastUtils.showShort("所选类型不存在，请重新刷新列表");
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
                     return;
                 }

@@ -33,9 +33,9 @@ import app.web.TransparentWebHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
@@ -478,8 +478,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (MMUtils.appCommon().getString("sp_device_info").isEmpty()) {
             // ua falls back to an empty string when the http.agent system property is null or
             // empty.
-            DeviceInfoBean deviceInfo = new DeviceInfoBean(e_2.a(), TextUtils.isEmpty(System.getProperty("http.agent")) ? "" : System.getProperty("http.agent"),
-                    "com.example.ydl", Build.BRAND, NetworkUtils.d() ? e_2.c() : "");
+            DeviceInfoBean deviceInfo = new DeviceInfoBean(DeviceUtils.getAndroidID(), TextUtils.isEmpty(System.getProperty("http.agent")) ? "" : System.getProperty("http.agent"),
+                    "com.example.ydl", Build.BRAND, NetworkUtils.isConnected() ? DeviceUtils.getMacAddress() : "");
             String json = new Gson().toJson(deviceInfo);
             MMUtils.appCommon().put("sp_device_info", json);
         }
@@ -706,8 +706,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (ReminderMessageControlManager.getInstance().getReminderBannerMap().isEmpty()) {
             showYesterdayStarPopup();
         } else ReminderMessageControlManager.getInstance().popUpReminderBannerRecover();
-        boolean isMainActivity = a_2.a() instanceof MainActivity;
-        // Counts the launch only when a_2.a() is this activity and onStop enabled the counter.
+        boolean isMainActivity = ActivityUtils.getTopActivity() instanceof MainActivity;
+        // Counts the launch only when ActivityUtils.getTopActivity() is this activity and onStop enabled the counter.
         if (isMainActivity && launchCounter.isEnabled()) recordLaunch(false);
     }
 
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     protected void onStop() {
         super.onStop();
         // Read by onRestart to decide whether the return counts as a launch.
-        launchCounter.setEnabled(c_2.a());
+        launchCounter.setEnabled(AppUtils.isAppForeground());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import appinit.AppInitializer;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.pririrex.ydl.ProjectApplication;
@@ -161,11 +161,11 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
         String deviceInfoStr = MMUtils.appCommon().getString("sp_device_info");
         // Written only once. Later launches keep the first stored JSON.
         if (deviceInfoStr.isEmpty()) {
-            DeviceInfoBean deviceInfoBean = new DeviceInfoBean(h_2.a(),
+            DeviceInfoBean deviceInfoBean = new DeviceInfoBean(DeviceUtils.getAndroidID(),
                     TextUtils.isEmpty(System.getProperty("http.agent")) ? "" : System.getProperty("http.agent"),
                     "com.example.app",
                     android.os.Build.BRAND,
-                    NetworkUtils.d() ? h_2.c() : "");
+                    NetworkUtils.isConnected() ? DeviceUtils.getMacAddress() : "");
             String deviceInfo = new Gson().toJson(deviceInfoBean);
 
             MMUtils.appCommon().put("sp_device_info", deviceInfo);

@@ -16,7 +16,7 @@ import app.route.UserCenterRoutes
 import com.hnzhiqianli.ydl.R
 import com.pririrex.ydl.page.reminder.data.ReminderResponse
 import com.pririrex.ydl.utils.DensityUtils
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 优惠券弹窗

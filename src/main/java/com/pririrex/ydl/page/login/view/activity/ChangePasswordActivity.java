@@ -171,7 +171,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             // this tap.
             if (ClickThrottle.isIntervalPassed()) {
                 ClickThrottle.markTriggered();
-                KeyboardUtils.c(this);
+                KeyboardUtils.hideSoftInput(this);
                 String pwd = Objects.requireNonNull(passwordInput.getText()).toString();
                 String pwdAgain = Objects.requireNonNull(passwordAgainInput.getText()).toString();
                 // Compared exactly and untrimmed, so fields that differ only in spaces count as a

@@ -101,7 +101,7 @@ public class CheckIdentityActivity extends BaseActivity<CheckIdentityActivityBin
         nextStepButton.setOnClickListener(v -> {
             // A new captcha dialog is created on each tap. Wrong attempts and the attempt limit
             // only show toasts; no code is requested unless it passes.
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
             CaptchaDialog cd = CaptchaDialog.newInstance(getSupportFragmentManager());
             cd.setListener(new CaptchaDialog.CaptchaResultListener() {
                 @Override

@@ -134,7 +134,7 @@ public class CheckPhoneActivity extends BaseActivity<ActivityCheckPhoneBinding> 
         nextButton.setOnClickListener((View view) -> {
             if(ClickThrottle.isIntervalPassed()){
                 ClickThrottle.markTriggered();
-                KeyboardUtils.c(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Sends verifyCode, which holds the code from the last onComplete.
                 viewModel.checkSms2(phoneNumber,verifyCode,2);
             }});

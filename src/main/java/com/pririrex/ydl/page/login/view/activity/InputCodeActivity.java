@@ -262,7 +262,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
                 if (ClickThrottle.isIntervalPassed()) {
 
                     ClickThrottle.markTriggered();
-                    KeyboardUtils.c(InputCodeActivity.this);
+                    KeyboardUtils.hideSoftInput(InputCodeActivity.this);
 
                     // Nothing is sent unless the agreement box is ticked. Without it, only a toast
                     // is shown.
@@ -375,7 +375,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
     private void onLoginClick(View view) {
         if (ClickThrottle.isIntervalPassed()) {
             ClickThrottle.markTriggered();
-            KeyboardUtils.c(InputCodeActivity.this);
+            KeyboardUtils.hideSoftInput(InputCodeActivity.this);
             if (agreeCheckBox.isChecked()) {
                 viewModel.loginWithSms(phoneNumber, verifyCode, 1);
             }

@@ -627,7 +627,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
     private void onGetCodeClick(View view) {
         if (ClickThrottle.isIntervalPassed()) {
             ClickThrottle.markTriggered();
-            KeyboardUtils.c(this);
+            KeyboardUtils.hideSoftInput(this);
             // phone is captured before the captcha opens. VerifyListener.onPassed sends the SMS
             // request with this value, so edits made while the dialog is shown are not used.
             phone = Objects.requireNonNull(phoneEdit.getText()).toString();
@@ -665,7 +665,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
     @Override
     protected void onPause() {
         super.onPause();
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -68,7 +68,7 @@ public class MatchPushSettingActivity extends BaseActivity<MatchPushSettingBindi
                         LoadingDialogHelper.getInstance().dismiss(context);
                         break;
                     case ERROR:
-                        ToastUtils.s(response.getMessage());
+                        ToastUtils.showShort(response.getMessage());
                         LoadingDialogHelper.getInstance().dismiss(context);
                         break;
                 }
@@ -94,7 +94,7 @@ public class MatchPushSettingActivity extends BaseActivity<MatchPushSettingBindi
                         // A failed request also reverts the UI change made at click time before
                         // the message is shown.
                         toggleSwitch();
-                        ToastUtils.s(response.getMessage());
+                        ToastUtils.showShort(response.getMessage());
                         LoadingDialogHelper.getInstance().dismiss(context);
                         break;
                 }

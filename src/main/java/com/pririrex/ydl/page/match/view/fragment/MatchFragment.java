@@ -417,7 +417,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
             if (newPersonViewData == null || newPersonViewData.getSubscribe() == null) {
                 binding.ivNewPersonView.setVisibility(View.GONE);
                 if (this.isResumed() && toastShown) {
-                    ToastUtils.r("暂无活动资格，无法参加活动~");
+                    ToastUtils.showLong("暂无活动资格，无法参加活动~");
                     toastShown = false;
                 }
                 return;
@@ -435,7 +435,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
             if (this.isResumed() && toastShown && !TextUtils.isEmpty(newPersonViewData.getSubscribe().getDescribe())
                     && newPersonViewData.getSubscribe().getDescribe().contains("老用户")
             ) {
-                ToastUtils.r(newPersonViewData.getSubscribe().getDescribe());
+                ToastUtils.showLong(newPersonViewData.getSubscribe().getDescribe());
                 toastShown = false;
             }
         }
@@ -653,7 +653,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
 
         // Opening push settings needs a logged-in user; others are sent to phone login and tracked
         // either way.
-        ClickUtils.b(binding.toolbar.ivSetting, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.toolbar.ivSetting, new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {

@@ -125,7 +125,7 @@ public class BoundPhoneActivity extends BaseActivity<BoundPhoneBinding> {
             // dropped. Tracking still runs for those dropped taps.
             if (ClickThrottle.isIntervalPassed()) {
                 ClickThrottle.markTriggered();
-                KeyboardUtils.c(this);
+                KeyboardUtils.hideSoftInput(this);
 
                 // This throws if getText returns null.
                 phoneNumber = Objects.requireNonNull(phoneEditText.getText()).toString();
