@@ -75,9 +75,9 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // Only on a fresh create. After a state restore the fragment manager restores the child
         // fragment itself, and adding it again would stack a second HomeTabFragment.
         if (savedInstanceState == null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().m();
-            ft.r(R.id.fragment_container, HomeTabFragment.newInstance());
-            ft.h();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, HomeTabFragment.newInstance());
+            ft.commit();
         }
 
     }

@@ -111,7 +111,7 @@ public class AdFloatingView extends FrameLayout {
         int horizontalMargin = DisplayUtils.dp2px(context, 16f);
         params.bottomMargin = verticalMargin;
         params.rightMargin = horizontalMargin;
-        MarginLayoutParamsCompat.c(params, horizontalMargin);
+        MarginLayoutParamsCompat.setMarginEnd(params, horizontalMargin);
     }
 
     /**

@@ -395,9 +395,9 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
      * Used only on the first selection of a tab; later selections go through showOnlyFragment.
      */
     private void addFragment(Fragment fragment) {
-        FragmentTransaction transaction = this.getChildFragmentManager().m();
-        transaction.b(R.id.containerLayout, fragment);
-        transaction.h();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.containerLayout, fragment);
+        transaction.commit();
     }
 
     private static void handleRegistrationResponse(BaseResponse<RegistrationActivityData> response) {
@@ -856,22 +856,22 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
      */
     private void showOnlyFragment(MenuPosition position, Fragment fragmentToShow) {
         FragmentTransaction transaction = this.getChildFragmentManager()
-                .m();
+                .beginTransaction();
 
 
         // 显示需要显示的Fragment
-        transaction.v(fragmentToShow);
+        transaction.show(fragmentToShow);
 
         // 隐藏所有其他Fragment
         if(position != MenuPosition.FOOTBALL) {
             if (this.footballFragment != null) {
-                transaction.o(this.footballFragment);
+                transaction.hide(this.footballFragment);
             }
         }
 
         if(position != MenuPosition.BASKETBALL) {
             if (this.basketballFragment != null) {
-                transaction.o(this.basketballFragment);
+                transaction.hide(this.basketballFragment);
             }
         }
 
@@ -879,11 +879,11 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
         if (!IMainKt.isSimpleMain()) {
             if (position != MenuPosition.FOURTEEN) {
                 if (this.fourteenFragment != null) {
-                    transaction.o(this.fourteenFragment);
+                    transaction.hide(this.fourteenFragment);
                 }
             }
         }
 
-        transaction.k();
+        transaction.commitAllowingStateLoss();
     }
 }
