@@ -34,11 +34,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.hnzhiqianli.ydl.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -789,65 +792,65 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
         }
         // An existing data set is reused by replacing its values. Otherwise a new data set is
         // created and styled.
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            LineDataSet set = (LineDataSet) chart.getData().e(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set.setValues(entryList);
-            set.W0(true);
-            set.Y0(8f);
-            set.X0(Color.parseColor("#FFE23E38"));
-            set.Q0(new p3.e_2() {
+            set.setDrawValues(true);
+            set.setValueTextSize(8f);
+            set.setValueTextColor(Color.parseColor("#FFE23E38"));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(Entry entry) {
-                    Object value = entry.B();
+                public String getPointLabel(Entry entry) {
+                    Object value = entry.getData();
                     return value != null
                             ? String.valueOf(value)
-                            : String.valueOf((int) entry.D());
+                            : String.valueOf((int) entry.getY());
                 }
             });
-            chart.getData().s();
-            chart.v();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set = new LineDataSet(entryList, "DataSet 1");
             set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set.p1(0.2f);
-            set.h1(true);
+            set.setCubicIntensity(0.2f);
+            set.setDrawFilled(true);
             set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
-            set.j1(1f);
-            set.V0(Color.parseColor("#E62E34"));
-            set.q1(true);
-            set.o1(3.5f);
-            set.n1(1.5f);
-            set.l1(Color.parseColor("#E62E34"));
-            set.m1(Color.WHITE);
-            set.f1(true);
-            set.g1(true);
-            set.W0(true);
-            set.Y0(8f);
-            set.X0(Color.parseColor("#FFE23E38"));
-            set.Q0(new p3.e_2() {
+            set.setLineWidth(1f);
+            set.setColor(Color.parseColor("#E62E34"));
+            set.setDrawCircles(true);
+            set.setCircleRadius(3.5f);
+            set.setCircleHoleRadius(1.5f);
+            set.setCircleColor(Color.parseColor("#E62E34"));
+            set.setCircleHoleColor(Color.WHITE);
+            set.setDrawHorizontalHighlightIndicator(true);
+            set.setDrawVerticalHighlightIndicator(true);
+            set.setDrawValues(true);
+            set.setValueTextSize(8f);
+            set.setValueTextColor(Color.parseColor("#FFE23E38"));
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(Entry entry) {
-                    Object value = entry.B();
+                public String getPointLabel(Entry entry) {
+                    Object value = entry.getData();
                     return value != null
                             ? String.valueOf(value)
-                            : String.valueOf((int) entry.D());
+                            : String.valueOf((int) entry.getY());
                 }
             });
-            chart.setData(new o3.j_2(set));
-            n3.a_2 xAxis = chart.getXAxis();
-            xAxis.H(0f);
-            xAxis.G(entryList.size() - 1f);
-            xAxis.M(7, false);
-            xAxis.J(2f);
+            chart.setData(new LineData(set));
+            AxisBase xAxis = chart.getXAxis();
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(entryList.size() - 1f);
+            xAxis.setLabelCount(7, false);
+            xAxis.setGranularity(2f);
         }
         if (!entryList.isEmpty()) {
-            chart.n(entryList.size() - 1, 0);
+            chart.highlightValue(entryList.size() - 1, 0);
         }
         chart.invalidate();
     }
 
     private void styleReturnChart(LineChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
         // Drag and zoom are off, while tap and drag still highlight points so the marker can show.
         chart.setDragEnabled(false);
@@ -856,20 +859,20 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
         chart.setHighlightPerDragEnabled(true);
         chart.setHighlightPerTapEnabled(true);
         chart.setDrawGridBackground(false);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setExtraBottomOffset(10f);
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(true);
-        xAxis.k(10f, 10f, 0f);
-        xAxis.K(Color.parseColor("#FFF1F1F1"));
-        xAxis.h(Color.parseColor("#FFA1A1A1"));
-        xAxis.F(Color.parseColor("#FFC8C8C8"));
-        xAxis.i(10f);
-        xAxis.J(2f);
-        xAxis.P(new p3.e_2() {
+        xAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setGridColor(Color.parseColor("#FFF1F1F1"));
+        xAxis.setTextColor(Color.parseColor("#FFA1A1A1"));
+        xAxis.setAxisLineColor(Color.parseColor("#FFC8C8C8"));
+        xAxis.setTextSize(10f);
+        xAxis.setGranularity(2f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 int xIndex = (int) value;
                 // Out-of-range axis values get an empty label, because chartLabels holds exactly
                 // one label per plotted entry.
@@ -880,17 +883,17 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
             }
         });
         YAxis leftYAxis = chart.getAxisLeft();
-        leftYAxis.I(true);
-        leftYAxis.k(10f, 10f, 0f);
-        leftYAxis.K(Color.parseColor("#FFF1F1F1"));
-        leftYAxis.h(Color.parseColor("#FFA1A1A1"));
-        leftYAxis.F(Color.parseColor("#FFC8C8C8"));
-        leftYAxis.i(10f);
-        leftYAxis.H(0f);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftYAxis.setGridColor(Color.parseColor("#FFF1F1F1"));
+        leftYAxis.setTextColor(Color.parseColor("#FFA1A1A1"));
+        leftYAxis.setAxisLineColor(Color.parseColor("#FFC8C8C8"));
+        leftYAxis.setTextSize(10f);
+        leftYAxis.setAxisMinimum(0f);
         // The left axis is fixed at 0 to 100, matching the cap on plotted values.
-        leftYAxis.G(100f);
-        leftYAxis.M(6, true);
-        chart.getAxisRight().g(false);
+        leftYAxis.setAxisMaximum(100f);
+        leftYAxis.setLabelCount(6, true);
+        chart.getAxisRight().setEnabled(false);
         MarkerView marker =
                 new ChartAdapter.CustomMarkerView(getContext(), R.layout.layout_chart_marker);
         marker.setChartView(chart);

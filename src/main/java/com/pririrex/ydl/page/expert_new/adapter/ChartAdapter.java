@@ -160,74 +160,74 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
 
         // When the chart already has data, the styling from the else branch is not repeated. Only
         // the calls in this branch are applied again.
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            LineDataSet set = (LineDataSet) chart.getData().e(0);
-            set.d1(entries);
-            set.W0(true);
-            set.Y0(8f);
-            set.X0(Color.parseColor("#FFE23E38"));
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            set.setValues(entries);
+            set.setDrawValues(true);
+            set.setValueTextSize(8f);
+            set.setValueTextColor(Color.parseColor("#FFE23E38"));
             // Only the highest point shows a value label.
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getPointLabel(Entry entry) {
-                    int idx = Math.round(entry.G());
+                    int idx = Math.round(entry.getX());
                     if (idx != finalMaxIndex) return "";
-                    Object data = entry.B();
-                    return data != null ? String.valueOf(data) : String.valueOf((int) entry.D());
+                    Object data = entry.getData();
+                    return data != null ? String.valueOf(data) : String.valueOf((int) entry.getY());
                 }
             });
-            chart.getData().s();
-            chart.v();
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set = new LineDataSet(entries, "DataSet 1");
 
             set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set.p1(0.2f);
+            set.setCubicIntensity(0.2f);
 
-            set.h1(true);
+            set.setDrawFilled(true);
             set.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.fade_red));
-            set.j1(1f);
+            set.setLineWidth(1f);
 
-            set.V0(Color.parseColor("#E62E34"));
-            set.q1(true);
-            set.o1(2f);
-            set.n1(1f);
-            set.l1(Color.parseColor("#E62E34"));
-            set.m1(Color.WHITE);
-            set.f1(true);
-            set.g1(true);
-            set.W0(true);
-            set.Y0(8f);
-            set.X0(Color.parseColor("#FFE23E38"));
+            set.setColor(Color.parseColor("#E62E34"));
+            set.setDrawCircles(true);
+            set.setCircleRadius(2f);
+            set.setCircleHoleRadius(1f);
+            set.setCircleColor(Color.parseColor("#E62E34"));
+            set.setCircleHoleColor(Color.WHITE);
+            set.setDrawHorizontalHighlightIndicator(true);
+            set.setDrawVerticalHighlightIndicator(true);
+            set.setDrawValues(true);
+            set.setValueTextSize(8f);
+            set.setValueTextColor(Color.parseColor("#FFE23E38"));
             // Only the highest point shows a value label.
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getPointLabel(Entry entry) {
-                    int idx = Math.round(entry.G());
+                    int idx = Math.round(entry.getX());
                     if (idx != finalMaxIndex) return "";
-                    Object data = entry.B();
-                    return data != null ? String.valueOf(data) : String.valueOf((int) entry.D());
+                    Object data = entry.getData();
+                    return data != null ? String.valueOf(data) : String.valueOf((int) entry.getY());
                 }
             });
 
             chart.setData(new LineData(set));
 
             AxisBase xAxis = chart.getXAxis();
-            xAxis.H(0f);
-            xAxis.G(entries.size() - 1f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setAxisMaximum(entries.size() - 1f);
             xAxis.setLabelCount(7, false);
-            xAxis.J(2f);
+            xAxis.setGranularity(2f);
         }
 
         // Skipped for an empty list, where the last index would be -1.
         if (!entries.isEmpty()) {
-            chart.n(entries.size() - 1, 0);
+            chart.highlightValue(entries.size() - 1, 0);
         }
         chart.invalidate();
     }
 
     private void setupChart(LineChart chart) {
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setTouchEnabled(true);
         chart.setDragEnabled(false);
@@ -238,18 +238,18 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
 
         chart.setDrawGridBackground(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setExtraBottomOffset(10f);
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(true);
-        xAxis.k(10f, 10f, 0f);
-        xAxis.K(Color.parseColor("#FFF3F3F3"));
-        xAxis.h(Color.parseColor("#999999"));
-        xAxis.i(5f);
-        xAxis.F(0);
-        xAxis.J(2f);
+        xAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setGridColor(Color.parseColor("#FFF3F3F3"));
+        xAxis.setTextColor(Color.parseColor("#999999"));
+        xAxis.setTextSize(5f);
+        xAxis.setAxisLineColor(0);
+        xAxis.setGranularity(2f);
         // X labels are the day parts collected in setLineData.
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -263,16 +263,16 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
         });
 
         YAxis leftYAxis = chart.getAxisLeft();
-        leftYAxis.I(true);
-        leftYAxis.k(10f, 10f, 0f);
-        leftYAxis.K(Color.parseColor("#FFF3F3F3"));
-        leftYAxis.h(Color.parseColor("#999999"));
-        leftYAxis.i(5f);
-        leftYAxis.F(0);
-        leftYAxis.H(0);
-        leftYAxis.G(100);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftYAxis.setGridColor(Color.parseColor("#FFF3F3F3"));
+        leftYAxis.setTextColor(Color.parseColor("#999999"));
+        leftYAxis.setTextSize(5f);
+        leftYAxis.setAxisLineColor(0);
+        leftYAxis.setAxisMinimum(0);
+        leftYAxis.setAxisMaximum(100);
         leftYAxis.setLabelCount(6, true);
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         CustomMarkerView mv = new CustomMarkerView(getContext(), R.layout.layout_chart_marker);
         mv.setChartView(chart);
         chart.setMarker(mv);
@@ -291,11 +291,11 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
         public void refreshContent(Entry e, Highlight highlight) {
             // Shows the same text as the max-point label in setLineData, so a point capped at 100
             // still shows its uncapped rate.
-            Object data = e.B();
+            Object data = e.getData();
             if (data != null) {
                 tvContent.setText(String.valueOf(data));
             } else {
-                tvContent.setText(String.valueOf((int) e.D()));
+                tvContent.setText(String.valueOf((int) e.getY()));
             }
             super.refreshContent(e, highlight);
         }
