@@ -3,7 +3,7 @@ package app.home;
 import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomePageAdapter;
 import app.home2.HomeViewModel;
-import app.nested.NestedScrollListener;
+import com.tory.nestedceiling.widget.OnChildAttachStateListener;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.ui.base.BaseListFragment;
 import app.web.WebUrls;
@@ -143,15 +143,15 @@ public class HomeTabFragment extends BaseListFragment<HomePageData> {
         // The local variable shadows the field. The reach-top and leave-top callbacks keep
         // isTabTop current and post it to the activity.
         NestedParentRecyclerView recyclerView = ((NestedParentRecyclerView) this.recyclerView);
-        recyclerView.i(new NestedScrollListener() {
+        recyclerView.addOnChildAttachStateListener(new OnChildAttachStateListener() {
             @Override
-            public void onLeaveTop() {
+            public void onChildDetachedFromTop() {
                 isTabTop = false;
                 EventBusHelperKt.postEvent(new MainActivitySchemeTop(isTabTop));
             }
 
             @Override
-            public void onReachTop() {
+            public void onChildAttachedToTop() {
                 isTabTop = true;
                 EventBusHelperKt.postEvent(new MainActivitySchemeTop(isTabTop));
             }
