@@ -2,9 +2,11 @@ package shape;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * Implementers receive the new MapTypeAdapter through this single method.
+ * Implementers receive the new ShapeAppearanceModel through this single method.
  */
 public interface ShapeAppearanceObserver {
-     void setShapeAppearanceModel(@NonNull MapTypeAdapter shapeAppearanceModel);
+     void setShapeAppearanceModel(@NonNull ShapeAppearanceModel shapeAppearanceModel);
 }

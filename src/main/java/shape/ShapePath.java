@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import shadow.ShadowRenderer;
+import com.google.android.material.shadow.ShadowRenderer;
 
 /**
  * Lower level mutable representation of a shape drawing via a Path. Shape operations are defined
@@ -278,7 +278,7 @@ public class ShapePath {
       final float startAngle = arcOperation.getStartAngle();
       final float sweepAngle = arcOperation.getSweepAngle();
       RectF arcBounds = new RectF(arcOperation.getLeft(), arcOperation.getTop(), arcOperation.getRight(), arcOperation.getBottom());
-      shadowRenderer.a(canvas, transform, arcBounds, shadowElevation, startAngle, sweepAngle);
+      shadowRenderer.drawCornerShadow(canvas, transform, arcBounds, shadowElevation, startAngle, sweepAngle);
     }
   }
 
@@ -440,7 +440,7 @@ public class ShapePath {
       // to the start point, then transform applies.
       matrix.preTranslate(startX, startY);
       matrix.preRotate(getShadowAngle());
-      shadowRenderer.b(canvas, matrix, rect, shadowElevation);
+      shadowRenderer.drawEdgeShadow(canvas, matrix, rect, shadowElevation);
     }
 
     /** Gets the angle of the shadow relative to the unrotated line. */

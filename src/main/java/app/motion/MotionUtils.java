@@ -6,9 +6,9 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.RestrictTo;
 
-import interpolator.FastOutLinearInInterpolator;
-import interpolator.FastOutSlowInInterpolator;
-import interpolator.LinearOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class MotionUtils {
