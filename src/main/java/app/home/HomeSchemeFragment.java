@@ -281,12 +281,12 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
         GlideImageLoader.loadResourceImage(requireContext(), R.mipmap.gif_loading, binding.ivLoading);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.ivLoading.getLayoutParams();
-        params.i = 0;
-        params.t = 0;
-        params.v = 0;
-        params.l = -1;
-        params.I = "30:30";
-        params.V = 0.16f;
+        params.topToTop = 0;
+        params.startToStart = 0;
+        params.endToEnd = 0;
+        params.bottomToBottom = -1;
+        params.dimensionRatio = "30:30";
+        params.matchConstraintPercentWidth = 0.16f;
 
         return binding;
     }

@@ -143,12 +143,12 @@ public class SchemeFragment extends PagedListFragment<ExpertRecommendForecastDat
         GlideImageLoader.loadResourceImage(requireContext(), R.mipmap.gif_loading, loading.ivLoading);
         // Re-anchor the loading image inside its parent with a fixed 30:30 ratio
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) loading.ivLoading.getLayoutParams();
-        lp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-        lp.t = ConstraintLayout.LayoutParams.PARENT_ID;
-        lp.v = ConstraintLayout.LayoutParams.PARENT_ID;
-        lp.l = -1;
-        lp.I = "30:30";
-        lp.V = 0.16f;
+        lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.bottomToBottom = -1;
+        lp.dimensionRatio = "30:30";
+        lp.matchConstraintPercentWidth = 0.16f;
         return loading;
     }
 

@@ -144,7 +144,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
 
                 View tabView = root.findViewById(R.id.tabLayoutPeriod);
                 if (tabView instanceof TabLayout) {
-                    ((TabLayout) tabView).J(holderInfo.tabListener);
+                    ((TabLayout) tabView).removeOnTabSelectedListener(holderInfo.tabListener);
                 }
                 // Clearing the tag after detaching makes the next bindRecommendExperts build a
                 // fresh adapter, mediator and listener instead of reusing detached ones.

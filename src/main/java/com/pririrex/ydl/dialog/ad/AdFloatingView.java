@@ -143,8 +143,8 @@ public class AdFloatingView extends FrameLayout {
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // 约束到父布局
-            constraintParams.v = 0;
-            constraintParams.l = 0;
+            constraintParams.endToEnd = 0;
+            constraintParams.bottomToBottom = 0;
             applyMargins(context, constraintParams);
             params = constraintParams;
         } else {

@@ -121,7 +121,7 @@ public class ExpertFollowActivity extends BaseActivity<ActivityExpertFollowBindi
             }
         });
 
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTabView(tabs, tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTabView(tabs, tab, position)).attach();
     }
 
     private void bindTabView(ArrayList tabs, TabLayout.Tab tab, int position) {

@@ -303,21 +303,21 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
                                     "001"
                             )
                     )
-                            .e(true)
-                            .i("红单达人提醒")
-                            .h("又有新的进球啦")
-                            .g(popupListener.clickListener.fragment.pendingIntent)
-                            .j(-1)
-                            .m(1)
-                            .p(System.currentTimeMillis())
-                            .o(R.mipmap.captcha1)
-                            .l(
+                            .setAutoCancel(true)
+                            .setContentTitle("红单达人提醒")
+                            .setContentText("又有新的进球啦")
+                            .setContentIntent(popupListener.clickListener.fragment.pendingIntent)
+                            .setDefaults(-1)
+                            .setPriority(1)
+                            .setWhen(System.currentTimeMillis())
+                            .setSmallIcon(R.mipmap.captcha1)
+                            .setLargeIcon(
                             BitmapFactory.decodeResource(
                                             popupListener.clickListener.fragment.getResources(),
                                             R.mipmap.captcha1
                                     )
                             )
-                            .a();
+                            .build();
                     if (popupListener.clickListener.fragment.notificationManager != null ) {
                         NotificationManager nm = popupListener.clickListener.fragment.notificationManager;
                         // The fixed id 1 makes each new notification replace the previous one
