@@ -8,13 +8,13 @@ import com.pririrex.ydl.page.home.data.ExpertStatsData
 
 @Keep
 data class ExpertNewEntity @JvmOverloads constructor(
-    override val entityType: Int,
+    override val itemType: Int,
     var statsData: ExpertStatsData? = null,
 
     var expertFollowList: List<ExpertFollowData>? = null,
     var followForecastList: List<ExpertFollowForecastData>? = null
 
-) : BaseMultiItemEntity(entityType) {
+) : BaseMultiItemEntity(itemType) {
 
     /**
      * Widens clone to public. The result is whatever super.clone returns and must be cast by the
@@ -27,7 +27,7 @@ data class ExpertNewEntity @JvmOverloads constructor(
 
     companion object {
         /**
-         * Values for entityType that tell item kinds apart. Keep them distinct.
+         * Values for itemType that tell item kinds apart. Keep them distinct.
          */
         const val TYPE_CHART = 1
         const val TYPE_FOLLOW = 2

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class HomeExpertBean @JvmOverloads constructor(
-    override val itemEntityType: Int = 0,
+    override val itemType: Int = 0,
     var isUnfold: Boolean = false,
     //model type
     @SerializedName("expertType")
@@ -106,7 +106,7 @@ data class HomeExpertBean @JvmOverloads constructor(
     //回报率检测标记
     @SerializedName("recommendRorTag")
     val recommendRorTag:String = "0"
-) : BaseMultiItemEntity(itemEntityType) {
+) : BaseMultiItemEntity(itemType) {
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
