@@ -2,7 +2,7 @@ package app.home;
 
 import app.ad.AdHelper;
 import app.binding.HomeFragmentBinding;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.home2.HomeViewModel;
 import app.ui.base.BaseBindingFragment;
 
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.event.EventBusHelperKt;
 import com.pririrex.ydl.event.MainPageIsAgreeEvent;
@@ -52,7 +52,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
     @Override
     protected void initData() {
         super.initData();
-        o_2.h0(this, binding.constraintTab);
+        ImmersionBar.setTitleBar(this, binding.constraintTab);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // Only on a fresh create. After a state restore the fragment manager restores the child
         // fragment itself, and adding it again would stack a second HomeTabFragment.
         if (savedInstanceState == null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().m();
-            ft.r(R.id.fragment_container, HomeTabFragment.newInstance());
-            ft.h();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.fragment_container, HomeTabFragment.newInstance());
+            ft.commit();
         }
 
     }

@@ -1,11 +1,10 @@
 package app.home;
 
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomePageAdapter;
 import app.home2.HomeViewModel;
-import app.nested.NestedScrollListener;
-import app.refresh.RefreshHeader;
-import app.refresh.RefreshHeaderLayout;
+import com.tory.nestedceiling.widget.OnChildAttachStateListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.ui.base.BaseListFragment;
 import app.web.WebUrls;
 
@@ -144,15 +143,15 @@ public class HomeTabFragment extends BaseListFragment<HomePageData> {
         // The local variable shadows the field. The reach-top and leave-top callbacks keep
         // isTabTop current and post it to the activity.
         NestedParentRecyclerView recyclerView = ((NestedParentRecyclerView) this.recyclerView);
-        recyclerView.i(new NestedScrollListener() {
+        recyclerView.addOnChildAttachStateListener(new OnChildAttachStateListener() {
             @Override
-            public void onLeaveTop() {
+            public void onChildDetachedFromTop() {
                 isTabTop = false;
                 EventBusHelperKt.postEvent(new MainActivitySchemeTop(isTabTop));
             }
 
             @Override
-            public void onReachTop() {
+            public void onChildAttachedToTop() {
                 isTabTop = true;
                 EventBusHelperKt.postEvent(new MainActivitySchemeTop(isTabTop));
             }
@@ -255,7 +254,7 @@ public class HomeTabFragment extends BaseListFragment<HomePageData> {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         // Inflated with no parent. It is attached by setRefreshHeader below.
-        RefreshHeaderLayout headerView = (RefreshHeaderLayout) LayoutInflater.from(requireContext()).inflate(R.layout.layout_refresh_header_view, null, false);
+        RefreshLayoutHeaderView headerView = (RefreshLayoutHeaderView) LayoutInflater.from(requireContext()).inflate(R.layout.layout_refresh_header_view, null, false);
         AppCompatTextView tvStatus = headerView.getView().findViewById(R.id.tv_status);
         tvStatus.setTextColor(Color.parseColor("#FFC4C4C4"));
         refreshLayout.setRefreshHeader(headerView);

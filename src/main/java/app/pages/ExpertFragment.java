@@ -2,7 +2,7 @@ package app.pages;
 
 import app.binding.ExpertFragmentBinding;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.view.View;
 
@@ -13,13 +13,13 @@ import app.expert.home.ExpertNewAdapter;
 
 import app.forecast.ForecastViewModel;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.route.CommonRoutes;
 
 import app.ui.base.BaseBindingFragment;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -66,9 +66,9 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
     private void handleExpertState(BaseResponse response) {
         switch (response.getStatus()) {
             case LOADING:
-                // The full-screen loading view appears only when refreshLayout.K() is false and
+                // The full-screen loading view appears only when refreshLayout.isRefreshing() is false and
                 // the adapter has no rows. When rows exist, they stay visible during the reload.
-                if (!refreshLayout.K()) {
+                if (!refreshLayout.isRefreshing()) {
                     List<?> data = adapter.getData();
                     if (data == null || data.isEmpty()) {
                         showLoading(true);
@@ -80,15 +80,15 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
                 // data holds the adapter's item type.
                 adapter.setNewInstance((List) response.getData());
                 showLoading(false);
-                if (refreshLayout.K()) {
-                    refreshLayout.C();
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh();
                 }
                 break;
             case ERROR:
                 // On error the previous rows are kept; only the loading view is hidden.
                 showLoading(false);
-                if (refreshLayout.K()) {
-                    refreshLayout.F(false);
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.finishRefresh(false);
                 }
                 break;
         }
@@ -110,14 +110,14 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
     @Override
     protected void initListener() {
         super.initListener();
-        o_2.g0(requireActivity(), binding.toolbar.constraintTab);
+        ImmersionBar.setTitleBar(requireActivity(), binding.toolbar.constraintTab);
     }
 
     @Override
     protected void initData() {
         super.initData();
         binding.toolbar.ivSearch.setOnClickListener(this::onSearchClick);
-        refreshLayout.V(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @SensorsDataInstrumented

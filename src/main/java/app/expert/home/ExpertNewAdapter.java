@@ -44,7 +44,7 @@ import com.pririrex.ydl.page.main.IMainKt;
 import com.pririrex.ydl.sensors.SensorsHelper;
 import com.pririrex.ydl.utils.DensityUtils;
 
-import i3.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
 
                 View tabView = root.findViewById(R.id.tabLayoutPeriod);
                 if (tabView instanceof TabLayout) {
-                    ((TabLayout) tabView).J(holderInfo.tabListener);
+                    ((TabLayout) tabView).removeOnTabSelectedListener(holderInfo.tabListener);
                 }
                 // Clearing the tag after detaching makes the next bindRecommendExperts build a
                 // fresh adapter, mediator and listener instead of reusing detached ones.
@@ -208,7 +208,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             // The wider limit is applied only after the pager has laid out once.
             pager2.post(()->limitOffscreenPages(pager2));
 
-            chartAdapter.setOnItemClickListener(new ItemClickListener() {
+            chartAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -360,7 +360,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             adapter = new ExpertForecastAdapter();
             recycler.setAdapter(adapter);
 
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -444,7 +444,7 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             adapter.setEmptyView(emptyRoot);
             rvExperts.setAdapter(adapter);
 
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
@@ -504,15 +504,15 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
             TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> configureTab(tabLayout, periods, tab, position));
             mediator.attach();
 
-            TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @SensorsDataInstrumented
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
 
                     TabStyler.styleTab(tabLayout.getContext(), true, tab);
 
@@ -527,13 +527,13 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                     TabStyler.styleTab(tabLayout.getContext(), false, tab);
                 }
             };
 
-            tabLayout.h(tabListener);
+            tabLayout.addOnTabSelectedListener(tabListener);
             // The holder keeps the mediator and listener so onViewRecycled can detach and remove
             // exactly these instances.
             viewPager2.setTag(new PeriodHolder(adapter, mediator,tabListener));
@@ -551,9 +551,9 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
     private static final class PeriodHolder {
         final FragmentStateAdapter pagerAdapter;
         final TabLayoutMediator mediator;
-        final TabLayout.d_2 tabListener;
+        final TabLayout.OnTabSelectedListener tabListener;
 
-        private PeriodHolder(FragmentStateAdapter pagerAdapter, TabLayoutMediator mediator,TabLayout.d_2 tabListener) {
+        private PeriodHolder(FragmentStateAdapter pagerAdapter, TabLayoutMediator mediator,TabLayout.OnTabSelectedListener tabListener) {
             this.pagerAdapter = pagerAdapter;
             this.mediator = mediator;
             this.tabListener=tabListener;

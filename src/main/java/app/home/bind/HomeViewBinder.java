@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -265,7 +265,7 @@ public class HomeViewBinder {
 
         // The snap helper is cached on the view under the rv_tag_expert key, so a rebind reuses
         // the same instance instead of creating a new one each time.
-        t_2 snapHelper;
+        SnapHelper snapHelper;
         Object snapHelperTag = recyclerView.getTag(R.id.rv_tag_expert);
         if (snapHelperTag instanceof StartSnapHelper) {
             snapHelper = (StartSnapHelper) snapHelperTag;
@@ -412,7 +412,7 @@ public class HomeViewBinder {
             bindTabView(tabLayout, tags, tab, position);
         }).attach();
 
-        tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             @SensorsDataInstrumented
@@ -426,13 +426,13 @@ public class HomeViewBinder {
                         position < 0 ||
                         position >= tags.size()
                 ) {
-                    ToastUtils.s("所选类型不存在，请重新刷新列表");
+                    ToastUtils.showShort("所选类型不存在，请重新刷新列表");
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
                     return;
                 }
 
                 if (position >= tags.size()) {
-                    ToastUtils.s("所选类型不存在，请重新刷新列表");
+                    ToastUtils.showShort("所选类型不存在，请重新刷新列表");
                     SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
                     return;
                 }

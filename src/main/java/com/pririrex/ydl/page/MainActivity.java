@@ -2,7 +2,7 @@ package com.pririrex.ydl.page;
 
 import app.binding.MainActivityBinding;
 
-import a9.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.DialogInterface;
 import android.content.IntentFilter;
@@ -33,9 +33,9 @@ import app.web.TransparentWebHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
@@ -478,8 +478,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (MMUtils.appCommon().getString("sp_device_info").isEmpty()) {
             // ua falls back to an empty string when the http.agent system property is null or
             // empty.
-            DeviceInfoBean deviceInfo = new DeviceInfoBean(e_2.a(), TextUtils.isEmpty(System.getProperty("http.agent")) ? "" : System.getProperty("http.agent"),
-                    "com.example.ydl", Build.BRAND, NetworkUtils.d() ? e_2.c() : "");
+            DeviceInfoBean deviceInfo = new DeviceInfoBean(DeviceUtils.getAndroidID(), TextUtils.isEmpty(System.getProperty("http.agent")) ? "" : System.getProperty("http.agent"),
+                    "com.example.ydl", Build.BRAND, NetworkUtils.isConnected() ? DeviceUtils.getMacAddress() : "");
             String json = new Gson().toJson(deviceInfo);
             MMUtils.appCommon().put("sp_device_info", json);
         }
@@ -646,15 +646,15 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
                         // 非我的页面
                         ImmersionBar
                                 .with(MainActivity.this)
-                                .o0(true)
-                                .F();
+                                .statusBarDarkFont(true)
+                                .init();
                         break;
                     case 4:
                         // 我的页面
                         ImmersionBar
                                 .with(MainActivity.this)
-                                .o0(false)
-                                .F();
+                                .statusBarDarkFont(false)
+                                .init();
                         break;
                 }
             }
@@ -706,12 +706,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (ReminderMessageControlManager.getInstance().getReminderBannerMap().isEmpty()) {
             showYesterdayStarPopup();
         } else ReminderMessageControlManager.getInstance().popUpReminderBannerRecover();
-        boolean isMainActivity = a_2.a() instanceof MainActivity;
-        // Counts the launch only when a_2.a() is this activity and onStop enabled the counter.
+        boolean isMainActivity = ActivityUtils.getTopActivity() instanceof MainActivity;
+        // Counts the launch only when ActivityUtils.getTopActivity() is this activity and onStop enabled the counter.
         if (isMainActivity && launchCounter.isEnabled()) recordLaunch(false);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFirstShowTransparentWebView(FirstShowTransparentWebView event) {
         if (!event.getType().equals("MainActivity")) return;
         if (!TransparentWebHelper.firstShowDone) return;
@@ -736,12 +736,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (networkReceiver != null) unregisterReceiver(networkReceiver);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityMsgCount(MainActivityMsgCount event) {
         bottomNavigation.setMessageDotVisible(event.isShow());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivitySchemeTop(MainActivitySchemeTop event) {
         isSchemeTop = event.isTop();
         // isSchemeTop is stored even when the view is not ready yet, because onTabSelected reads
@@ -749,13 +749,13 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         if (bottomNavigation != null) bottomNavigation.setHomeTopActive(isSchemeTop);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityUpdateCount(MainActivityUpdateCount event) {
         // Set to -1 so the next recordLaunch increment brings it to 0.
         launchCounter.setPageType(-1);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityUpdateSensorsProperties(UpdateSensorsPropertiesEvent event) {
         // Each event adds another observer, and a new active observer receives the current value
         // too.
@@ -766,10 +766,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     protected void onStop() {
         super.onStop();
         // Read by onRestart to decide whether the return counts as a launch.
-        launchCounter.setEnabled(c_2.a());
+        launchCounter.setEnabled(AppUtils.isAppForeground());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabSelectEvent(MainTabSelectEvent event) {
         switch (event.getMainTabType()) {
             case 0://激活Home

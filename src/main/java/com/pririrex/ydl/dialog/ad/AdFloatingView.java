@@ -111,7 +111,7 @@ public class AdFloatingView extends FrameLayout {
         int horizontalMargin = DensityUtils.dp2px(context, 16f);
         params.bottomMargin = verticalMargin;
         params.rightMargin = horizontalMargin;
-        MarginLayoutParamsCompat.c(params, horizontalMargin);
+        MarginLayoutParamsCompat.setMarginEnd(params, horizontalMargin);
     }
 
     /**
@@ -143,8 +143,8 @@ public class AdFloatingView extends FrameLayout {
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT);
             // 约束到父布局
-            constraintParams.v = 0;
-            constraintParams.l = 0;
+            constraintParams.endToEnd = 0;
+            constraintParams.bottomToBottom = 0;
             applyMargins(context, constraintParams);
             params = constraintParams;
         } else {

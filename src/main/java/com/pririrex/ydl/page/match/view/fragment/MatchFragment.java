@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.match.view.fragment;
 
 import app.binding.MatchFragmentBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -159,7 +159,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
         // The tab container may be absent from the layout, hence the null check.
         ConstraintLayout constraintLayout = binding.getRoot().findViewById(R.id.constraint_tab);
         if (null != constraintLayout) {
-            ImmersionBar.h0(this, constraintLayout);
+            ImmersionBar.setTitleBar(this, constraintLayout);
         }
     }
 
@@ -303,21 +303,21 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
                                     "001"
                             )
                     )
-                            .e(true)
-                            .i("红单达人提醒")
-                            .h("又有新的进球啦")
-                            .g(popupListener.clickListener.fragment.pendingIntent)
-                            .j(-1)
-                            .m(1)
-                            .p(System.currentTimeMillis())
-                            .o(R.mipmap.captcha1)
-                            .l(
+                            .setAutoCancel(true)
+                            .setContentTitle("红单达人提醒")
+                            .setContentText("又有新的进球啦")
+                            .setContentIntent(popupListener.clickListener.fragment.pendingIntent)
+                            .setDefaults(-1)
+                            .setPriority(1)
+                            .setWhen(System.currentTimeMillis())
+                            .setSmallIcon(R.mipmap.captcha1)
+                            .setLargeIcon(
                             BitmapFactory.decodeResource(
                                             popupListener.clickListener.fragment.getResources(),
                                             R.mipmap.captcha1
                                     )
                             )
-                            .a();
+                            .build();
                     if (popupListener.clickListener.fragment.notificationManager != null ) {
                         NotificationManager nm = popupListener.clickListener.fragment.notificationManager;
                         // The fixed id 1 makes each new notification replace the previous one
@@ -395,9 +395,9 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
      * Used only on the first selection of a tab; later selections go through showOnlyFragment.
      */
     private void addFragment(Fragment fragment) {
-        FragmentTransaction transaction = this.getChildFragmentManager().m();
-        transaction.b(R.id.containerLayout, fragment);
-        transaction.h();
+        FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.containerLayout, fragment);
+        transaction.commit();
     }
 
     private static void handleRegistrationResponse(BaseResponse<RegistrationActivityData> response) {
@@ -417,7 +417,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
             if (newPersonViewData == null || newPersonViewData.getSubscribe() == null) {
                 binding.ivNewPersonView.setVisibility(View.GONE);
                 if (this.isResumed() && toastShown) {
-                    ToastUtils.r("暂无活动资格，无法参加活动~");
+                    ToastUtils.showLong("暂无活动资格，无法参加活动~");
                     toastShown = false;
                 }
                 return;
@@ -435,7 +435,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
             if (this.isResumed() && toastShown && !TextUtils.isEmpty(newPersonViewData.getSubscribe().getDescribe())
                     && newPersonViewData.getSubscribe().getDescribe().contains("老用户")
             ) {
-                ToastUtils.r(newPersonViewData.getSubscribe().getDescribe());
+                ToastUtils.showLong(newPersonViewData.getSubscribe().getDescribe());
                 toastShown = false;
             }
         }
@@ -653,7 +653,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
 
         // Opening push settings needs a logged-in user; others are sent to phone login and tracked
         // either way.
-        ClickUtils.b(binding.toolbar.ivSetting, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(binding.toolbar.ivSetting, new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
@@ -856,22 +856,22 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
      */
     private void showOnlyFragment(MenuPosition position, Fragment fragmentToShow) {
         FragmentTransaction transaction = this.getChildFragmentManager()
-                .m();
+                .beginTransaction();
 
 
         // 显示需要显示的Fragment
-        transaction.v(fragmentToShow);
+        transaction.show(fragmentToShow);
 
         // 隐藏所有其他Fragment
         if(position != MenuPosition.FOOTBALL) {
             if (this.footballFragment != null) {
-                transaction.o(this.footballFragment);
+                transaction.hide(this.footballFragment);
             }
         }
 
         if(position != MenuPosition.BASKETBALL) {
             if (this.basketballFragment != null) {
-                transaction.o(this.basketballFragment);
+                transaction.hide(this.basketballFragment);
             }
         }
 
@@ -879,11 +879,11 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
         if (!IMainKt.isSimpleMain()) {
             if (position != MenuPosition.FOURTEEN) {
                 if (this.fourteenFragment != null) {
-                    transaction.o(this.fourteenFragment);
+                    transaction.hide(this.fourteenFragment);
                 }
             }
         }
 
-        transaction.k();
+        transaction.commitAllowingStateLoss();
     }
 }
