@@ -159,10 +159,11 @@ final class StandInRouter {
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
-    private final Map<String, byte[]> uploads = new HashMap<>(), images = new HashMap<>();
+    private final Map<String, Part> uploads = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
     private final List<JsonObject> leaveWords = new ArrayList<>();
     private final Random random = new Random();
-    private String lastSmsPhone;
+    private String lastSmsPhone, resetPhone;
     private int nextId = 900_000, lastUserId = 30000, activations;
 
     StandInRouter(Path seedFile, String base) {
@@ -201,7 +202,8 @@ final class StandInRouter {
             return new Reply(200, "image/png", png(path.substring(5, path.length() - 4)));
         }
         if ("GET".equals(method) && path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
-            return new Reply(200, "image/jpeg", uploads.get(path.substring(8)));
+            Part p = uploads.get(path.substring(8));
+            return new Reply(200, p.contentType, p.data);
         }
         Req r = new Req();
         r.method = method;
@@ -297,8 +299,9 @@ final class StandInRouter {
         on("Activity", "GET", "/api/v1.4/activity/temp/new_user/exist", PUBLIC, this::registrationExist);
         on("Activity", "POST", "/app-api/home/pop", PUBLIC, r -> parseInt(r.b("count"), 0) < seed.get("homePopLimit").getAsInt());
         on("Activity", "GET", "/api/v1/activity/lh_zq_expert", PUBLIC, this::yesterdayStar);
-        on("Activity", "GET", "/api/v1/activity/wait_complete_count", LOGIN,
-                r -> quests(r.user).stream().filter(q -> i(q, "status") == 0).count());
+        // Mine asks for this signed out too: nothing waits to be claimed then.
+        on("Activity", "GET", "/api/v1/activity/wait_complete_count", PUBLIC,
+                r -> r.user == null ? 0 : quests(r.user).stream().filter(q -> i(q, "status") == 0).count());
         on("Activity", "GET", "/api/v2/activity/new_user/online/qualification", PUBLIC, this::newPersonPrice);
         on("Activity", "GET", "/api/v1/activity/quest/list", LOGIN, r -> quests(r.user));
         on("Activity", "POST", "/api/v1/activity/quest/award/{id}", LOGIN, this::questAward);
@@ -394,7 +397,7 @@ final class StandInRouter {
         if (!phone.matches("1\\d{10}")) throw new ApiError(INCORRECT_PARAMETER, "手机号格式不正确");
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
-        lastSmsPhone = phone;
+        if (r.b("smsType").isEmpty() || r.b("smsType").equals("1")) lastSmsPhone = phone;
         System.out.println("[stand-in] SMS code for " + phone + " (smsType " + r.b("smsType") + "): " + code);
         return true;
     }
@@ -403,10 +406,11 @@ final class StandInRouter {
         String phone = r.b("phone"), code = smsCodes.get(phone);
         if (code == null || !code.equals(r.b("smsCode"))) throw new ApiError(GENERAL_ERROR, "验证码错误");
         verified.add(phone + "#" + r.b("smsType"));
+        if (r.b("smsType").equals("2")) resetPhone = phone;
         return true;
     }
 
-    /** The body is encrypted with a key the app hides (it arrives as data: null): signs in the phone that last asked for a code. */
+    /** The body is encrypted with a key the app hides (it arrives as data: null): signs in the phone that last asked for a login code (smsType 1). */
     private Object login(Req r) {
         String phone = lastSmsPhone;
         if (phone == null) throw new ApiError(GENERAL_ERROR, "请先获取验证码");
@@ -421,10 +425,9 @@ final class StandInRouter {
     }
 
     private Object resetPassword(Req r) {
-        String phone = lastSmsPhone != null && verified.contains(lastSmsPhone + "#2") ? lastSmsPhone : null;
-        Account u = phone == null ? null : accountByPhone(phone);
+        // Encrypted like login: resets the password of the phone that last passed checkSms with smsType 2.
+        Account u = resetPhone != null && verified.remove(resetPhone + "#2") ? accountByPhone(resetPhone) : null;
         if (u == null) throw new ApiError(INCORRECT_PARAMETER, "请先验证手机号");
-        verified.remove(phone + "#2");
         u.hasPassword = 1;
         return true;
     }
@@ -452,8 +455,8 @@ final class StandInRouter {
     private String upload(Req r, String prefix) {
         Part p = r.parts.stream().filter(x -> x.fileName != null).findFirst().orElse(null);
         if (p == null || p.data.length == 0) throw new ApiError(INCORRECT_PARAMETER, "请选择图片");
-        String name = prefix + "-" + (++nextId) + ".jpg";
-        uploads.put(name, p.data);
+        String name = prefix + "-" + (++nextId) + (p.contentType.contains("png") ? ".png" : ".jpg");
+        uploads.put(name, p);
         return "{base}upload/" + name;
     }
 
@@ -527,7 +530,7 @@ final class StandInRouter {
         Integer red = isRed(sc);
         return o("createdTime", time(at(sc, "ct")), "gameCategory", gameCategory(sc), "gameNames", gameNames(sc), "isRed", red == null ? -1 : red,
                 "issue", issueOf(sc), "price", String.valueOf(i(sc, "price")), "recommendId", i(sc, "id"), "recommendSportlotteryForecast", fs,
-                "slogan", slogan(sc), "status", onSale(sc) ? 1 : 2, "stopSaleTime", time(stopSale(sc)), "text", "", "title", s(sc, "title"), "userId", s(sc, "e"));
+                "slogan", slogan(sc), "status", onSale(sc) ? 1 : 2, "stopSaleTime", time(stopSale(sc)), "text", "", "title", title(sc), "userId", s(sc, "e"));
     }
 
     /** No body (the message list): every notice of the user is read. {"noticeIdList": [...]} (reminders): those. */
@@ -1165,7 +1168,7 @@ final class StandInRouter {
         int[] l = live(m);
         int gp = i(sc, "gameplay");
         if (football(m)) {
-            int h = l[1] + (gp == 16 ? i(m, "rq") : 0);
+            int h = l[1] + (gp == 16 ? rq(m) : 0);
             return h > l[2] ? 3 : h == l[2] ? 1 : 0;
         }
         return l[1] + (gp == 18 ? m.get("rf").getAsDouble() : 0) > l[2] ? 3 : 0;
@@ -1234,6 +1237,21 @@ final class StandInRouter {
         return schemesOf(e, tag).stream().filter(this::onSale).collect(Collectors.toList());
     }
 
+    /** The seed's title template (zq, lq or sfc) filled with the first match's teams and league or the issue. */
+    private String title(JsonObject sc) {
+        JsonObject titles = seed.getAsJsonObject("titles");
+        if (i(sc, "kind") == 3) return titles.getAsJsonArray("sfc").get(i(sc, "passway") == 13 ? 0 : 1).getAsString().replace("{i}", s(sc, "issue"));
+        JsonObject m = schemeMatches(sc).get(0);
+        return titles.getAsJsonArray(s(m, "g")).get(i(sc, "title")).getAsString().replace("{h}", s(m, "h")).replace("{a}", s(m, "a"))
+                .replace("{lgs}", leagueShort(m));
+    }
+
+    /** Football handicap from the odds: -1 for a clear favourite at home, +1 away, else 0. */
+    private static int rq(JsonObject m) {
+        JsonArray sp = m.getAsJsonArray("sp");
+        return sp.get(0).getAsDouble() < 2 ? -1 : sp.get(2).getAsDouble() < 2.3 ? 1 : 0;
+    }
+
     private String slogan(JsonObject sc) {
         JsonArray sl = seed.getAsJsonArray("slogans");
         return sl.get(i(sc, "id") % sl.size()).getAsString();
@@ -1273,7 +1291,7 @@ final class StandInRouter {
 
     private static String concede(JsonObject sc, JsonObject m) {
         int gp = i(sc, "gameplay");
-        return gp == 16 ? String.valueOf(i(m, "rq")) : gp == 18 ? m.get("rf").getAsString() : "0";
+        return gp == 16 ? String.valueOf(rq(m)) : gp == 18 ? m.get("rf").getAsString() : "0";
     }
 
     private static String originalSp(JsonObject m) {
@@ -1338,7 +1356,7 @@ final class StandInRouter {
     private JsonObject schemeData(JsonObject sc, Account v) {
         Integer red = isRed(sc);
         List<JsonObject> ms = schemeMatches(sc);
-        return o("recommendId", i(sc, "id"), "expertId", s(sc, "e"), "title", s(sc, "title"), "slogan", slogan(sc), "isFree", isFree(sc, v),
+        return o("recommendId", i(sc, "id"), "expertId", s(sc, "e"), "title", title(sc), "slogan", slogan(sc), "isFree", isFree(sc, v),
                 "salePrice", String.valueOf(i(sc, "price")), "displayPrice", String.valueOf(i(sc, "display")), "createdTime", time(at(sc, "ct")),
                 "stopSaleTime", time(stopSale(sc)), "lotteryTime", time(kickoff(ms.get(ms.size() - 1)) + 2 * HOUR), "kind", i(sc, "kind"),
                 "lottery", i(sc, "lottery"), "passway", i(sc, "passway"), "approach", i(sc, "lc") == 1 ? 14 : 0, "gameplay", i(sc, "gameplay"),
@@ -1353,7 +1371,7 @@ final class StandInRouter {
         for (int k = 0; k < ms.size(); k++) info.add(matchAgainst(sc, ms.get(k), k, v));
         String text = i(sc, "kind") == 3 && reveal(sc, v) ? strings(sc.getAsJsonArray("pick")).stream().collect(Collectors.joining(" ")) : "";
         return o("recommendId", i(sc, "id"), "userId", s(sc, "e"), "salePrice", String.valueOf(i(sc, "price")), "displayPrice", String.valueOf(i(sc, "display")),
-                "title", s(sc, "title"), "createdTime", time(at(sc, "ct")), "isRed", isRed(sc), "isBuy", isFree(sc, v), "gameCategoryText", categoryText(sc),
+                "title", title(sc), "createdTime", time(at(sc, "ct")), "isRed", isRed(sc), "isBuy", isFree(sc, v), "gameCategoryText", categoryText(sc),
                 "sportlotteryForecastInfo", info, "text", text, "issue", issueOf(sc), "award", award(sc), "gameNames", gameNames(sc),
                 "stopSaleTime", time(stopSale(sc)), "status", 1, "gameCategory", gameCategory(sc), "extensionAttr", i(sc, "lc") == 1 ? 1 : 0,
                 "lottery", i(sc, "lottery"));
@@ -1621,7 +1639,7 @@ final class StandInRouter {
                     int n = (i(sc, "id") + k * 7) % pool.size();
                     Integer red = isRed(sc);
                     items.add(o("userId", "u" + (40001 + n), "recommendId", i(sc, "id"), "createdAt", time(at(sc, "ct") + (k + 1) * 37 * MIN),
-                            "headshot", "{base}img/user-u" + (40001 + n) + ".png", "title", s(sc, "title"), "nickname", pool.get(n).getAsString(),
+                            "headshot", "{base}img/user-u" + (40001 + n) + ".png", "title", title(sc), "nickname", pool.get(n).getAsString(),
                             "value", i(sc, "price") + "钻", "gameCategoryText", categoryText(sc),
                             "statusText", onSale(sc) ? "销售中" : red == null ? "待开奖" : red == 1 ? "已红" : "未中"));
                 }
@@ -1785,8 +1803,10 @@ final class StandInRouter {
         for (JsonElement e : a.getAsJsonArray("packages")) {
             u.packages.add(o("pkg", i(e, "pkg"), "used", i(e, "used"), "time", at(e.getAsJsonObject(), "t"), "wo", ++nextId));
         }
-        for (JsonElement e : a.getAsJsonArray("chat")) {
-            u.chat.add(chatMessage(u, e.getAsJsonObject().get("self").getAsBoolean(), s(e, "text"), 0, at(e.getAsJsonObject(), "t")));
+        JsonArray qa = seed.getAsJsonArray("chatQA");
+        for (int k = 0, n = i(a, "chat"); k < n; k++) {
+            String text = qa.get(k / 2 % qa.size()).getAsJsonArray().get(k % 2).getAsString();
+            u.chat.add(chatMessage(u, k % 2 == 0, text, 0, anchor - (n - k) * 10 * MIN));
         }
         return u;
     }
@@ -1939,6 +1959,8 @@ final class StandInRouter {
             p.name = nm.find() ? nm.group(1) : "";
             Matcher fm = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             p.fileName = fm.find() ? fm.group(1) : null;
+            Matcher tm = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
+            p.contentType = tm.find() ? tm.group(1).trim() : "application/octet-stream";
             p.data = Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, next - 2));
             parts.add(p);
             pos = next;
