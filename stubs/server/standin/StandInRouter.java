@@ -1927,7 +1927,8 @@ final class StandInRouter {
     private byte[] png(String name) {
         return images.computeIfAbsent(name, n -> {
             Matcher m = Pattern.compile("-(\\d{1,4})x(\\d{1,4})$").matcher(n);
-            int w = m.find() ? Integer.parseInt(m.group(1)) : 120, h = m.find(0) ? Integer.parseInt(m.group(2)) : 120;
+            boolean sized = m.find();
+            int w = sized ? Integer.parseInt(m.group(1)) : 120, h = sized ? Integer.parseInt(m.group(2)) : 120;
             BufferedImage img = new BufferedImage(Math.max(w, 1), Math.max(h, 1), BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((n.hashCode() & 0xffff) / 65535f, 0.35f, 0.9f);
             for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
