@@ -255,13 +255,6 @@ final class StandInRouter {
         routes.add(new Route(service, method, path, login, h));
     }
 
-    /** Number of served routes per service (for the report and a quick check). */
-    Map<String, Integer> routeCounts() {
-        Map<String, Integer> m = new LinkedHashMap<>();
-        for (Route r : routes) m.merge(r.service, 1, Integer::sum);
-        return m;
-    }
-
     private void routes() {
         final boolean PUBLIC = false, LOGIN = true;
         // SystemApiService
