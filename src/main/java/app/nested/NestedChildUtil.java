@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.tory.nestedceiling.R;
+import com.tory.nestedceiling.widget.NestedChildItemContainer;
 
 public class NestedChildUtil {
   public static boolean enabled;
