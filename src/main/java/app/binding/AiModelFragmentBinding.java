@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of fragment_ai_model, including the toolbar as a nested AppBarBinding rather
+ * Holds the views of fragment_ai_model, including the toolbar as a nested CommonAppbarBinding rather
  * than a raw view.
  */
 public final class AiModelFragmentBinding implements ViewBinding {
@@ -69,7 +69,7 @@ public final class AiModelFragmentBinding implements ViewBinding {
    * This is a nested binding built from the view with id toolbar, not the view itself.
    */
   @NonNull
-  public final AppBarBinding toolbar;
+  public final CommonAppbarBinding toolbar;
 
   @NonNull
   public final TextView tvCheckJx2c1;
@@ -117,7 +117,7 @@ public final class AiModelFragmentBinding implements ViewBinding {
       @NonNull MyConstraintLayout lyJx2c1, @NonNull MyConstraintLayout lyLmyj,
       @NonNull MyConstraintLayout lyMlsh, @NonNull MyConstraintLayout lySjqb,
       @NonNull RecyclerView rvJx2c1, @NonNull RecyclerView rvLmyj, @NonNull RecyclerView rvMlsh,
-      @NonNull RecyclerView rvSjqb, @NonNull AppBarBinding toolbar,
+      @NonNull RecyclerView rvSjqb, @NonNull CommonAppbarBinding toolbar,
       @NonNull TextView tvCheckJx2c1, @NonNull TextView tvCheckLmyj, @NonNull TextView tvCheckMlsh,
       @NonNull TextView tvCheckSjqb, @NonNull TextView tvJx2c1, @NonNull TextView tvJx2c1HitRate,
       @NonNull TextView tvLmyj, @NonNull TextView tvLmyjHitRate, @NonNull TextView tvMlsh,
@@ -261,14 +261,14 @@ public final class AiModelFragmentBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      // The toolbar view is left uncast because it is only handed to AppBarBinding.bind.
+      // The toolbar view is left uncast because it is only handed to CommonAppbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       // This is reached only after the null check, so the nested binding is never built from a
       // null view. Any failure it raises is not reported through this label.
-      AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
+      CommonAppbarBinding binding_toolbar = CommonAppbarBinding.bind(toolbar);
 
       id = R.id.tv_check_jx2c1;
       TextView tvCheckJx2c1 = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.binding.LoadingBinding;
+import app.binding.DialogLoadingBinding;
 import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomeSchemeAdapter;
 import app.home2.HomeViewModel;
@@ -275,8 +275,8 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
     }
 
     @Override
-    protected LoadingBinding createLoadingView() {
-        LoadingBinding binding = LoadingBinding.inflate(getLayoutInflater());
+    protected DialogLoadingBinding createLoadingView() {
+        DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater());
 
         GlideImageLoader.loadResourceImage(requireContext(), R.mipmap.gif_loading, binding.ivLoading);
 

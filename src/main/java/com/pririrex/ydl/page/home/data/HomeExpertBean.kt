@@ -153,7 +153,7 @@ data class HomeExpertBean @JvmOverloads constructor(
             if (page == 1 && homeExpertBeans.isNotEmpty()) {
                 // Only the item type is set; every data field keeps its default.
                 val homeExpertBean =
-                    HomeExpertBean(HomeSchemeItemType.VIEW_TYPE_ACTIVITY_MODEL.getItemType())
+                    HomeExpertBean(HomeSchemeItemType.VIEW_TYPE_ACTIVITY_MODEL.itemType)
                 // Clamps the insert point to the list end so add never goes past the size; for
                 // example, size 3 and position 5 inserts at index 3.
                 val index = homeExpertBeans.size.coerceAtMost(position)

@@ -8,58 +8,58 @@ object LOTTERYCONST {
      */
     val jczq      = GameCategory(
         "jczq", GameCategorys(
-            playTypeSpf = "jczq_spf",
-            playTypeRqSpf = "jczq_rqspf",
-            playTypeZjq = "jczq_zjq",
-            playTypeBqc = "jczq_bqc",
-            playTypeBf= "jczq_bf"
+            SPF = "jczq_spf",
+            RQSPF = "jczq_rqspf",
+            ZJQ = "jczq_zjq",
+            BQC = "jczq_bqc",
+            BF= "jczq_bf"
         )
     )
 
     val jclq      = GameCategory(
         "jclq", GameCategorys(
-            playTypeSf = "jclq_sf",
-            playTypeRfsf = "jclq_rfsf",
-            playTypeDxf = "jclq_dxf"
+            SF = "jclq_sf",
+            RFSF = "jclq_rfsf",
+            DXF = "jclq_dxf"
         )
     )
     /**
-     * bd fills playTypeRqSpf with its own value, so that field's string depends on the category.
+     * bd fills RQSPF with its own value, so that field's string depends on the category.
      */
     val bd      = GameCategory(
         "bd", GameCategorys(
-            playTypeRqSpf = "bd_rqspf",
-            playTypeSfgg="bd_sfgg"
+            RQSPF = "bd_rqspf",
+            SFGG="bd_sfgg"
         )
     )
 
     val sfc      = GameCategory(
         "sfc", GameCategorys(
-            playType14c = "sfc_14",
-            playType9c = "sfc_9"
+            SFC14 = "sfc_14",
+            SFC9 = "sfc_9"
         )
     )
 
     val yp      = GameCategory(
         "yp", GameCategorys(
-            playTypeBd = "yp_bd",
-            playTypeJz = "yp_jz"
+            YPBD = "yp_bd",
+            YPJZ = "yp_jz"
         )
     )
     val qtzq      = GameCategory(
         "qtzq", GameCategorys(
-            playTypeYp ="qtzq_yp",
-            playTypeDxq = "qtzq_dxq"
+            QTZQYP ="qtzq_yp",
+            QTZQDXQ = "qtzq_dxq"
         )
     )
 
     /**
-     * qtlq uses its own fields rather than playTypeRfsf and playTypeDxf, which jclq fills.
+     * qtlq uses its own fields rather than RFSF and DXF, which jclq fills.
      */
     val qtlq      = GameCategory(
         "qtlq", GameCategorys(
-            playTypeQtlqRfsf = "qtlq_rfsf",
-            playTypeQtlqDxf = "qtlq_dxf"
+            QTLQRFSF = "qtlq_rfsf",
+            QTLQDXF = "qtlq_dxf"
 
         )
     )

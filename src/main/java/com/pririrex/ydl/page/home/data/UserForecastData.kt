@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class UserForecastData(
     @SerializedName("Items")
-    val Items: List<ItemData>? = emptyList(),
+    val items: List<ItemData>? = emptyList(),
     @SerializedName("JXDItems")
     val jxdItems: Any? = null,
     @SerializedName("SSDItems")
@@ -28,7 +28,7 @@ data class UserForecastData(
         @SerializedName("Extra")
         val Extra: ExtraData,
         @SerializedName(value = "Number")
-        val Number: Int = 0,
+        val number: Int = 0,
         @SerializedName(value = "BqcNumber")
         val BqcNumber: Int? = null,
         @SerializedName("BfHomeScore")
@@ -36,11 +36,11 @@ data class UserForecastData(
         @SerializedName("BfGuestScore")
         val BfGuestScore: Int,
         @SerializedName("FinalSp")
-        val FinalSp: Double,
+        val finalSp: Double,
         @SerializedName("FullScore")
-        val FullScore: String,
+        val fullScore: String,
         @SerializedName("WinningNumber")
-        val WinningNumber: Int
+        val winningNumber: Int
     ) : IData {
         @Keep
         data class ExtraData(

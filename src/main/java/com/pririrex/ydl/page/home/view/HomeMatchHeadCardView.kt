@@ -36,7 +36,7 @@ class HomeMatchHeadCardView : LinearLayoutCompat {
      * The shadow is drawn before super.dispatchDraw so the children paint over it. It is skipped
      * while width is 0, because the path is only built in onSizeChanged.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (width > 0) {
             // 画阴影
             canvas?.let {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import binding.LayoutMatchAgainstBinding
+import app.binding.MatchAgainstBinding
 import app.binding.LayoutMatchAgainstNewBinding
 import app.web.WebUrls
 import com.hnzhiqianli.ydl.R
@@ -60,7 +60,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         removeAllViews()
         if (matches.isNullOrEmpty()) return
         for (match in matches) {
-            val layout = LayoutMatchAgainstBinding.bind(
+            val layout = MatchAgainstBinding.bind(
                 LayoutInflater.from((context)).inflate(R.layout.layout_match_against, null, false)
             )
             layout.tvLeague.text = "[${match.league}]"
@@ -122,7 +122,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         removeAllViews()
         if (matches.isNullOrEmpty()) return
         matches.forEachIndexed { index, match ->
-            val layout = LayoutMatchAgainstBinding.bind(
+            val layout = MatchAgainstBinding.bind(
                 LayoutInflater.from((context)).inflate(R.layout.layout_match_against, null, false)
             )
             layout.tvLeague.isGone = true
@@ -146,7 +146,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         removeAllViews()
         if (matches.isNullOrEmpty()) return
         for (match in matches) {
-            val layout = LayoutMatchAgainstBinding.bind(
+            val layout = MatchAgainstBinding.bind(
                 LayoutInflater.from((context)).inflate(R.layout.layout_match_against, null, false)
             )
             layout.tvLeague.isGone = true
@@ -167,7 +167,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         removeAllViews()
         // Both the issue and the text are required. Otherwise the view is left empty.
         if (matchInfoStr.first.isEmpty() || matchInfoStr.second.isEmpty()) return
-        val layout = LayoutMatchAgainstBinding.bind(
+        val layout = MatchAgainstBinding.bind(
             LayoutInflater.from((context)).inflate(R.layout.layout_match_against, null, false)
         )
         layout.tvLeague.isGone = true

@@ -228,7 +228,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
         if (isZouShui) isChooseKit = true
 
         bean.userForecast?.items?.forEach { item ->
-            val isZhutui = bean.userForecast!!.items.size > 1 && bean.userForecast!!.items.indexOf(item) == 0
+            val isZhutui = bean.userForecast!!.items!!.size > 1 && bean.userForecast!!.items!!.indexOf(item) == 0
             when (getChooseNumberIndex(bean.gameName, item.number)) {
                 2 -> {
                     binding.ly3.setBackgroundResource(
@@ -503,7 +503,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
                 }
                 // 单场或串关
                 binding.tvCategoryDes.text = if (gameNum > 1) {
-                    "· $gameNum串1"
+                    "· ${gameNum}串1"
                 } else {
                     "· 单场"
                 }

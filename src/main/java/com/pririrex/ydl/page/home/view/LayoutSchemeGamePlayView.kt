@@ -29,7 +29,7 @@ class LayoutSchemeGamePlayView @JvmOverloads constructor(
                 .inflate(R.layout.layout_scheme_game_play, null, false)
             val playBinding = LayoutSchemeGamePlayBinding.bind(inflate)
             val adapter: BaseQuickAdapter<String, BaseViewHolder> = GamePlayAdapter()
-            adapter.setNewInstance(listData)
+            adapter.setNewInstance(listData.toMutableList())
             playBinding.rvGamePlay.adapter = adapter
             (playBinding.tvTitle.layoutParams as LayoutParams).topMargin =
                 DensityUtils.dpToPx(context, 8f)
