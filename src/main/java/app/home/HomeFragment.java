@@ -75,7 +75,7 @@ public class HomeFragment extends BaseBindingFragment<HomeFragmentBinding> {
         // Only on a fresh create. After a state restore the fragment manager restores the child
         // fragment itself, and adding it again would stack a second HomeTabFragment.
         if (savedInstanceState == null) {
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.fragment_container, HomeTabFragment.newInstance());
             ft.commit();
         }
