@@ -104,8 +104,8 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
     }
 
     @Override
-    protected HomeExpertBeanNew createEmptyFooter() {
-        // The three footers differ only in state. The empty footer uses None, the loading footer
+    protected HomeExpertBeanNew createErrorFooter() {
+        // The three footers differ only in state. The error footer uses None, the loading footer
         // LoadFinish, and the load-more footer Loading.
         HomeExpertBeanNew footer = new HomeExpertBeanNew(HomeSchemeItemType.VIEW_TYPE_MORE.getItemType());
         footer.setLoadedState(RefreshState.None);
