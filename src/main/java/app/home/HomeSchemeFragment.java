@@ -1,6 +1,6 @@
 package app.home;
 
-import app.binding.LoadingBinding;
+import app.binding.DialogLoadingBinding;
 import org.greenrobot.eventbus.Subscribe;
 import app.home.adapter.HomeSchemeAdapter;
 import app.home2.HomeViewModel;
@@ -104,8 +104,8 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
     }
 
     @Override
-    protected HomeExpertBeanNew createEmptyFooter() {
-        // The three footers differ only in state. The empty footer uses None, the loading footer
+    protected HomeExpertBeanNew createErrorFooter() {
+        // The three footers differ only in state. The error footer uses None, the loading footer
         // LoadFinish, and the load-more footer Loading.
         HomeExpertBeanNew footer = new HomeExpertBeanNew(HomeSchemeItemType.VIEW_TYPE_MORE.getItemType());
         footer.setLoadedState(RefreshState.None);
@@ -275,8 +275,8 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
     }
 
     @Override
-    protected LoadingBinding createLoadingView() {
-        LoadingBinding binding = LoadingBinding.inflate(getLayoutInflater());
+    protected DialogLoadingBinding createLoadingView() {
+        DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater());
 
         GlideImageLoader.loadResourceImage(requireContext(), R.mipmap.gif_loading, binding.ivLoading);
 
