@@ -56,7 +56,7 @@ public class ExpertFragment extends BaseBindingFragment<ExpertFragmentBinding> {
 
     private void initRecyclerView() {
         adapter = new ExpertNewAdapter(this);
-        adapter.setOnSearchTextListener(this::fillSearchText);
+        adapter.setNicknameListener(this::fillSearchText);
         binding.rvExpert.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvExpert.setHasFixedSize(true);
         binding.rvExpert.setItemAnimator(null);

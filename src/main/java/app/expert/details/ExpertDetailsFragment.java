@@ -64,7 +64,7 @@ import com.pririrex.ydl.sensors.SensorsHelper;
 import com.pririrex.ydl.utils.DateHelper;
 import com.pririrex.ydl.utils.DensityUtils;
 
-import app.expert.viewmodel.ExpertDetailsViewModel;
+import app.expert.viewmodel.ExpertDetailViewModel;
 import app.ui.base.BaseBindingFragment;
 import app.web.WebUrls;
 import expert.adapter.ExpertDetailsAdapter;
@@ -85,7 +85,7 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
     private SchemeAdapter redAdapter;
     private SchemeAdapter historyAdapter;
     private RecordBallAdapter recordAdapter;
-    private ExpertDetailsViewModel viewModel;
+    private ExpertDetailViewModel viewModel;
     private ExpertDetailsAdapter mainAdapter;
     private RecyclerView recyclerView;
     private List<SchemeData> redSchemes;
@@ -274,7 +274,7 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
         EventBusHelperKt.registerEventBus(this);
         // Scoped to the activity, so every fragment in the same activity gets this same ViewModel
         // instance and its price result.
-        viewModel = new ViewModelProvider(requireActivity()).get(ExpertDetailsViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(ExpertDetailViewModel.class);
         // Read in onAttach, which runs before onCreate, so gameType and the data are set before
         // the view callbacks use them.
         if (getArguments() != null) {

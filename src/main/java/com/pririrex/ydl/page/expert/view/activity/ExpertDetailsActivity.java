@@ -713,7 +713,7 @@ public class ExpertDetailsActivity extends BaseActivity<ActivityExpertDetailsBin
     /**
      * 关注请求 - 本地关注状态维护
      */
-    private void handleFollowResult(boolean isFollow, BaseResponse<Boolean> result) {
+    private void handleFollowResult(boolean isFollow, BaseResponse<Object> result) {
         switch (result.getStatus()) {
             case LOADING:
                 LoadingDialogHelper.getInstance().show(this);
