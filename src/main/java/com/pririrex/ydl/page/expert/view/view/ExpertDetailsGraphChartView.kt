@@ -56,7 +56,7 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
         isPlayAnim = false
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Order matters: drawYData sets xTextStart, which drawXData and getSourceDataLocation
         // read; drawSourceData rebuilds both paths, which drawShadow then closes and initAnimation

@@ -40,7 +40,7 @@ class ExpertDetailsHeadCardView @JvmOverloads constructor(context: Context, attr
      * The shadow is drawn before super.dispatchDraw so it sits under the child views. The width
      * check skips drawing before the first layout, when the path is still empty.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
 
         if (width > 0 && canvas != null) {
             canvas.drawPath(shadowPath, shadowPaint)

@@ -280,7 +280,7 @@ open class ExpertFollowGraphChartView : View {
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             drawSourceData()

@@ -34,7 +34,7 @@ class ExpertRankTipsView @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Drawn before the children so they sit on top of the white shape. Skipped until the first
         // layout gives the view a size.
         if (width > 0) {

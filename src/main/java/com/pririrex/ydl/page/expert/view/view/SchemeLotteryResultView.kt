@@ -92,7 +92,7 @@ class SchemeLotteryResultView @JvmOverloads constructor(
         val hitCount = forecastList.count { it.isWin == 1 }
         val montage = "${validCount}中${hitCount}"
         badgeBackgroundView.setImageResource(R.mipmap.bg_scheme_badge)
-        ribbonTextView.text = montage
+        ribbonTextView.setText(montage)
         ribbonTextView.visibility = View.VISIBLE
     }
 
