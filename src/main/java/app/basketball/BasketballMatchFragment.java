@@ -10,7 +10,7 @@ import loading.LoadingDialogHelper;
 import app.match.dialog.FilterDialogFragment;
 import app.route.LoginRoutes;
 import app.ui.base.BaseBindingFragment;
-import app.viewmodel.BasketballViewModel;
+import app.match.viewmodel.MatchViewModel;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -77,7 +77,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
     private List<SelectData> selectItems = new ArrayList<>();
     List<String> selectedLeagues = new ArrayList<>();
     private String lastRefreshId = "-1";
-    private BasketballViewModel viewModel;
+    private MatchViewModel viewModel;
     /**
      * Flattens filteredMatches into rows, putting a HeaderItem before each run of matches sharing
      * the first 10 characters of matchTime. Matches on days A, A, B give [Header A, m1, m2, Header
@@ -114,11 +114,11 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
         // "gz" loads followed matches; other modes load basketball matches filtered by
         // AppConfig.emptyNameTwo. Both request page "1" with size "1000".
         if (AppConfig.emptyNameTwo.equals("gz")) {
-            viewModel.loadFollowMatches("1", "1000");
+            viewModel.loadMatchList("1", "1000");
         } else {
           // today switches to the weekday format only on this branch.
           today = DateHelper.getTodayWithWeekday();
-            viewModel.loadMatches("1", "1000","lq",AppConfig.emptyNameTwo);
+            viewModel.loadMatchListByType("1", "1000","lq",AppConfig.emptyNameTwo);
         }
     }
 
@@ -146,7 +146,8 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
     protected void initView() {
         super.initView();
         EventBusHelperKt.registerEventBus(this);
-        viewModel = new ViewModelProvider(this).get(BasketballViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MatchViewModel.class);
+        viewModel.setGameType("lq");
         tag2 = getArguments() != null ? getArguments().getString("tag", "") : "";
         type = getArguments() != null ? getArguments().getString("type", "") : "";
         gameCode = getArguments() != null ? getArguments().getString("gameCode", "") : "";
@@ -360,7 +361,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                 // updated in place.
                 if (type == 0) {
                     // 关注
-                    viewModel.followMatch(matchId + "", new ResultCallback() {
+                    viewModel.addFavorite(matchId + "", new ResultCallback() {
                         @Override
                         public void onResult(int code, Object data) {
                             if (code == 0) {
@@ -384,7 +385,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                     });
                 } else if (type == 1) {
                     // 取消关注
-                    viewModel.unfollowMatch(matchId + "", new ResultCallback() {
+                    viewModel.removeFavorite(matchId + "", new ResultCallback() {
                         @Override
                         public void onResult(int code, Object data) {
                             if (code == 0) {
@@ -436,7 +437,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
     }
 
     private void onTimerTick() {
-        viewModel.refreshScores();
+        viewModel.refreshMatchScores();
     }
 
     public static boolean containsValue(int[] array, int targetValue) {

@@ -97,8 +97,8 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
     }
 
     @Override
-    protected void onFirstResume() {
-        super.onFirstResume();
+    protected void initView() {
+        super.initView();
         //获取ViewModel
         viewModel = new ViewModelProvider(this).get(MatchViewModel.class);
         //注册比赛页刷新事件
@@ -331,8 +331,8 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onFirstResume() {
+        super.onFirstResume();
         //观察比赛列表数据
         viewModel.matchListLiveData.observe(this, new Observer<BaseResponse<MatchData>>() {
             @Override

@@ -18,4 +18,9 @@ public class AppConfig {
     public static String footballName = "football";
     //默认：足球
     public static String defaultSportName = footballName;
+    //足球比赛列表响应的刷新类型
+    public static String currentMatchType = footballName;
+    //打开比赛详情时置为false
+    public static boolean footballFlag = true;
+    public static boolean basketballFlag = true;
 }

@@ -14,10 +14,10 @@ import com.pririrex.ydl.getui.data.GTActionData;
 import com.pririrex.ydl.getui.data.GTData;
 import com.pririrex.ydl.utils.LogHelper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import app.web.WebUrls;
+import v5.ScoreCache;
 
 public class UpdateDataReceiver extends BroadcastReceiver {
 
@@ -37,7 +37,7 @@ public class UpdateDataReceiver extends BroadcastReceiver {
      */
     public Map<String, String> getMatchCache() {
         if (matchCache == null) {
-            matchCache = new HashMap<>();
+            matchCache = ScoreCache.getScoreInfoMap();
         }
         return matchCache;
     }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -51,6 +52,7 @@ import com.pririrex.ydl.event.EventBusHelperKt;
 import com.pririrex.ydl.event.FirstShowTransparentWebView;
 import com.pririrex.ydl.event.HomeTabTopEvent;
 import com.pririrex.ydl.event.MainActivityMsgCount;
+import com.pririrex.ydl.event.MainActivityShowMatchScore;
 import com.pririrex.ydl.event.MainActivitySchemeTop;
 import com.pririrex.ydl.event.MainActivityUpdateCount;
 import com.pririrex.ydl.event.MainPageIsAgreeEvent;
@@ -58,6 +60,7 @@ import com.pririrex.ydl.event.MainPageIsShowUpdateDialogEvent;
 import com.pririrex.ydl.event.MainTabSelectEvent;
 import com.pririrex.ydl.event.MatchRefreshDataEvent;
 import com.pririrex.ydl.event.UpdateSensorsPropertiesEvent;
+import com.pririrex.ydl.getui.data.GTData;
 import com.pririrex.ydl.kuaitou.KuaiTouHelper;
 import com.pririrex.ydl.network.interceptor.bean.DeviceInfoBean;
 import com.pririrex.ydl.page.activity.registration.data.RegistrationActivityData;
@@ -65,6 +68,7 @@ import com.pririrex.ydl.page.main.CustomBottomNavigationView;
 import com.pririrex.ydl.page.main.IMainKt;
 import com.pririrex.ydl.page.main.MainTabModel;
 import com.pririrex.ydl.page.match.view.fragment.MatchFragment;
+import com.pririrex.ydl.page.match.view.view.MatchPushView;
 import com.pririrex.ydl.page.mine.data.MyMessageData;
 import com.pririrex.ydl.page.reminder.data.ReminderPopupType;
 import com.pririrex.ydl.page.reminder.data.ReminderResponse;
@@ -80,6 +84,7 @@ import easy.EasyMineFragment;
 
 import startup.LibraryInit;
 
+import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -87,6 +92,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import sdk.SdkInitializer;
 
 import setting.SystemSetViewModel;
+
+import v5.ScoreCache;
 
 /**
  * @desc 主页 Activity - 承载底部导航和多个 Tab 页面
@@ -104,6 +111,10 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     private boolean isSchemeTop;
 
     private NetworkStateReceiver networkReceiver;
+    /**
+     * Score push cards over the screen, added on the first push shown.
+     */
+    private MatchPushView matchPushView;
 
     /**
      * Follows window focus, not the lifecycle. A dialog that takes focus sets it to false.
@@ -739,6 +750,23 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainActivityMsgCount(MainActivityMsgCount event) {
         bottomNavigation.setMessageDotVisible(event.isShow());
+    }
+
+    /**
+     * Shows the cached score pushes while this screen is in front; MatchPushView drops each one it
+     * shows from the cache, the others wait for the next push.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainActivityShowMatchScore(MainActivityShowMatchScore event) {
+        if (!isInFront) return;
+        if (matchPushView == null) {
+            matchPushView = new MatchPushView(this);
+            addContentView(matchPushView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        Iterator<String> iterator = ScoreCache.getScoreInfoMap().keySet().iterator();
+        while (iterator.hasNext()) {
+            matchPushView.setData(new Gson().fromJson(ScoreCache.getScoreInfoMap().get(iterator.next()), GTData.class), iterator);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

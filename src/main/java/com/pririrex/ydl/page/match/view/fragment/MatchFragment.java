@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ad.AdHelper;
-import app.basketball.FootballFragment;
+import app.basketball.MatchTabsFragment;
 import app.basketball.FourteenMatchFragment;
 import app.basketball.MatchScoreFragment;
 import app.callback.ResultCallback;
@@ -92,7 +92,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
     /**
      * These stay null until their tab is first selected; showOnlyFragment skips the null ones.
      */
-    private FootballFragment footballFragment;
+    private MatchTabsFragment footballFragment;
     private MatchScoreFragment basketballFragment;
     private FourteenMatchFragment fourteenFragment;
 
@@ -798,7 +798,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
                 if (this.footballFragment == null) {
                     // A freshly created child is added; only later selections hide the others
                     // through showOnlyFragment.
-                    this.footballFragment = FootballFragment.newInstance("Sporttrey320");
+                    this.footballFragment = MatchTabsFragment.newInstance("Sporttrey320");
                     if(!this.footballFragment.isAdded()) {
                         this.addFragment(this.footballFragment);
                     }
