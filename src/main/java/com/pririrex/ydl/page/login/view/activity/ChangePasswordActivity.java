@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.login.view.activity;
 
 import app.binding.ActivityChangePasswordBinding;
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 
 import loading.LoadingDialogHelper;
 

@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.login.view.activity;
 
 import app.binding.ActivityCheckPhoneBinding;
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 import app.route.LoginRoutes;
 
 import org.greenrobot.eventbus.Subscribe;

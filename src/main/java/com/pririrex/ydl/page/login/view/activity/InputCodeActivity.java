@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.login.view.activity;
 
 import app.binding.ActivityInputCodeBinding;
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 import app.route.AccountRoutes;
 import app.route.UserCenterRoutes;
 import app.web.WebUrls;
@@ -228,7 +228,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
              * @param code 输入的内容
              */
             @Override
-            public void onCodeChanged(String code) {
+            public void onComplete(String code) {
                 // Both action buttons follow the code length, and only the one for the current
                 // mode is visible. They are enabled only at exactly six characters, so five or
                 // seven characters leave them disabled.
@@ -241,7 +241,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
             }
 
             @Override
-            public void onInputStateChanged() {
+            public void onInput() {
                 if (codeInputView.getTextDirection() != 6) {
                     loginButton.setBackgroundResource(R.drawable.bg_30e62e34_8_shape);
                     loginButton.setEnabled(false);

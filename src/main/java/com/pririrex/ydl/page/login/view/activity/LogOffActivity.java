@@ -2,7 +2,7 @@ package com.pririrex.ydl.page.login.view.activity;
 
 import app.ad.AdHelper;
 import app.binding.LogOffBinding;
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 import app.route.UserCenterRoutes;
 
 import loading.LoadingDialogHelper;

@@ -50,7 +50,7 @@ import com.pririrex.ydl.sensors.SensorsHelper;
 import com.pririrex.ydl.utils.DensityUtils;
 import com.pririrex.ydl.utils.LogHelper;
 
-import login.LoginViewModel;
+import app.login.LoginViewModel;
 import app.route.LoginRoutes;
 import app.web.WebUrls;
 
@@ -240,8 +240,8 @@ public class OneClickLoginDialogActivity extends AppCompatActivity implements Sc
                     }
                 }).build());
 
-        AuthUIConfig authUIConfig = new AuthUIConfig.Builder().setAppPrivacyOne("《隐私政策》", WebUrls.PRIVACY_POLICY_URL)
-                .setAppPrivacyTwo("《服务协议》", WebUrls.SERVICE_AGREEMENT_URL).setAppPrivacyColor(Color.GRAY, Color.parseColor("#2AAFF7"))
+        AuthUIConfig authUIConfig = new AuthUIConfig.Builder().setAppPrivacyOne("《隐私政策》", WebUrls.privacyPolicyUrl)
+                .setAppPrivacyTwo("《服务协议》", WebUrls.serviceAgreementUrl).setAppPrivacyColor(Color.GRAY, Color.parseColor("#2AAFF7"))
                 .setWebViewStatusBarColor(getResources().getColor(R.color.color_FA5757))
                 .setWebNavColor(getResources().getColor(R.color.color_FA5757))
                 .setNavHidden(true)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.BoundPhoneBinding;
-import login.LoginViewModel;
+import app.login.LoginViewModel;
 import loading.LoadingDialogHelper;
 import app.route.LoginRoutes;
 

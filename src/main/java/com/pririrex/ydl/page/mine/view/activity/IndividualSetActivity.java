@@ -141,7 +141,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
                     // When it is 1 the user changes the existing password; otherwise they set one
                     // after an identity check.
                     if (!TextUtils.isEmpty(hasPassword + "") && hasPassword == 1) {
-                        UserCenterRoutes.toChangePassword();
+                        UserCenterRoutes.navigateToEditPassword();
                     } else {
                         LoginRoutes.navigateToCheckIdentity("set_password");
                     }
@@ -156,7 +156,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
             public void onClick(View v) {
                 if (ClickThrottle.isIntervalPassed()) {
                     ClickThrottle.markTriggered();
-                    UserCenterRoutes.toRealNameAuth();
+                    UserCenterRoutes.navigateToBoundIdCard();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -171,7 +171,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
                     ClickThrottle.markTriggered();
                     // For non-experts this stays at the last cached value, which starts as "",
                     // because showUserInfo refreshes it only for experts.
-                    UserCenterRoutes.toEditBiography(biography);
+                    UserCenterRoutes.navigateToEditIntroduce(biography);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -212,7 +212,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
                     // Once a phone is bound this row does nothing. A null phone, possible after a
                     // load, counts as unbound.
                     if (phone == null || phone.isEmpty()) {
-                        UserCenterRoutes.toBindPhone();
+                        UserCenterRoutes.navigateToBoundPhone();
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -329,7 +329,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
         if (ClickThrottle.isIntervalPassed()) {
             ClickThrottle.markTriggered();
             String name = binding.tvName.getText().toString();
-            UserCenterRoutes.toEditNickname(name);
+            UserCenterRoutes.navigateToEditName(name);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
