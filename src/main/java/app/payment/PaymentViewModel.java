@@ -9,6 +9,8 @@ import app.base.BaseViewModel;
 import com.pririrex.ydl.dialog.ad.AdInfoData;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.entities.UserInfo;
+import com.pririrex.ydl.event.EventBusHelperKt;
+import com.pririrex.ydl.event.MainPageUpdateEvent;
 import com.pririrex.ydl.page.payment.data.PayOrderInfo;
 import com.pririrex.ydl.page.payment.data.RuleData;
 import com.pririrex.ydl.page.payment.data.UseCouponData;
@@ -164,6 +166,13 @@ public class PaymentViewModel extends BaseViewModel {
     payOrderInfoBean.setCouponRecordId(couponRecordId);
     payOrderInfo.setPayOrderInfo(payOrderInfoBean);
     subscribe(ApiClient.getInstance().getPayApi().getAliPayOrderInfo(payOrderInfo), response ->onAliPayResult(response), throwable -> onAliPayError(throwable));
+  }
+  
+  /**
+   * Tells the main pages to reload after a recharge, so the diamond balance they show is current.
+   */
+  public void notifyRechargeSuccess() {
+    EventBusHelperKt.postEvent(new MainPageUpdateEvent());
   }
   
   public void loadPayAd() {

@@ -28,7 +28,7 @@ import com.pririrex.ydl.utils.GlideImageLoader;
 import java.util.Collections;
 import java.util.List;
 
-import app.web.SchemeRouter;
+import app.web.WebUrls;
 
 /**
  * 我的方案，已购解读
@@ -52,7 +52,7 @@ public class PurchasedSchemeAdapter extends BaseQuickAdapter<PurchasedSchemeData
      */
     private void onDetailClick(PurchasedSchemeData item, SchemeRecommendResponse schemeRecommendData, BaseQuickAdapter adapter, View view, int position) {
         SchemeRecommendResponse matchAgainstData = (SchemeRecommendResponse) adapter.getData().get(position);
-        SchemeRouter.toSchemeDetail("" + matchAgainstData.getRecommendId(), "已购解读页");
+        WebUrls.openDetail("" + matchAgainstData.getRecommendId(), "已购解读页");
         reportPurchaseClick(item, schemeRecommendData);
         //快投埋点
         KuaiTouHelper.trackClickScheme(DateHelper.isEarlierThan(matchAgainstData.getStopSaleTime(),DateHelper.getCurrentDateTime()),
@@ -65,7 +65,7 @@ public class PurchasedSchemeAdapter extends BaseQuickAdapter<PurchasedSchemeData
      */
     private void onListClick(PurchasedSchemeData item, SchemeRecommendResponse schemeRecommendData, BaseQuickAdapter adapter, View view, int position) {
         SchemeRecommendResponse matchAgainstData = (SchemeRecommendResponse) adapter.getData().get(position);
-        SchemeRouter.toSchemeDetail("" + matchAgainstData.getRecommendId(), "已购解读页");
+        WebUrls.openDetail("" + matchAgainstData.getRecommendId(), "已购解读页");
         reportPurchaseClick(item, schemeRecommendData);
         //快投埋点
         KuaiTouHelper.trackClickScheme(DateHelper.isEarlierThan(matchAgainstData.getStopSaleTime(),DateHelper.getCurrentDateTime()),
@@ -100,7 +100,7 @@ public class PurchasedSchemeAdapter extends BaseQuickAdapter<PurchasedSchemeData
         if (schemeRecommendData != null) {
             recyclerView.setVisibility(View.VISIBLE);
             List<SchemeRecommendResponse> list = Collections.singletonList(schemeRecommendData);
-            NewPersonHelper schemeRecommendAdapter = new NewPersonHelper(list, false, gameType);
+            HomeSchemeContentAdapter schemeRecommendAdapter = new HomeSchemeContentAdapter(list, false, gameType);
             recyclerView.setAdapter(schemeRecommendAdapter);
             schemeRecommendAdapter.setOnItemClickListener((adapter, view, position) -> onDetailClick(item, schemeRecommendData, adapter, view, position));
         } else {
@@ -181,8 +181,7 @@ public class PurchasedSchemeAdapter extends BaseQuickAdapter<PurchasedSchemeData
 
         bindHitRate(helper, item.getLotteryRecord());
         bindStackTag(helper, item.getLotteryRecord(), item.getRecommendResponse());
-        // Winner lottery game types use HomeSchemeContentAdapter and all others use
-        // NewPersonHelper. Both are bound into the same R.id.recycler_view.
+        // Both branches bind a HomeSchemeContentAdapter into the same R.id.recycler_view.
         if (GameType.isWinnerLottery(gameType)) {
             // 中奖方案
             bindWinnerList(helper, item);

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.hnzhiqianli.ydl.R;
 import app.route.ShopRoutes;
 import loading.LoadingDialogHelper;
-import viewmodel.ShopViewModel;
+import app.viewmodel.ShopViewModel;
 import app.web.TransparentWebHelper;
 import com.pririrex.ydl.base.activity.BaseActivity;
 import com.pririrex.ydl.entities.BaseResponse;

@@ -140,7 +140,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
                     SensorsHelper.appRechargeResult(totalDiamonds, payAmount, "活动充值", "返现", giveDiamonds+"", 0, "支付宝",
                             userId, "", "", false, "充值页", true, "");
                     //快投回调
-                    KuaiTouHelper.onPaySuccess("支付宝", String.valueOf(payAmount));
+                    KuaiTouHelper.trackRecharge("支付宝", String.valueOf(payAmount));
                     //发送刷新钻石数量信号
                     viewModel.notifyRechargeSuccess();
                     Toast.makeText(getBaseContext(), "充值成功", Toast.LENGTH_SHORT).show();
@@ -316,7 +316,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
                                         userId, "", "", false, "充值页",
                                         true, "");
                                 //快投回调
-                                KuaiTouHelper.onPaySuccess("微信", String.valueOf(payAmount));
+                                KuaiTouHelper.trackRecharge("微信", String.valueOf(payAmount));
                                 //发送刷新钻石数量信号
                                 viewModel.notifyRechargeSuccess();
                                 Toast.makeText(getBaseContext(), "充值成功", Toast.LENGTH_SHORT).show();
@@ -509,10 +509,10 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
                             if (payMethod.equals("ALI_PAY")) {//支付宝请求支付
                                 // The amount goes out as a double string, e.g. 200 → "200.0". The
                                 // path passed matches this class's @Route path.
-                                viewModel.createAliPayOrder(payAmount+"",
+                                viewModel.requestAliPay(payAmount+"",
                                         "/app/RechargeSealActivity", 0);
                             } else {//微信请求支付
-                                viewModel.createWxPayOrder(payAmount+"",
+                                viewModel.requestWxPay(payAmount+"",
                                         "/app/RechargeSealActivity", 0);
                             }
 
@@ -532,10 +532,10 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
                         if (payAmount >= 50) {//金额满足
                             //进行支付请求
                             if (payMethod.equals("ALI_PAY")) {//支付宝请求支付
-                                viewModel.createAliPayOrder(payAmount+"",
+                                viewModel.requestAliPay(payAmount+"",
                                         "/app/RechargeSealActivity", 0);
                             } else {//微信请求支付
-                                viewModel.createWxPayOrder(payAmount+"",
+                                viewModel.requestWxPay(payAmount+"",
                                         "/app/RechargeSealActivity", 0);
                             }
                         } else {
@@ -604,9 +604,9 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
         // including after a payment result.
         super.onResume();
         //获取用户信息（含钻石余额）
-        viewModel.fetchUserInfo();
+        viewModel.loadUserInfo();
         //获取充值规则
-        viewModel.fetchRechargeRule();
+        viewModel.loadPayRule();
         //神策充值页展示
         SensorsHelper.appRechargeShow("68, 100, 200, 500, 1000, 2000, 自定义");
     }
