@@ -26,7 +26,7 @@ public final class AccountDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBarLayout;
+  public final CommonAppbarBinding appBarLayout;
 
   @NonNull
   public final ConstraintLayout clAccountInfo;
@@ -65,7 +65,7 @@ public final class AccountDetailBinding implements ViewBinding {
   public final ViewPager2 vp;
 
   private AccountDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBarLayout, @NonNull ConstraintLayout clAccountInfo,
+      @NonNull CommonAppbarBinding appBarLayout, @NonNull ConstraintLayout clAccountInfo,
       @NonNull ConstraintLayout layout, @NonNull RecyclerView recyclerDate,
       @NonNull TabLayout tabLay, @NonNull TextView tvAccountBalance,
       @NonNull TextView tvAccountNumber, @NonNull TextView tvConsume, @NonNull TextView tvDate,
@@ -121,9 +121,9 @@ public final class AccountDetailBinding implements ViewBinding {
       if (appBarLayout == null) {
         break missingId;
       }
-      // AppBarBinding.bind can still throw for a view missing inside the include, even though the
+      // CommonAppbarBinding.bind can still throw for a view missing inside the include, even though the
       // include's own view was found. The message then names an id from that layout.
-      AppBarBinding binding_appBarLayout = AppBarBinding.bind(appBarLayout);
+      CommonAppbarBinding binding_appBarLayout = CommonAppbarBinding.bind(appBarLayout);
 
       id = R.id.clAccountInfo;
       ConstraintLayout clAccountInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);

@@ -28,7 +28,7 @@ public final class RechargeActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBarLayout;
+  public final CommonAppbarBinding appBarLayout;
 
   @NonNull
   public final Banner bannerRechargeAd;
@@ -109,7 +109,7 @@ public final class RechargeActivityBinding implements ViewBinding {
    * Private and called only from bind, which reaches it only when no lookup returned null.
    */
   private RechargeActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding appBarLayout, @NonNull Banner bannerRechargeAd,
+      @NonNull CommonAppbarBinding appBarLayout, @NonNull Banner bannerRechargeAd,
       @NonNull ConstraintLayout clDiamonds, @NonNull ConstraintLayout clPay,
       @NonNull EditText etCustomTopUp, @NonNull MyGridView gvNum, @NonNull ImageView ivAggree,
       @NonNull ImageView ivNotAggree, @NonNull LinearLayout llAlipay, @NonNull LinearLayout llWeXin,
@@ -196,8 +196,8 @@ public final class RechargeActivityBinding implements ViewBinding {
       // still holds appBarLayout, so that is the id the error names.
       if (appBarLayout != null) {
         // The included layout is bound at once. A view missing inside it fails from
-        // AppBarBinding.bind before any later id here is checked.
-        AppBarBinding binding_appBarLayout = AppBarBinding.bind(appBarLayout);
+        // CommonAppbarBinding.bind before any later id here is checked.
+        CommonAppbarBinding binding_appBarLayout = CommonAppbarBinding.bind(appBarLayout);
         // Each id is stored before its lookup, so breaking out leaves it as the one named in the
         // error.
         id = R.id.bannerRechargeAd;

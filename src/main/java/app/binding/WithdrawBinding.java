@@ -25,7 +25,7 @@ public final class WithdrawBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBarLayout;
+  public final CommonAppbarBinding appBarLayout;
 
   @NonNull
   public final ConstraintLayout clBankNum;
@@ -60,7 +60,7 @@ public final class WithdrawBinding implements ViewBinding {
   @NonNull
   public final TextView tvY;
 
-  private WithdrawBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding appBarLayout,
+  private WithdrawBinding(@NonNull LinearLayout rootView, @NonNull CommonAppbarBinding appBarLayout,
       @NonNull ConstraintLayout clBankNum, @NonNull ConstraintLayout clInputMoneyNum,
       @NonNull EditText etDrawMoneyNum, @NonNull ImageView ivNoNoDrawMoney,
       @NonNull LinearLayout llDrawMoneySuccessed, @NonNull ConstraintLayout llNoDrawMoney,
@@ -122,8 +122,8 @@ public final class WithdrawBinding implements ViewBinding {
         break missingId;
       }
       // The included app bar is bound as soon as its root is found, before the remaining lookups.
-      // Anything missing inside it is handled by AppBarBinding.bind.
-      AppBarBinding binding_appBarLayout = AppBarBinding.bind(appBarLayout);
+      // Anything missing inside it is handled by CommonAppbarBinding.bind.
+      CommonAppbarBinding binding_appBarLayout = CommonAppbarBinding.bind(appBarLayout);
 
       id = R.id.clBankNum;
       ConstraintLayout clBankNum = ViewBindings.findChildViewById(rootView, id);

@@ -16,8 +16,8 @@ public class CouponViewModel extends BaseViewModel {
 
     public MutableLiveData<BaseResponse<CouponEntity>> couponLiveData = new MutableLiveData<>();
 
-    public void requestCoupons(String status, String page) {
-        request(ApiClient.getInstance().getActivityApi().getCouponList(status, "100", page),
+    public void requestCoupons(String page, String status) {
+        request(ApiClient.getInstance().getActivityApi().getCouponList(page, "100", status),
                 this::handleCouponResponse, this::handleCouponError);
     }
 
