@@ -1,0 +1,9 @@
+// Stand-in for the Aliyun number-auth SDK (not served): receives taps on the authorisation page's controls.
+package com.mobile.auth.gatewayauth;
+
+import android.content.Context;
+
+public interface AuthUIControlClickListener {
+
+    void onClick(String code, Context context, String jsonString);
+}
