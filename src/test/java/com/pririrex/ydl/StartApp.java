@@ -30,7 +30,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String base = BackendStandInHolder.start();
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
         System.out.println("backend stand-in: " + base);
         Application app = RuntimeEnvironment.getApplication();
         AppHost.giveRouteIndex(app);
