@@ -3,6 +3,7 @@ package dialogs;
 import app.binding.DialogVersionUpdateBinding;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,6 +40,11 @@ public class UpdateDialog extends BaseDialogFragment<DialogVersionUpdateBinding>
     private VersionUpdateData updateData;
 
     /**
+     * Told when the dialog closes, by skip or after the update starts.
+     */
+    private DialogInterface.OnDismissListener onDismissListener;
+
+    /**
      * Shows the dialog and attaches updateData under "param", where initView reads it back.
      */
     public static UpdateDialog newInstance(FragmentManager fragmentManager, VersionUpdateData updateData) {
@@ -48,6 +54,19 @@ public class UpdateDialog extends BaseDialogFragment<DialogVersionUpdateBinding>
         bundle.putSerializable("param", updateData);
         dialog.setArguments(bundle);
         return dialog;
+    }
+
+    public UpdateDialog setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.onDismissListener = listener;
+        return this;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 
     @Override

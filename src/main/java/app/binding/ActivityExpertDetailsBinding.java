@@ -30,10 +30,10 @@ public final class ActivityExpertDetailsBinding implements ViewBinding {
   public final NestedParentRecyclerView recyclerView;
 
   @NonNull
-  public final ExpertDetailsToolbarBinding toolbar;
+  public final AppBarExpertBinding toolbar;
 
   private ActivityExpertDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
-      @NonNull NestedParentRecyclerView recyclerView, @NonNull ExpertDetailsToolbarBinding toolbar) {
+      @NonNull NestedParentRecyclerView recyclerView, @NonNull AppBarExpertBinding toolbar) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.recyclerView = recyclerView;
@@ -84,9 +84,9 @@ public final class ActivityExpertDetailsBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // Checks on the toolbar's own children happen inside ExpertDetailsToolbarBinding.bind, not
+      // Checks on the toolbar's own children happen inside AppBarExpertBinding.bind, not
       // in this method.
-      ExpertDetailsToolbarBinding binding_toolbar = ExpertDetailsToolbarBinding.bind(toolbar);
+      AppBarExpertBinding binding_toolbar = AppBarExpertBinding.bind(toolbar);
 
       return new ActivityExpertDetailsBinding((ConstraintLayout) rootView, ivBg, recyclerView,
           binding_toolbar);

@@ -23,13 +23,13 @@ public final class ActivityExpertFollowBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final ExpertFollowToolbarBinding toolbar;
+  public final LayoutCommonAppbarExpertFollowTabBinding toolbar;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   private ActivityExpertFollowBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ExpertFollowToolbarBinding toolbar, @NonNull ViewPager2 viewPager) {
+      @NonNull LayoutCommonAppbarExpertFollowTabBinding toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
@@ -66,8 +66,8 @@ public final class ActivityExpertFollowBinding implements ViewBinding {
         break missingId;
       }
       // The toolbar binding is built before viewPager is looked up, so anything
-      // ExpertFollowToolbarBinding.bind throws comes before the viewPager check.
-      ExpertFollowToolbarBinding binding_toolbar = ExpertFollowToolbarBinding.bind(toolbar);
+      // LayoutCommonAppbarExpertFollowTabBinding.bind throws comes before the viewPager check.
+      LayoutCommonAppbarExpertFollowTabBinding binding_toolbar = LayoutCommonAppbarExpertFollowTabBinding.bind(toolbar);
 
       // This id is camelCase viewPager, not snake_case, and the layout id must match exactly.
       id = R.id.viewPager;

@@ -26,13 +26,13 @@ public final class ActivityWelfareBinding implements ViewBinding {
   public final ConstraintLayout llContainer;
 
   @NonNull
-  public final WelfareToolbarBinding toolbar;
+  public final CommonAppbarTabBinding toolbar;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   private ActivityWelfareBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout llContainer, @NonNull WelfareToolbarBinding toolbar,
+      @NonNull ConstraintLayout llContainer, @NonNull CommonAppbarTabBinding toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.llContainer = llContainer;
@@ -75,9 +75,9 @@ public final class ActivityWelfareBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // Built before viewPager is looked up, so anything thrown by WelfareToolbarBinding.bind
+      // Built before viewPager is looked up, so anything thrown by CommonAppbarTabBinding.bind
       // comes first.
-      WelfareToolbarBinding binding_toolbar = WelfareToolbarBinding.bind(toolbar);
+      CommonAppbarTabBinding binding_toolbar = CommonAppbarTabBinding.bind(toolbar);
 
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -23,12 +23,12 @@ public final class BoundIdcardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBarLayout;
+  public final CommonAppbarBinding appBarLayout;
 
   @NonNull
   public final TextView tvBound;
 
-  private BoundIdcardBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding appBarLayout,
+  private BoundIdcardBinding(@NonNull LinearLayout rootView, @NonNull CommonAppbarBinding appBarLayout,
       @NonNull TextView tvBound) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -70,7 +70,7 @@ public final class BoundIdcardBinding implements ViewBinding {
       }
       // May throw for a view missing inside the include. The message then names an id of the
       // included layout.
-      AppBarBinding binding_appBarLayout = AppBarBinding.bind(appBarLayout);
+      CommonAppbarBinding binding_appBarLayout = CommonAppbarBinding.bind(appBarLayout);
 
       id = R.id.tvBound;
       TextView tvBound = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -29,10 +29,10 @@ public final class CheckIdentityActivityBinding implements ViewBinding {
   public final View line;
 
   @NonNull
-  public final ProcessBinding process;
+  public final ChangePasswordStepsBinding process;
 
   @NonNull
-  public final AppBarBinding toolbar;
+  public final CommonAppbarBinding toolbar;
 
   @NonNull
   public final AppCompatTextView tvAdd86;
@@ -47,8 +47,8 @@ public final class CheckIdentityActivityBinding implements ViewBinding {
   public final AppCompatTextView tvOnlineCustomer;
 
   private CheckIdentityActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatEditText etPhoneNumber, @NonNull View line, @NonNull ProcessBinding process,
-      @NonNull AppBarBinding toolbar, @NonNull AppCompatTextView tvAdd86,
+      @NonNull AppCompatEditText etPhoneNumber, @NonNull View line, @NonNull ChangePasswordStepsBinding process,
+      @NonNull CommonAppbarBinding toolbar, @NonNull AppCompatTextView tvAdd86,
       @NonNull AppCompatTextView tvCheckTittle, @NonNull AppCompatTextView tvNextStep,
       @NonNull AppCompatTextView tvOnlineCustomer) {
     this.rootView = rootView;
@@ -103,15 +103,15 @@ public final class CheckIdentityActivityBinding implements ViewBinding {
       }
 
       // process is fetched as a plain View because only its presence is checked here; its inner
-      // views are checked by ProcessBinding.bind.
+      // views are checked by ChangePasswordStepsBinding.bind.
       id = R.id.process;
       View process = ViewBindings.findChildViewById(rootView, id);
       if (process == null) {
         break missingId;
       }
       // Runs before toolbar and later ids are looked up. A view missing inside process throws from
-      // ProcessBinding.bind and hides any missing id further down.
-      ProcessBinding binding_process = ProcessBinding.bind(process);
+      // ChangePasswordStepsBinding.bind and hides any missing id further down.
+      ChangePasswordStepsBinding binding_process = ChangePasswordStepsBinding.bind(process);
 
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class CheckIdentityActivityBinding implements ViewBinding {
       }
       // Same ordering for the app bar: its own missing views are reported before tvAdd86 and the
       // rest are checked.
-      AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
+      CommonAppbarBinding binding_toolbar = CommonAppbarBinding.bind(toolbar);
 
       id = R.id.tvAdd86;
       AppCompatTextView tvAdd86 = ViewBindings.findChildViewById(rootView, id);

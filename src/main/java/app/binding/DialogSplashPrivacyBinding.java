@@ -164,9 +164,7 @@ public final class DialogSplashPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the com.mobile.auth R class rather than the app's own R. It still
-      // has to match the id the spacer carries in the layout.
-      id = com.mobile.auth.R.id.spacer;
+      id = R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;

@@ -24,7 +24,7 @@ public final class ExpertFragmentBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LoadingBinding loading;
+  public final DialogLoadingBinding loading;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -33,11 +33,11 @@ public final class ExpertFragmentBinding implements ViewBinding {
   public final NestedParentRecyclerView rvExpert;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LayoutCommonAppbarExpertTab2Binding toolbar;
 
   private ExpertFragmentBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LoadingBinding loading, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull NestedParentRecyclerView rvExpert, @NonNull ToolbarBinding toolbar) {
+      @NonNull DialogLoadingBinding loading, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull NestedParentRecyclerView rvExpert, @NonNull LayoutCommonAppbarExpertTab2Binding toolbar) {
     this.rootView = rootView;
     this.loading = loading;
     this.refreshLayout = refreshLayout;
@@ -79,9 +79,9 @@ public final class ExpertFragmentBinding implements ViewBinding {
       if (loading == null) {
         break missingId;
       }
-      // LoadingBinding.bind can throw on its own if a view inside the include is missing. In that
+      // DialogLoadingBinding.bind can throw on its own if a view inside the include is missing. In that
       // case the message names an id from that layout.
-      LoadingBinding binding_loading = LoadingBinding.bind(loading);
+      DialogLoadingBinding binding_loading = DialogLoadingBinding.bind(loading);
 
       id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +100,7 @@ public final class ExpertFragmentBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      LayoutCommonAppbarExpertTab2Binding binding_toolbar = LayoutCommonAppbarExpertTab2Binding.bind(toolbar);
 
       // The root cast throws ClassCastException if the layout root is not a LinearLayoutCompat.
       return new ExpertFragmentBinding((LinearLayoutCompat) rootView, binding_loading, refreshLayout,

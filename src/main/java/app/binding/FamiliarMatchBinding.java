@@ -25,10 +25,10 @@ public final class FamiliarMatchBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppBarBinding toolbar;
+  public final CommonAppbarBinding toolbar;
 
   private FamiliarMatchBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull RecyclerView recyclerView, @NonNull AppBarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull CommonAppbarBinding toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -73,9 +73,9 @@ public final class FamiliarMatchBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // A view missing inside the included toolbar is handled by AppBarBinding.bind, not by the
+      // A view missing inside the included toolbar is handled by CommonAppbarBinding.bind, not by the
       // checks in this block.
-      AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
+      CommonAppbarBinding binding_toolbar = CommonAppbarBinding.bind(toolbar);
 
       return new FamiliarMatchBinding((LinearLayoutCompat) rootView, recyclerView,
           binding_toolbar);

@@ -40,13 +40,13 @@ public final class MyRecommendBinding implements ViewBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final SelectStateViewBinding selectStateView;
+  public final LotteryStateSelectViewBinding selectStateView;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final AppBarBinding toolbar;
+  public final CommonAppbarBinding toolbar;
 
   @NonNull
   public final AppCompatTextView tvFrequency;
@@ -69,8 +69,8 @@ public final class MyRecommendBinding implements ViewBinding {
   private MyRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ConstraintLayout constraintHead,
       @NonNull ConstraintLayout containerLayout, @NonNull CoordinatorLayout coordinatorLayout,
-      @NonNull SelectStateViewBinding selectStateView, @NonNull TabLayout tabLayout,
-      @NonNull AppBarBinding toolbar, @NonNull AppCompatTextView tvFrequency,
+      @NonNull LotteryStateSelectViewBinding selectStateView, @NonNull TabLayout tabLayout,
+      @NonNull CommonAppbarBinding toolbar, @NonNull AppCompatTextView tvFrequency,
       @NonNull AppCompatTextView tvPeople, @NonNull AppCompatTextView tvSelectStateView,
       @NonNull AppCompatTextView tvTips, @NonNull View view, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
@@ -147,7 +147,7 @@ public final class MyRecommendBinding implements ViewBinding {
       }
       // The nested bind may throw for an id inside the included layout. That message names an id
       // of the include, not of this layout.
-      SelectStateViewBinding binding_selectStateView = SelectStateViewBinding.bind(selectStateView);
+      LotteryStateSelectViewBinding binding_selectStateView = LotteryStateSelectViewBinding.bind(selectStateView);
 
       id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +156,13 @@ public final class MyRecommendBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      // Looked up untyped because only its binding is kept. AppBarBinding.bind decides which child
+      // Looked up untyped because only its binding is kept. CommonAppbarBinding.bind decides which child
       // views it requires.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
+      CommonAppbarBinding binding_toolbar = CommonAppbarBinding.bind(toolbar);
 
       id = R.id.tv_frequency;
       AppCompatTextView tvFrequency = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

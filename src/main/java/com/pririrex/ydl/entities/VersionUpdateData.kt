@@ -12,8 +12,17 @@ data class VersionUpdateData(
     @SerializedName("downloadLink")
     val downloadUrl: String,
     @SerializedName("updateWay")
-    val updateWay: Int? = null
+    val updateWay: Int? = null,
+    @SerializedName("simpleVersion")
+    val simpleVersion: Boolean = false
 ) : IData {
+
+    /**
+     * 是否简洁版（主页只有比分和我的）
+     */
+    fun isSimpleVersion(): Boolean {
+        return simpleVersion
+    }
 
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {

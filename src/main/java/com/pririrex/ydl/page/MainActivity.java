@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import sdk.SdkInitializer;
 
-import setting.SystemSetViewModel;
+import viewmodel.SystemSetViewModel;
 
 import v5.ScoreCache;
 
@@ -271,12 +271,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         dlg.show(getSupportFragmentManager());
         dlg.setListener(new AgreementDialog.AgreementListener() {
             @Override
-            public void onExit() {
+            public void onDisagree() {
                 finish();
             }
 
             @Override
-            public void onConfirm(boolean isAgree) {
+            public void onCheckChanged(boolean isAgree) {
                 if (isAgree) {
                     //SP记录点击"同意"
                     MMUtils.appCommon().put("is_agree", Boolean.TRUE);

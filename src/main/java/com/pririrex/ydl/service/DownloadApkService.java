@@ -306,7 +306,7 @@ public class DownloadApkService extends Service {
         downloading = true;
         downloadUrl = intent.getStringExtra("url");
         fileName = intent.getStringExtra("fileName");
-        appName = getString(com.mobile.auth.R.string.app_name);
+        appName = getString(R.string.app_name);
         startDownload();
         return START_NOT_STICKY;
     }

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.pririrex.ydl.R
+import com.hnzhiqianli.ydl.R
 import com.pririrex.ydl.utils.DensityUtils
 
 /**
@@ -82,7 +82,7 @@ class ItemCardView @SuppressLint("CustomViewStyleable") @JvmOverloads constructo
     /**
      * The shape is drawn before super.dispatchDraw so children paint on top of it.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (isGradient) {
             // A new shader is built on every draw, so gradient colors and the flag apply on the
             // next draw.

@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.annotation.ColorInt
 
-import com.pririrex.ydl.R
+import com.hnzhiqianli.ydl.R
 
 import kotlin.math.abs
 

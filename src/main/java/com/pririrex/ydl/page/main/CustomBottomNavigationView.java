@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -44,6 +46,7 @@ public class CustomBottomNavigationView extends ConstraintLayout {
     private int selectedTab = 0;
     private boolean homeTopActive = false;
     private boolean mineCircleActive = false;
+    private boolean messageDotVisible = false;
     private ValueAnimator tabAnimator;
     /**
      * A generation token. Each animateMatchIcon call increments it, so a cancelled or superseded
@@ -236,7 +239,26 @@ public class CustomBottomNavigationView extends ConstraintLayout {
         Drawable icon = mineCircleActive
                 ? AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_mine_circle)
                 : AppCompatResources.getDrawable(getContext(), R.drawable.selector_tab_mine);
+        if (messageDotVisible && icon != null) {
+            icon = withMessageDot(icon);
+        }
         setTabIcon(mineTab, icon);
+    }
+
+    /**
+     * Lays a small red dot over the top right corner of the icon. The icon keeps its own size and
+     * states.
+     */
+    private Drawable withMessageDot(@NonNull Drawable icon) {
+        GradientDrawable dot = new GradientDrawable();
+        dot.setShape(GradientDrawable.OVAL);
+        dot.setColor(0xFFE62E34);
+        int size = Math.round(8 * getResources().getDisplayMetrics().density);
+        LayerDrawable layered = new LayerDrawable(new Drawable[]{icon, dot});
+        int width = Math.max(icon.getIntrinsicWidth(), size);
+        int height = Math.max(icon.getIntrinsicHeight(), size);
+        layered.setLayerInset(1, width - size, 0, 0, height - size);
+        return layered;
     }
 
     /**
@@ -370,6 +392,18 @@ public class CustomBottomNavigationView extends ConstraintLayout {
         }
         this.homeTopActive = active;
         updateHomeTab();
+    }
+
+    /**
+     * Shows or hides the unread-message dot on the mine tab. Returns early when the value is
+     * unchanged.
+     */
+    public void setMessageDotVisible(boolean visible) {
+        if (this.messageDotVisible == visible) {
+            return;
+        }
+        this.messageDotVisible = visible;
+        updateMineTab();
     }
 
     public void setMineCircleActive(boolean active) {

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.pririrex.ydl.ProjectApplication;
-import com.pririrex.ydl.active.ActiveHelper;
+import com.pririrex.ydl.kuaitou.KuaiTouHelper;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.entities.VersionUpdateData;
 import com.pririrex.ydl.network.interceptor.bean.DeviceInfoBean;
@@ -27,13 +27,13 @@ import com.pririrex.ydl.utils.BuildUtilsKt;
 import com.pririrex.ydl.utils.ImeiUtils;
 import com.pririrex.ydl.utils.MMUtils;
 
-import f8.SplashViewModel;
+import viewmodel.SystemSetViewModel;
 
-import g8.PrivacyDialog;
+import app.agreement.AgreementDialog;
 
 import sdk.SdkInitializer;
 
-import m8.AppRouter;
+import app.route.CommonRoutes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
     }
 
     private void initActiveSdk() {
-        ActiveHelper.init(ProjectApplication.instance);
+        KuaiTouHelper.init(ProjectApplication.instance, true);
     }
 
 
@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
     }
 
     private void observeVersion() {
-        new ViewModelProvider(this).get(SplashViewModel.class).getVersionUpdate().observe(this, response -> {
+        new ViewModelProvider(this).get(SystemSetViewModel.class).getVersionData().observe(this, response -> {
             handleVersionResponse(response);
         });
     }
@@ -114,14 +114,13 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
                 // Missing version data counts as not simple.
                 boolean isSimpleVersion = versionData != null && versionData.isSimpleVersion();
                 MMUtils.appCommon().put("is_simple", isSimpleVersion);
-                SensorsHelper.appStartup(true, "");
+                SensorsHelper.appStartupNew();
                 break;
 
             case ERROR:
                 // A failed version request falls back to the simple version.
                 MMUtils.appCommon().put("is_simple", Boolean.TRUE);
-                SensorsHelper.appStartup(false, response.getMessage());
-                enterMain(null);
+                SensorsHelper.appStartupNew();
                 break;
 
 
@@ -151,7 +150,7 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
         // Device info is stored before routing. finish() keeps the splash screen out of the back
         // stack.
         saveDeviceInfo();
-        AppRouter.startMain(data);
+        CommonRoutes.navigateToMain(data);
         finish();
     }
 
@@ -171,17 +170,17 @@ public class SplashActivity extends AppCompatActivity  implements ScreenAutoTrac
     }
 
     private void showAgreementDialog() {
-        PrivacyDialog dialog = new PrivacyDialog();
-        dialog.showDialog(getSupportFragmentManager());
-        dialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
+        AgreementDialog dialog = new AgreementDialog();
+        dialog.show(getSupportFragmentManager());
+        dialog.setListener(new AgreementDialog.AgreementListener() {
             @Override
-            public void onCancel() {
+            public void onDisagree() {
                 // Cancelling the dialog closes the splash screen without entering the app.
                 SplashActivity.this.finish();
             }
 
             @Override
-            public void onConfirm(boolean agree) {
+            public void onCheckChanged(boolean agree) {
                 if (agree) {
                     // Consent is stored first. The SDKs start only after it, then the same version
                     // flow as an agreed launch follows.
