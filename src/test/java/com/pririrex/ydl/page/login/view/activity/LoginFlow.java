@@ -122,6 +122,19 @@ public final class LoginFlow {
         return null;
     }
 
+    /** Signs in on the login page the app opened: phone, captcha, SMS code, agreement, login. */
+    public static void smsLogin(LoginPhoneActivity login, String phone) throws Exception {
+        type(login.findViewById(com.hnzhiqianli.ydl.R.id.etPhoneNumber), phone);
+        tap(login.findViewById(com.hnzhiqianli.ydl.R.id.tvGetCode));
+        passCaptcha(login);
+        settle();
+        InputCodeActivity input = next(InputCodeActivity.class);
+        type(find(input.findViewById(com.hnzhiqianli.ydl.R.id.verCode), EditText.class), standin.BackendStandIn.smsCode(phone));
+        tap(input.findViewById(com.hnzhiqianli.ydl.R.id.checkAgree));
+        tap(input.findViewById(com.hnzhiqianli.ydl.R.id.tvInputLogin));
+        settle();
+    }
+
     /**
      * Signs the phone in at the stand-in (code, then login) and stores the answer as the app's
      * LoginViewModel.handleLoginSuccess does, for tests whose subject is not the login itself.
@@ -141,5 +154,25 @@ public final class LoginFlow {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    /** The intent WeChat sends back after the user allowed the sign-in. */
+    public static Intent weChatAnswer(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = "com.example.app";
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.pririrex.ydl.wxapi.WXEntryActivity.class);
+        intent.putExtras(extras);
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", 0x28000000);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"));
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_wxapi_command_type", 1);
+        return intent;
     }
 }
