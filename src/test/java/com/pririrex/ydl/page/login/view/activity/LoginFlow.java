@@ -57,6 +57,31 @@ public final class LoginFlow {
         AppHost.idle(100);
     }
 
+    /** Taps the on-screen text, as a person taps the item that shows it. */
+    public static void tapText(View root, String text) {
+        android.widget.TextView label = findText(root, text);
+        assertNotNull("no \"" + text + "\" on screen", label);
+        View target = label;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        tap(target);
+    }
+
+    public static android.widget.TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Opens the activity the app asked the system to start last, as the device would. */
     public static <T extends Activity> T next(Class<T> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
