@@ -1,8 +1,7 @@
 package app.ui.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,7 +10,8 @@ import com.pririrex.ydl.page.mine.data.SalesRecordData;
 import com.pririrex.ydl.utils.GlideImageLoader;
 
 /**
- * 售单记录：the buyer, the scheme sold, its price, category, time and state.
+ * 售单记录: one row per copy of a scheme sold, with the buyer, the time, the scheme and its price
+ * and state.
  */
 public class SalesRecordAdapter extends BaseQuickAdapter<SalesRecordData, BaseViewHolder> {
 
@@ -20,14 +20,14 @@ public class SalesRecordAdapter extends BaseQuickAdapter<SalesRecordData, BaseVi
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, SalesRecordData item) {
-        ImageView ivHeadPic = helper.getView(R.id.ivHeadPic);
-        GlideImageLoader.loadAvatar(ivHeadPic.getContext(), item.getHeadshot(), ivHeadPic);
-        helper.setText(R.id.tvName, item.getNickname());
-        helper.setText(R.id.tvPrice, item.getPrice());
-        helper.setText(R.id.tvTitle, item.getTitle());
-        helper.setText(R.id.tvCategory, item.getGameCategoryText());
-        helper.setText(R.id.tvTime, item.getCreatedAt());
-        helper.setText(R.id.tvStatus, item.getStatusText());
+    protected void convert(@NonNull BaseViewHolder holder, SalesRecordData item) {
+        AppCompatImageView ivHeadPic = holder.getView(R.id.ivHeadPic);
+        GlideImageLoader.loadAvatar(getContext(), item.getHeadshot(), ivHeadPic);
+        holder.setText(R.id.tvName, item.getNickname());
+        holder.setText(R.id.tvTime, item.getCreatedAt());
+        holder.setText(R.id.tvTitle, item.getTitle());
+        holder.setText(R.id.tvGameCategory, item.getGameCategoryText());
+        holder.setText(R.id.tvStatus, item.getStatusText());
+        holder.setText(R.id.tvPrice, item.getPrice());
     }
 }
