@@ -21,7 +21,7 @@ public class MessageListViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<Objects>> readResult = new MutableLiveData<>();
 
     public void loadMessages(int page, int type) {
-        requestResponse(ApiClient.getInstance().getUserApi().getMessageList("" + page, "10", type),
+        request(ApiClient.getInstance().getUserApi().getMessageList("" + page, "10", type),
                 new Consumer<BaseResponse<MyMessageListData>>() {
                     @Override
                     public void accept(BaseResponse<MyMessageListData> myMessageListDataBaseResponse) throws Exception {
@@ -39,7 +39,7 @@ public class MessageListViewModel extends BaseViewModel {
     public void markNoticesRead(List<Integer> noticeIds) {
         NoticeIdList idList = new NoticeIdList();
         idList.setNoticeIdList(noticeIds);
-        requestResponse(ApiClient.getInstance().getUserApi().readNotice(),
+        request(ApiClient.getInstance().getUserApi().readNotice(),
                 new Consumer<BaseResponse<Objects>>() {
                     @Override
                     public void accept(BaseResponse<Objects> Response) throws Exception {

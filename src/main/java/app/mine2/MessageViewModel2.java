@@ -17,7 +17,7 @@ public class MessageViewModel2 extends BaseViewModel {
 
     public void loadMessage() {
         messageData.postValue(BaseResponse.loading());
-        requestResponse(ApiClient.getInstance().getUserApi().getMessageData(),
+        request(ApiClient.getInstance().getUserApi().getMessageData(),
                 new Consumer<BaseResponse<MyMessageData>>() {
                     @Override
                     public void accept(BaseResponse<MyMessageData> myMessageDataBaseResponse) throws Exception {

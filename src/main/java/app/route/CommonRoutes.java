@@ -31,4 +31,15 @@ public class CommonRoutes {
                 .navigation();
     }
 
+    /**
+     * 透明网页弹窗：param3 让 WebViewActivity 以透明背景、无标题栏打开
+     */
+    public static void navigateToTransparentWebView(String url, String from) {
+        CoreInit.getInstance().build("/app/WebViewActivity")
+                .withString("param1", url)
+                .withString("param2", from)
+                .withBoolean("param3", true)
+                .navigation();
+    }
+
 }

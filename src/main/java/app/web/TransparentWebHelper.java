@@ -13,6 +13,7 @@ import com.pririrex.ydl.utils.LogHelper;
 import com.pririrex.ydl.utils.MMUtils;
 
 import app.repository.ConfigRepository;
+import app.route.CommonRoutes;
 
 public class TransparentWebHelper {
     public static TransparentWebHelper instance;
@@ -51,8 +52,9 @@ public class TransparentWebHelper {
     }
 
     public void openPage(int pageType, String router, String title) {
-        if (!MainActivity.isUpdateDialogShowing) {
-            IMainKt.isAgree();
+        // Opens only after consent and while no update dialog is showing.
+        if (!MainActivity.isUpdateDialogShowing && IMainKt.isAgree()) {
+            CommonRoutes.navigateToTransparentWebView(IMainKt.getBaseWebUrl() + "app/home/pop?count=" + pageType + "&view=" + router, title);
         }
     }
 

@@ -87,8 +87,7 @@ public class WebJsBridge {
     public boolean getIsHaveVersionInfo() {
         Activity activity = activityRef.get();
         if (activity != null) {
-            String getStyle = MMUtils.appCommon().getString("sp_version_scheme_style_info_to_h5");
-            return !TextUtils.isEmpty(getStyle);
+            return MMUtils.appCommon().getBoolean("sp_version_scheme_style_info_to_h5", false);
         } else {
             return false;
         }
@@ -330,7 +329,7 @@ public class WebJsBridge {
         } else {
             try {
                 JSONObject json = new JSONObject(properties);
-                KuaiTouHelper.trackFromH5(eventName, json);
+                KuaiTouHelper.track(eventName, json);
             } catch (JSONException e) { }
         }
     }
@@ -341,7 +340,7 @@ public class WebJsBridge {
         if (activity == null) {
             return;
         } else {
-            KuaiTouHelper.onMainPageViewed(code);
+            KuaiTouHelper.trackViewMainPage(code);
         }
     }
 

@@ -199,14 +199,14 @@ public class RouteNavigator {
     private static ObservableSource<BaseResponse> resolveRegistrationActivity(ActivityApiService apiService,
                                                                               BaseResponse baseResponse) throws Exception {
         if (baseResponse == null || !baseResponse.isSuccess()) {
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         // Any other payload type throws ClassCastException inside flatMap, and that goes to
         // logError.
         final RegistrationActivityData data = (RegistrationActivityData) baseResponse.getData();
         if (data == null) {
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         if (data.isAllowPopup()) {
@@ -217,17 +217,17 @@ public class RouteNavigator {
 
         if (data.isOldUser()) {
             Toast.makeText(ProjectApplication.getAppContext(), "你已是老用户啦，无法参加此活动~", Toast.LENGTH_SHORT).show();
-            return Observable.just(null);
+            return Observable.empty();
         }
 
         // Opens the same page as a successful claim, together with a reminder toast.
         if (data.isGetSuccess()) {
             WebUrls.openIndulgence("登录页");
             Toast.makeText(ProjectApplication.getAppContext(), "你已参与过此活动，不可重复参与哦~", Toast.LENGTH_SHORT).show();
-            return Observable.just(null);
+            return Observable.empty();
         }
 
-        return Observable.just(null);
+        return Observable.empty();
     }
 
     /**

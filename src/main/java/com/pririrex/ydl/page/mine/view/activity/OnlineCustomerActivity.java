@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,33 +209,33 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     @Override
     protected void onReadArguments(Bundle args) {
         super.onReadArguments(args);
-        chatViewModel = new MessageViewModel();
-        viewBinding.appBarLayout.tvTitle.setText(getString(R.string.online_customer));
+        chatViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
+        binding.appBarLayout.tvTitle.setText(getString(R.string.online_customer));
         spStore= MMUtils.with("sp_common");
         // 键盘
         inputManager=(InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // 表情适配器
         emojiAdapter=new EmojiAdapter(this.getBaseContext(),emojiMap);
-        viewBinding.gvEmjio.setAdapter(emojiAdapter);
+        binding.gvEmjio.setAdapter(emojiAdapter);
         // 初始消息列表
         msgAdapter= new OnlineMsgAdapter(getBaseContext(), list);
         linearLayoutManager=new LinearLayoutManager(this);
         linearLayoutManager.setReverseLayout(true);
-        viewBinding.rvMsg.setLayoutManager(linearLayoutManager);
-        viewBinding.rvMsg.setAdapter(msgAdapter);
+        binding.rvMsg.setLayoutManager(linearLayoutManager);
+        binding.rvMsg.setAdapter(msgAdapter);
         // Mirrors the list vertically. It is paired with the mirror of srlMsg's layout below, so
         // change both together or neither.
-        viewBinding.rvMsg.setScaleY(-1);
+        binding.rvMsg.setScaleY(-1);
         // 刷新控件设置
-        viewBinding.srlMsg.setEnableRefresh(false);
-        viewBinding.srlMsg.setEnableAutoLoadMore(true);
-        viewBinding.srlMsg.setEnablePureScrollMode(false);
-        viewBinding.srlMsg.setEnableScrollContentWhenLoaded(true);
+        binding.srlMsg.setEnableRefresh(false);
+        binding.srlMsg.setEnableAutoLoadMore(true);
+        binding.srlMsg.setEnablePureScrollMode(false);
+        binding.srlMsg.setEnableScrollContentWhenLoaded(true);
         // 翻转 srlMsg
-        viewBinding.srlMsg.getLayout().setScaleY(-1);
+        binding.srlMsg.getLayout().setScaleY(-1);
         // Load-more is gated by the refresh-side boundary check rather than the load-more one. In
         // the mirrored layout, that is the edge where older history is loaded.
-        viewBinding.srlMsg.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
+        binding.srlMsg.setScrollBoundaryDecider(new SimpleBoundaryDecider() {
             @Override
             public boolean canLoadMore(View headerView) {
                 return super.canRefresh(headerView);
@@ -263,10 +264,10 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                             msgList.clear();
                             msgList.addAll(list);
                             msgAdapter.replaceItems(msgList);
-                            viewBinding.rvMsg.setLayoutManager(linearLayoutManager);
-                            viewBinding.rvMsg.setAdapter(msgAdapter);
+                            binding.rvMsg.setLayoutManager(linearLayoutManager);
+                            binding.rvMsg.setAdapter(msgAdapter);
                             // Position 0 is the newest message.
-                            viewBinding.rvMsg.scrollToPosition(0);
+                            binding.rvMsg.scrollToPosition(0);
                             // 开始定时获取最新消息
                             startTimer();
                         }
@@ -407,14 +408,14 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     protected void onViewReady() {
         super.onViewReady();
         // 返回按钮
-        viewBinding.appBarLayout.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.appBarLayout.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hideKeyboardAndPanel();
                 finish();
             }
         });
-        viewBinding.rvMsg.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvMsg.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -426,7 +427,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
             }
         });
         // 设置加载更多监听
-        viewBinding.srlMsg.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.srlMsg.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Next page of older messages.
@@ -435,18 +436,18 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
 
         });
         // 编辑框触摸处理
-        viewBinding.etText.setOnTouchListener(new View.OnTouchListener() {
+        binding.etText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Only on ACTION_UP. When the emoji panel is open, it is swapped for the keyboard.
                 // The content height is pinned during the swap and released 200 ms later, so the
                 // list does not jump.
                 if(event.getAction()==MotionEvent.ACTION_UP){
-                if(viewBinding.llEmjio.getVisibility()==View.VISIBLE){
+                if(binding.llEmjio.getVisibility()==View.VISIBLE){
                     fixContentHeight();
-                    viewBinding.llEmjio.setVisibility(View.GONE);
-                    viewBinding.ivTreaty.setVisibility(View.VISIBLE);
-                    viewBinding.ivKeyBoard.setVisibility(View.GONE);
+                    binding.llEmjio.setVisibility(View.GONE);
+                    binding.ivTreaty.setVisibility(View.VISIBLE);
+                    binding.ivKeyBoard.setVisibility(View.GONE);
                     restoreContentWeightDelayed();
                 }}
                 // Returning false lets the EditText handle the touch itself, including focus and
@@ -455,7 +456,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
             }
         });
         //编辑框内容变化监听
-        viewBinding.etText.addTextChangedListener(new TextWatcher() {
+        binding.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -479,23 +480,23 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
             }
         });
         // 发送按钮点击事件监听 发起网络请求
-        viewBinding.ivCommit.setOnClickListener(new View.OnClickListener() {
+        binding.ivCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Whitespace-only text is not empty and is sent.
-                if(!viewBinding.etText.getText().toString().isEmpty()) {
+                if(!binding.etText.getText().toString().isEmpty()) {
                     // 防止短时间内重复点击
                     if (ClickThrottle.isIntervalPassed()) {
                         // 记录点击时间
                         ClickThrottle.markTriggered();
                         //请求网络发送信息 0 为文字 1 为图片
-                        chatViewModel.sendMsg2(0, viewBinding.etText.getText().toString());
+                        chatViewModel.sendMsg2(0, binding.etText.getText().toString());
                         // Optimistic row shown before the server replies. An empty receiveId marks
                         // it as our own, id 0 marks it unconfirmed, and showS 2 shows it as
                         // sending. The time comes from the device clock.
                         OnlineMsgData.ItemsBean itemBean= new OnlineMsgData.ItemsBean();
                         itemBean.setReceiveId("");
-                        itemBean.setContent(viewBinding.etText.getText().toString());
+                        itemBean.setContent(binding.etText.getText().toString());
                         itemBean.setContentType(0);
                         itemBean.setShowS(2);
                         itemBean.setId(0);
@@ -505,18 +506,18 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                         msgAdapter.prependItem(itemBean);
                             msgList.add(0, itemBean);
                         // Cleared only after the text has been read for the request and the row.
-                        viewBinding.etText.setText("");
-                        viewBinding.rvMsg.scrollToPosition(0);
+                        binding.etText.setText("");
+                        binding.rvMsg.scrollToPosition(0);
                     }
                 }
             }
         });
         // 表情点击事件
-        viewBinding.ivTreaty.setOnClickListener(new View.OnClickListener() {
+        binding.ivTreaty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //表情面板已打开
-                if(viewBinding.llEmjio.getVisibility()==View.VISIBLE)
+                if(binding.llEmjio.getVisibility()==View.VISIBLE)
                     return;
                 hideKeyboardAndPanel();
                 // Uses the stored height when none has been measured yet. If none was ever stored,
@@ -524,27 +525,27 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                 if(softInputHeight<=144){
                     softInputHeight= spStore.getInt("soft_input_height",0);
                 }
-                LinearLayout.LayoutParams parms=(LinearLayout.LayoutParams)viewBinding.llEmjio.getLayoutParams();
+                LinearLayout.LayoutParams parms=(LinearLayout.LayoutParams)binding.llEmjio.getLayoutParams();
                 parms.height=softInputHeight;
-                viewBinding.llEmjio.setLayoutParams(parms);
-                viewBinding.llEmjio.setVisibility(View.VISIBLE);
+                binding.llEmjio.setLayoutParams(parms);
+                binding.llEmjio.setVisibility(View.VISIBLE);
                 // Pins the content area so showing the panel does not resize it.
                 fixContentHeight();
-                viewBinding.ivKeyBoard.setVisibility(View.VISIBLE);
-                viewBinding.ivTreaty.setVisibility(View.INVISIBLE);
+                binding.ivKeyBoard.setVisibility(View.VISIBLE);
+                binding.ivTreaty.setVisibility(View.INVISIBLE);
             }
         });
         // 键盘点击事件
-        viewBinding.ivKeyBoard.setOnClickListener(new View.OnClickListener() {
+        binding.ivKeyBoard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewBinding.ivTreaty.setVisibility(View.VISIBLE);
-                viewBinding.ivKeyBoard.setVisibility(View.GONE);
-                if(viewBinding.llEmjio.getVisibility()==View.VISIBLE){
-                    viewBinding.llEmjio.setVisibility(View.GONE);
+                binding.ivTreaty.setVisibility(View.VISIBLE);
+                binding.ivKeyBoard.setVisibility(View.GONE);
+                if(binding.llEmjio.getVisibility()==View.VISIBLE){
+                    binding.llEmjio.setVisibility(View.GONE);
                     fixContentHeight();
                 }
-                if(viewBinding.llEmjio.getVisibility()!=View.VISIBLE) {
+                if(binding.llEmjio.getVisibility()!=View.VISIBLE) {
                     focusInputAndShowKeyboard();
                 }
             }
@@ -555,15 +556,15 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
             public void onKeyboardShown(int heightPx) {
                 // The keyboard covers the bottom, where the newest message sits, so scroll there
                 // and re-measure the keyboard.
-                viewBinding.ivTreaty.setVisibility(View.VISIBLE);
-                viewBinding.ivKeyBoard.setVisibility(View.INVISIBLE);
-                viewBinding.rvMsg.scrollToPosition(0);
+                binding.ivTreaty.setVisibility(View.VISIBLE);
+                binding.ivKeyBoard.setVisibility(View.INVISIBLE);
+                binding.rvMsg.scrollToPosition(0);
                 updateSoftInputHeight();
             }
             @Override
             public void onKeyboardHidden(int heightPx) {
-                viewBinding.ivTreaty.setVisibility(View.INVISIBLE);
-                viewBinding.ivKeyBoard.setVisibility(View.VISIBLE);
+                binding.ivTreaty.setVisibility(View.INVISIBLE);
+                binding.ivKeyBoard.setVisibility(View.VISIBLE);
             }
         });
         //表情点击监听
@@ -574,15 +575,15 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                 // Example: cursor 3 and "[emoji_5]" (9 chars) put the cursor at 12. setText runs
                 // the 200-char watcher with start 0 and count equal to the full length, so any
                 // excess is cut from the end.
-                int startNumber=viewBinding.etText.getSelectionStart();
-                StringBuilder content = new StringBuilder(viewBinding.etText.getText().toString());
+                int startNumber=binding.etText.getSelectionStart();
+                StringBuilder content = new StringBuilder(binding.etText.getText().toString());
                 content.insert(startNumber, emojiName);
-                viewBinding.etText.setText(EmojiHelper.replaceEmojiWithSpans(getBaseContext(),viewBinding.etText, content.toString()));
-                viewBinding.etText.setSelection(startNumber+emojiName.length());
+                binding.etText.setText(EmojiHelper.replaceEmojiWithSpans(getBaseContext(),binding.etText, content.toString()));
+                binding.etText.setSelection(startNumber+emojiName.length());
             }
         });
         // 选择相册图片 点击事件监听
-        viewBinding.ivPicture.setOnClickListener(new View.OnClickListener() {
+        binding.ivPicture.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 防止短时间内重复点击
@@ -654,8 +655,8 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     }
 
     private void stopRefreshAndLoad() {
-        viewBinding.srlMsg.finishRefresh(false);
-        viewBinding.srlMsg.finishLoadMore(false);
+        binding.srlMsg.finishRefresh(false);
+        binding.srlMsg.finishLoadMore(false);
     }
 
 
@@ -665,8 +666,8 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     }
 
     private void finishLoadMore() {
-        viewBinding.srlMsg.finishRefresh();
-        viewBinding.srlMsg.finishLoadMore();
+        binding.srlMsg.finishRefresh();
+        binding.srlMsg.finishLoadMore();
     }
 
     /**
@@ -827,12 +828,12 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
      * handled.
      */
     private void focusInputAndShowKeyboard() {
-                viewBinding.etText.requestFocus();
+                binding.etText.requestFocus();
 
-                viewBinding.etText.post(new Runnable() {
+                binding.etText.post(new Runnable() {
                     @Override
                     public void run() {
-                        inputManager.showSoftInput(viewBinding.etText, 0);
+                        inputManager.showSoftInput(binding.etText, 0);
 
                         restoreContentWeightDelayed();
                     }
@@ -896,7 +897,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                     builder.addFormDataPart("file", file.getName(), requestBody);
                     List<MultipartBody.Part> parts = builder.build().parts();
                     // 上传发送
-                    chatViewModel.sendPic(parts).observe(this, new Observer<BaseResponse<String>>() {
+                    chatViewModel.sendPic2(parts).observe(this, new Observer<BaseResponse<String>>() {
                         @Override
                         public void onChanged(BaseResponse<String> stringBaseResponse) {
                             switch (stringBaseResponse.getStatus()) {
@@ -916,7 +917,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                                                 itemBean.setCreatedTime(DateHelper.getCurrentDateTime());
                                                 msgAdapter.prependItem(itemBean);
                                             msgList.add(0, itemBean);
-                                            viewBinding.rvMsg.scrollToPosition(0);
+                                            binding.rvMsg.scrollToPosition(0);
 
 
                                     }
@@ -943,8 +944,8 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     private void fixContentHeight() {
         // Pins llContent at its current pixel height with weight 0. The params are changed in
         // place, so they take effect at the next layout pass.
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) viewBinding.llContent.getLayoutParams();
-        lp.height = viewBinding.llContent.getHeight();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.llContent.getLayoutParams();
+        lp.height = binding.llContent.getHeight();
         lp.weight = 0;
     }
     /**
@@ -952,11 +953,11 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
      * again.
      */
     private void restoreContentWeightDelayed() {
-        viewBinding.etText.postDelayed(new Runnable() {
+        binding.etText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LinearLayout.LayoutParams lp =
-                        (LinearLayout.LayoutParams) viewBinding.llContent.getLayoutParams();
+                        (LinearLayout.LayoutParams) binding.llContent.getLayoutParams();
                 lp.weight = 1;
             }
         }, 200);
