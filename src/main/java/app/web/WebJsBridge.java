@@ -290,7 +290,7 @@ public class WebJsBridge {
     }
 
 
-    private static Map payWithAlipay(WebViewActivity activity, String strOrder, String strProductId) throws Exception {
+    private static Map<String, String> payWithAlipay(WebViewActivity activity, String strOrder, String strProductId) throws Exception {
         PayTask aliPay = new PayTask(activity);
         Map<String, String> result = aliPay.payV2(strOrder, true);
         return result;

@@ -21,6 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.base.activity.BaseActivity;
 import com.pririrex.ydl.entities.BaseResponse;
+import com.pririrex.ydl.page.search.data.SearchResultResponse;
 import com.pririrex.ydl.page.search.view.SearchType;
 
 import history.SearchHistoryStore;
@@ -167,7 +168,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     /**
      * 搜索结果
      */
-    private void handleListResult(BaseResponse<List<?>> result) {
+    private void handleListResult(BaseResponse<List<SearchResultResponse>> result) {
         switch (result.getStatus()) {
             case LOADING:
                 LoadingDialogHelper.getInstance().show(this);
@@ -176,7 +177,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             case ERROR:
                 // History is refreshed after each result because the query was added to history
                 // before the search was started.
-                binding.recyclerView.setData(searchType, (List<Object>) result.getData());
+                binding.recyclerView.setData(searchType, result.getData());
                 binding.searchHistoryView.setHistoryData(searchHistory.getHistory());
                 LoadingDialogHelper.getInstance().dismiss(SearchActivity.this);
                 break;

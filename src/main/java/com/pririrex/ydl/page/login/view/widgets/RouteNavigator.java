@@ -196,7 +196,7 @@ public class RouteNavigator {
     /**
      * allowPopup is checked first, so it wins over the old-user and already-claimed flags.
      */
-    private static ObservableSource<BaseResponse> resolveRegistrationActivity(ActivityApiService apiService,
+    private static ObservableSource<? extends BaseResponse> resolveRegistrationActivity(ActivityApiService apiService,
                                                                               BaseResponse baseResponse) throws Exception {
         if (baseResponse == null || !baseResponse.isSuccess()) {
             return Observable.empty();
