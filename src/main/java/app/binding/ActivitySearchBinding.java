@@ -109,9 +109,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from com.mobile.auth.R, not the app's R. The lookup succeeds only when that
-      // constant equals the ID used in activity_search.
-      id = com.mobile.auth.R.id.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
