@@ -14,7 +14,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,6 +27,22 @@ public final class BackendStandIn {
     private static ExecutorService executor;
     private static StandInRouter router;
     private static String baseUrl;
+    private static final List<Request> requests = new ArrayList<>();
+
+    /** A request as the server received it (for tests: what the app sent). Header names are lower case. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, String> headers;
+
+        Request(String method, String path, String query, Map<String, String> headers) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+        }
+    }
 
     private BackendStandIn() {
     }
@@ -67,6 +85,12 @@ public final class BackendStandIn {
         executor = null;
         router = null;
         baseUrl = null;
+        requests.clear();
+    }
+
+    /** The requests received since start, oldest first. */
+    public static synchronized List<Request> requests() {
+        return new ArrayList<>(requests);
     }
 
     /** The running server's base URL, or null. */
@@ -80,14 +104,15 @@ public final class BackendStandIn {
     }
 
     private static void exchange(HttpExchange ex) throws IOException {
-        StandInRouter r;
-        synchronized (BackendStandIn.class) {
-            r = router;
-        }
         byte[] body = readAll(ex.getRequestBody());
         Map<String, String> headers = new HashMap<>();
         for (Map.Entry<String, java.util.List<String>> h : ex.getRequestHeaders().entrySet()) {
             headers.put(h.getKey().toLowerCase(), h.getValue().isEmpty() ? "" : h.getValue().get(0));
+        }
+        StandInRouter r;
+        synchronized (BackendStandIn.class) {
+            r = router;
+            requests.add(new Request(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery(), headers));
         }
         StandInRouter.Reply reply = r == null
                 ? new StandInRouter.Reply(503, "text/plain", "stopped".getBytes(StandardCharsets.UTF_8))

@@ -48,6 +48,6 @@ public class Analytics {
         map.put("distinct_id", SdkCore.getInstance().getDistinctId());
         // Properties are sent as one JSON string field, not as a nested object.
         map.put("user_properties", JsonUtils.toJson(allProperties));
-        ApiClient.INSTANCE.api.reportUserProperties(map).enqueue(new UserPropertiesResponseCallback(callback));
+        ApiClient.instance.api.reportUserTrack(map).enqueue(new UserPropertiesResponseCallback(callback));
     }
 }

@@ -28,7 +28,8 @@ public class ApiClient {
 		api = new Retrofit.Builder()
 				.client(builder.build())
 				.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()))
-				.baseUrl("https://partner.example/")
+				// setting ydl.kuaitou_base_url (default: the partner host), as the app's own base URL
+				.baseUrl(System.getProperty("ydl.kuaitou_base_url", "https://partner.example/"))
 				.build()
 				.create(TrackingApi.class);
 	}

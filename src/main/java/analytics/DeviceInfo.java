@@ -50,7 +50,7 @@ public class DeviceInfo {
 	 */
 	@NonNull
 	public static Map<String, Object> getBaseProperties(String prefix) {
-		Context context = NewPersonHelper.getInstance().context;
+		Context context = SdkCore.getInstance().application;
 		Map<String, Object> properties = new HashMap<>();
 		try {
 			String harmonyVersion = getHarmonyVersion();
@@ -357,7 +357,7 @@ public class DeviceInfo {
 	 */
 	public static String getDeviceId(Context context) {
 		if (deviceId == null) {
-			SdkConfig config = NewPersonHelper.getInstance().config;
+			AnalyticsConfig config = SdkCore.getInstance().config;
 			IdProvider idProvider = config != null ? config.getIdProvider() : null;
 			if (idProvider != null) {
 				String anonymousId = idProvider.getAnonymousId();

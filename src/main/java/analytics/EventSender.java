@@ -49,7 +49,7 @@ public class EventSender {
 
         // Precedence runs SDK properties, then the caller's map, then global properties. Later
         // puts win on shared keys.
-        Map<String, Object> allProperties = DeviceInfo.buildSdkProperties("@");
+        Map<String, Object> allProperties = DeviceInfo.getBaseProperties("@");
 
         if (map != null && !map.isEmpty()) {
             allProperties.putAll(map);
@@ -60,6 +60,6 @@ public class EventSender {
         }
         params.put("event_properties", JsonUtils.toJson(allProperties));
 
-        ApiClient.INSTANCE.api.reportEvent(params).enqueue(new EventResponseCallback(callback));
+        ApiClient.instance.api.reportEventTrack(params).enqueue(new EventResponseCallback(callback));
     }
 }

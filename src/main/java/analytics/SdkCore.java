@@ -121,7 +121,7 @@ public class SdkCore {
                 finalProperties.putAll(customProperties);
             }
             // SDK properties are added after custom ones and override any key they share.
-            finalProperties.putAll(DeviceInfo.buildSdkProperties("@"));
+            finalProperties.putAll(DeviceInfo.getBaseProperties("@"));
             map.put("event_properties", JsonUtils.toJson(finalProperties));
 
             Map<String, Object> finalUserProperty = new HashMap<>();
@@ -145,7 +145,7 @@ public class SdkCore {
             } catch (Throwable ignore) {
             }
 
-            ApiClient.INSTANCE.api.reportAttribution(map).enqueue(new AttributionResponseHandler(this, callback));
+            ApiClient.instance.api.reportAttribution(map).enqueue(new AttributionResponseHandler(this, callback));
 
         } catch (Exception e) {
             if (callback != null) {

@@ -50,7 +50,7 @@ public class SignInterceptor implements Interceptor {
 	@Override
 	public Response intercept(@NonNull Chain chain) throws IOException {
 		Request request = chain.request();
-		SdkConfig config = NewPersonHelper.getInstance().config;
+		AnalyticsConfig config = SdkCore.getInstance().config;
 		HttpUrl signUrlBase = request.url().newBuilder()
 				.removeAllQueryParameters("app_id")
 				.removeAllQueryParameters("app_version")
@@ -59,7 +59,7 @@ public class SignInterceptor implements Interceptor {
 				.removeAllQueryParameters("ts")
 				.addQueryParameter("app_id", config != null ? config.getPrefix() : null)
 				.addQueryParameter("app_version", getAppVersion())
-				.addQueryParameter("distinct_id", NewPersonHelper.getInstance().getDistinctId())
+				.addQueryParameter("distinct_id", SdkCore.getInstance().getDistinctId())
 				.addQueryParameter("sdk_version", "1.1.1.0")
 				.addQueryParameter("ts", String.valueOf(System.currentTimeMillis()))
 				.build();
@@ -79,13 +79,13 @@ public class SignInterceptor implements Interceptor {
 					//ignore
 				}
 				postBody = requestBuffer.readString(getBodyCharset(body));
-				String signStr = SignUtils.sign(buildSignString(signUrlBase), postBody);
+				String signStr = EventSender.sign(buildSignString(signUrlBase), postBody);
 				requestBuilder.header("sign", signStr);
 			}
 		} else if ("GET".equals(method)) {
 			// GET is signed with an empty body string. Methods other than POST and GET get no sign
 			// header.
-			String signStr = SignUtils.sign(buildSignString(signUrlBase), postBody);
+			String signStr = EventSender.sign(buildSignString(signUrlBase), postBody);
 			requestBuilder.header("sign", signStr);
 		}
 		return chain.proceed(requestBuilder.build());
@@ -109,7 +109,7 @@ public class SignInterceptor implements Interceptor {
 	private String getAppVersion() {
 		String pkgVersion = "";
 		try {
-			Context context = NewPersonHelper.getInstance().context;
+			Context context = SdkCore.getInstance().application;
 			PackageManager pkgManager = context.getPackageManager();
 			PackageInfo pInfo = pkgManager.getPackageInfo(context.getPackageName(), 0);
 			pkgVersion = pInfo.versionName;

@@ -440,7 +440,7 @@ public class AdHelper {
     }
 
     private static void showFloatingAdOnGroup(ViewGroup parent, String imageUrl, AdActionListener l) {
-        AdFloatingView view = AdFloatingView.attachToParent(parent);
+        AdFloatingView view = AdFloatingView.attachToGroup(parent);
         view.setAdImageUrl(imageUrl);
         view.setOnAdActionListener(new GroupFloatingAdListener(l, view));
         view.show();

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.lang.reflect.Method;
 
+import oaidsdk.OaidSdk;
+
 public class OpenIdHelper {
 
   public static Method currentAppMethod;
@@ -26,12 +28,11 @@ public class OpenIdHelper {
     if (context == null) {
       return false;
     }
-    return OaidManager.getInstance().isSupported(context, false);
+    return OaidSdk.isSupported(context);
   }
 
   public static String getOpenId(Context context) {
-    OaidManager oaidHelper = OaidManager.getInstance();
-    // Always passes the application context and the manager's own config.
-    return oaidHelper.getId(context.getApplicationContext(), oaidHelper.config);
+    // Always passes the application context.
+    return OaidSdk.getOaid(context.getApplicationContext());
   }
 }

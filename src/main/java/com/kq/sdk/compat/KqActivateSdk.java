@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import util.StringDecryptor;
 
-import track.BaseProperties;
+import properties.BaseProperties;
 
 import manager.SdkManager;
 

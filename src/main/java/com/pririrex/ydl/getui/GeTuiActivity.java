@@ -14,8 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.UUID;
 
-import router.AppRouter;
-import router.CouponRouter;
+import app.route.CommonRoutes;
+import app.route.UserCenterRoutes;
 
 /**
  * 个推点击事件页面
@@ -79,10 +79,10 @@ public class GeTuiActivity extends Activity {
             String webTitle = intent.getStringExtra("param3");
             LogHelper.d("GeTuiActivity","pageName = "+pageName+",webUrl = "+webUrl+",webTitle = "+webTitle);
             if("MyCardCouponActivity".equals(pageName)){
-                CouponRouter.openCouponPage();
+                UserCenterRoutes.navigateToMyCardCoupon();
                 finish();
             }else if("WebViewActivity".equals(pageName)){
-                AppRouter.openWebPage(webUrl, webTitle);
+                CommonRoutes.navigateToWebView(webUrl, webTitle);
                 finish();
             }else {
                 finish();

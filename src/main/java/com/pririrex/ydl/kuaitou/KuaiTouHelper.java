@@ -17,7 +17,7 @@ import com.pririrex.ydl.utils.ImeiUtils;
 import com.pririrex.ydl.utils.LogHelper;
 import com.pririrex.ydl.utils.MMUtils;
 
-import utils.JsonUtils;
+import analytics.JsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
@@ -399,7 +399,7 @@ public class KuaiTouHelper {
         LogHelper.i("KuaiTouHelper", "正在初始化SDK");
         log("开始 preInit");
 
-        class MyKTProvider implements IdProvider {
+        class MyKTProvider extends IdProvider {
             @Override
             public String getAnonymousId() {
                 return "自定义androidId";

@@ -6,8 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.network.ApiClient
-import oaid.OaidSdk
-import oaid.OaidSupport
+import oaidsdk.OaidSdk
 
 open class ImeiUtils private constructor(private val context: Context) {
 
@@ -33,7 +32,7 @@ open class ImeiUtils private constructor(private val context: Context) {
         val oaid = MMUtils.appCommon().getString("sp_oaid", "")
         // The SDK is queried only when nothing is cached. A null from the store skips fetching,
         // because null?.length is never 0.
-        if (oaid?.length == 0 && OaidSupport.isOaidAvailable(context)) {
+        if (oaid?.length == 0 && OaidSdk.isSupported(context)) {
             val getOaid = OaidSdk.getOaid(context)
             MMUtils.appCommon().put("sp_oaid", getOaid)
             // After a fresh fetch, activation is posted to the UI thread. Otherwise it runs on the

@@ -98,7 +98,7 @@ public class AdFloatingView extends FrameLayout {
     @SensorsDataInstrumented
     private void onAdClick(View view) {
         if (null != listener) {
-            listener.onAdClick(view);
+            listener.onAction(view);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crypto.StringDecryptor;
+import util.StringDecryptor;
 
 import manager.SdkManager;
 

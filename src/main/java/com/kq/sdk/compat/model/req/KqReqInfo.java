@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import crypto.StringDecryptor;
+import util.StringDecryptor;
 
 import properties.BaseProperties;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crypto.StringDecryptor;
+import util.StringDecryptor;
 
 import properties.BaseProperties;
 
