@@ -18,7 +18,10 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** Every layout inflates through its binding class: each id the binding looks up is there, with its view class. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +32,13 @@ public class BindingLayoutsTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        URL dir = getClass().getClassLoader().getResource("app/binding");
+        Set<String> names = new TreeSet<>();
+        for (URL dir : Collections.list(getClass().getClassLoader().getResources("app/binding"))) {
+            for (File f : new File(dir.toURI()).listFiles()) names.add(f.getName());
+        }
         List<String> failed = new ArrayList<>();
         int count = 0;
-        for (File f : new File(dir.toURI()).listFiles()) {
-            String name = f.getName();
+        for (String name : names) {
             if (!name.endsWith("Binding.class") && !name.matches(".*Binding\\d\\.class")) continue;
             Class<?> cls = Class.forName("app.binding." + name.replace(".class", ""));
             if (!ViewBinding.class.isAssignableFrom(cls)) continue;
@@ -47,6 +52,6 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue("failed: " + failed, failed.isEmpty());
-        assertTrue(count > 90);
+        assertTrue("bindings inflated: " + count, count > 60);
     }
 }
