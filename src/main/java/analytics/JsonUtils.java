@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -29,13 +28,15 @@ public class JsonUtils {
 	}
 
 	/**
-	 * A JSON object as a map, whole numbers kept as Integer or Long. A null object gives an empty map.
+	 * Reads the object's JSON text back through the same adapter, so whole numbers stay Integer or
+	 * Long. Returns null for a null object or when parsing fails.
 	 */
 	public static Map<String, Object> toMap(JSONObject json) {
-		if (json == null) {
-			return new HashMap<>();
+		try {
+			return gson.fromJson(json.toString(), new TypeToken<Map<String, Object>>() {
+			}.getType());
+		} catch (Exception e) {
+			return null;
 		}
-		return gson.fromJson(json.toString(), new TypeToken<Map<String, Object>>() {
-		}.getType());
 	}
 }

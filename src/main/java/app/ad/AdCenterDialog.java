@@ -10,23 +10,25 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.AdCenterDialogBinding;
-
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.utils.GlideImageLoader;
+
+import app.binding.AdCenterDialogBinding;
 
 import base.BaseDialogFragment;
 
 /**
- * A full-screen ad dialog with the image in the middle. Tapping the image runs the listener's action, the close button its close; both
- * dismiss. "今日不再显示" shows only for ads that may be hidden for the day, and runs onDismiss.
+ * 居中广告对话框
+ * The ad image in the middle of the screen with a close button; "今日不再显示" shows only when the
+ * ad's trigger allows it (displayOnDay).
  */
 public class AdCenterDialog extends BaseDialogFragment<AdCenterDialogBinding> {
 
     private String imageUrl;
     private boolean displayOnDay;
     private AdActionListener listener;
+    /**
+     * Runs when the user chooses "今日不再显示".
+     */
     private Runnable onDismiss;
 
     public AdCenterDialog setImageUrl(@Nullable String imageUrl) {
@@ -50,6 +52,11 @@ public class AdCenterDialog extends BaseDialogFragment<AdCenterDialogBinding> {
     }
 
     @Override
+    protected AdCenterDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return AdCenterDialogBinding.inflate(inflater, container, false);
+    }
+
+    @Override
     public int getHeight() {
         return WindowManager.LayoutParams.MATCH_PARENT;
     }
@@ -60,6 +67,11 @@ public class AdCenterDialog extends BaseDialogFragment<AdCenterDialogBinding> {
     }
 
     @Override
+    protected boolean isFullscreen() {
+        return false;
+    }
+
+    @Override
     protected boolean isDraggable() {
         return false;
     }
@@ -67,47 +79,30 @@ public class AdCenterDialog extends BaseDialogFragment<AdCenterDialogBinding> {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        GlideImageLoader.loadPlaceholderImage(requireContext(), imageUrl, binding.ivAd);
+        GlideImageLoader.loadPlaceholderImage(getContext(), imageUrl, binding.ivAd);
         binding.ivCloseToday.setVisibility(displayOnDay ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
-        binding.ivAd.setOnClickListener(this::onAdClick);
-        binding.ivClose.setOnClickListener(this::onCloseClick);
-        binding.ivCloseToday.setOnClickListener(this::onCloseTodayClick);
-    }
-
-    @SensorsDataInstrumented
-    private void onAdClick(View v) {
-        dismissAllowingStateLoss();
-        if (listener != null) {
-            listener.onAction(v);
-        }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-    }
-
-    @SensorsDataInstrumented
-    private void onCloseClick(View v) {
-        dismissAllowingStateLoss();
-        if (listener != null) {
-            listener.onClose();
-        }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-    }
-
-    @SensorsDataInstrumented
-    private void onCloseTodayClick(View v) {
-        dismissAllowingStateLoss();
-        if (onDismiss != null) {
-            onDismiss.run();
-        }
-        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-    }
-
-    @Override
-    protected AdCenterDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return AdCenterDialogBinding.inflate(inflater, container, false);
+    protected void initListeners() {
+        super.initListeners();
+        binding.ivAd.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAction(v);
+            }
+            dismiss();
+        });
+        binding.ivClose.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClose();
+            }
+            dismiss();
+        });
+        binding.ivCloseToday.setOnClickListener(v -> {
+            if (onDismiss != null) {
+                onDismiss.run();
+            }
+            dismiss();
+        });
     }
 }

@@ -1,5 +1,6 @@
 package app.channel;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
@@ -11,75 +12,85 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * 从 APK 签名块（APK Signing Block）读取渠道信息
+ * 从 apk 读取渠道信息
+ * The channel is packed into the APK Signing Block (just before the central directory) as the
+ * entry CHANNEL_BLOCK_ID, whose value is JSON such as {"channel":"YDL-HW"}.
  */
 final class ApkChannelParser {
-    /** 渠道信息在签名块中的 ID，值为 JSON，如 {"channel":"YDL-OPPO"} */
     private static final int CHANNEL_BLOCK_ID = 0x71777777;
     private static final int EOCD_SIGNATURE = 0x06054b50;
-    private static final String SIG_BLOCK_MAGIC = "APK Sig Block 42";
-
-    private ApkChannelParser() {
-    }
+    private static final int EOCD_MIN_SIZE = 22;
+    private static final String SIGNING_BLOCK_MAGIC = "APK Sig Block 42";
 
     /**
-     * 文件不存在、不是 APK 或没有渠道块时返回 null
+     * Returns null when the file cannot be read, has no signing block or no channel entry.
      */
     @Nullable
-    static ApkChannel parse(File apk) {
-        if (apk == null || !apk.isFile()) {
+    static ApkChannel parse(@NonNull File apk) {
+        if (!apk.isFile()) {
             return null;
         }
         try (RandomAccessFile file = new RandomAccessFile(apk, "r")) {
-            long centralDirOffset = findCentralDirOffset(file);
-            if (centralDirOffset < 32) {
+            String json = readChannelBlock(file);
+            if (json == null) {
                 return null;
             }
-            // 签名块尾部：块大小(8) + 魔数(16)，紧挨着中央目录
-            ByteBuffer footer = read(file, centralDirOffset - 24, 24);
-            long blockSize = footer.getLong(0);
-            byte[] magic = new byte[16];
-            footer.position(8);
-            footer.get(magic);
-            if (!SIG_BLOCK_MAGIC.equals(new String(magic, StandardCharsets.US_ASCII))
-                    || blockSize < 24 || blockSize > centralDirOffset - 8) {
-                return null;
-            }
-            // 键值对位于块首的大小字段(8)之后、尾部(24)之前
-            ByteBuffer pairs = read(file, centralDirOffset - blockSize, (int) (blockSize - 24));
-            while (pairs.remaining() >= 12) {
-                long length = pairs.getLong();
-                if (length < 4 || length > pairs.remaining()) {
-                    return null;
-                }
-                int id = pairs.getInt();
-                byte[] value = new byte[(int) length - 4];
-                pairs.get(value);
-                if (id == CHANNEL_BLOCK_ID) {
-                    JSONObject json = new JSONObject(new String(value, StandardCharsets.UTF_8));
-                    return new ApkChannel(json.optString("channel", null));
-                }
-            }
-            return null;
+            String channel = new JSONObject(json).optString("channel", null);
+            return new ApkChannel(channel);
         } catch (Exception e) {
             return null;
         }
     }
 
-    /**
-     * 在文件尾部找到中央目录结束记录（EOCD），返回中央目录的起始偏移
-     */
-    private static long findCentralDirOffset(RandomAccessFile file) throws Exception {
+    @Nullable
+    private static String readChannelBlock(RandomAccessFile file) throws Exception {
         long length = file.length();
-        // EOCD 最短 22 字节，注释最长 65535 字节
-        int scan = (int) Math.min(length, 22 + 0xffff);
-        ByteBuffer tail = read(file, length - scan, scan);
-        for (int i = scan - 22; i >= 0; i--) {
+        if (length < EOCD_MIN_SIZE) {
+            return null;
+        }
+        // The end of central directory record sits in the last 22 bytes plus at most a 64 KB comment.
+        int tailSize = (int) Math.min(length, EOCD_MIN_SIZE + 0xffff);
+        ByteBuffer tail = read(file, length - tailSize, tailSize);
+        long centralDirOffset = -1;
+        for (int i = tailSize - EOCD_MIN_SIZE; i >= 0; i--) {
             if (tail.getInt(i) == EOCD_SIGNATURE) {
-                return tail.getInt(i + 16) & 0xffffffffL;
+                centralDirOffset = tail.getInt(i + 16) & 0xffffffffL;
+                break;
             }
         }
-        return -1;
+        if (centralDirOffset < 32) {
+            return null;
+        }
+        // Footer: block size (uint64), then the 16-byte magic, right before the central directory.
+        ByteBuffer footer = read(file, centralDirOffset - 24, 24);
+        byte[] magic = new byte[16];
+        footer.position(8);
+        footer.get(magic);
+        if (!SIGNING_BLOCK_MAGIC.equals(new String(magic, StandardCharsets.US_ASCII))) {
+            return null;
+        }
+        long blockSize = footer.getLong(0);
+        long blockStart = centralDirOffset - blockSize - 8;
+        if (blockSize < 24 || blockStart < 0) {
+            return null;
+        }
+        // Entries: length (uint64, counting the id), id (uint32), value.
+        ByteBuffer pairs = read(file, blockStart + 8, (int) (blockSize - 24));
+        while (pairs.remaining() >= 12) {
+            long entryLength = pairs.getLong();
+            if (entryLength < 4 || entryLength > pairs.remaining()) {
+                return null;
+            }
+            int id = pairs.getInt();
+            int valueLength = (int) (entryLength - 4);
+            if (id == CHANNEL_BLOCK_ID) {
+                byte[] value = new byte[valueLength];
+                pairs.get(value);
+                return new String(value, StandardCharsets.UTF_8);
+            }
+            pairs.position(pairs.position() + valueLength);
+        }
+        return null;
     }
 
     private static ByteBuffer read(RandomAccessFile file, long offset, int size) throws Exception {
