@@ -62,13 +62,13 @@ public class BackendServicesTest {
         MMUtils.appUserInfo().put("token", signedIn.getData().getToken());
 
         ExpertDetailsNewData before = experts.getExpertDetailsData("10001", true).blockingFirst().getData();
-        assertFalse(Boolean.TRUE.equals(before.getBase().getIsFollow()));
+        assertFalse(Boolean.TRUE.equals(before.getBase().isFollow()));
         ExpertFollowPageData none = experts.getFollowExpertList(1, 10, 0).blockingFirst().getData();
 
         assertTrue(experts.followExpert("10001").blockingFirst().isSuccess());
 
         ExpertDetailsNewData after = experts.getExpertDetailsData("10001", true).blockingFirst().getData();
-        assertTrue(after.getBase().getIsFollow());
+        assertTrue(after.getBase().isFollow());
         assertEquals(before.getBase().getFansCount() + 1, (int) after.getBase().getFansCount());
         ExpertFollowPageData followed = experts.getFollowExpertList(1, 10, 0).blockingFirst().getData();
         assertNotEquals(none.getData().getList().size(), followed.getData().getList().size());
