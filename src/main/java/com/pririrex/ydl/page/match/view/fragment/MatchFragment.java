@@ -392,10 +392,12 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
     }
 
     /**
-     * Used only on the first selection of a tab; later selections go through showOnlyFragment.
+     * Used only on the first selection of a tab, and hides the tabs already built; later
+     * selections go through showOnlyFragment.
      */
     private void addFragment(Fragment fragment) {
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+        for (Fragment shown : this.getChildFragmentManager().getFragments()) transaction.hide(shown);
         transaction.add(R.id.containerLayout, fragment);
         transaction.commit();
     }
@@ -796,8 +798,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
                 EventBusHelperKt.postEvent(new MatchRefreshDataEvent(AppConfig.defaultSportName));
                 // 如果足球Fragment尚未创建，则创建它
                 if (this.footballFragment == null) {
-                    // A freshly created child is added; only later selections hide the others
-                    // through showOnlyFragment.
+                    // A freshly created child is added over the others, which addFragment hides.
                     this.footballFragment = MatchTabsFragment.newInstance("Sporttrey320");
                     if(!this.footballFragment.isAdded()) {
                         this.addFragment(this.footballFragment);
