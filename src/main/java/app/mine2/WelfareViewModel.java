@@ -34,7 +34,7 @@ public class WelfareViewModel extends BaseViewModel {
                 this::onWelfareError);
     }
 
-    private void onAwardResponse(BaseResponse<Object> response) throws Exception {
+    private void onAwardResponse(BaseResponse<Boolean> response) throws Exception {
         if (response.isSuccess()) {
             awardResult.postValue(BaseResponse.success(response.getData()));
         } else {
