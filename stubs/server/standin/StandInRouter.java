@@ -836,12 +836,16 @@ final class StandInRouter {
                 "receiveId", self ? "" : u.id, "receiveNickname", self ? s(kf, "nickname") : u.nickname, "receiveAvatar", self ? s(kf, "avatar") : u.headshot);
     }
 
-    /** Newest first, PageSize a page; "history" answers OnlineMsgData, "latest" the bare list. */
+    /**
+     * Newest first, PageSize a page; "latest" answers the bare list, "history" OnlineMsgData with the pages
+     * older than the latest one (history page 1 follows latest page 1).
+     */
     private Object chatList(Req r) {
         List<JsonObject> all = new ArrayList<>(r.user.chat);
         all.sort(Comparator.comparingInt(m -> -i(m, "id")));
-        List<JsonObject> items = slice(all, parseInt(r.inner("PageIndex"), 1), parseInt(r.inner("PageSize"), 20));
-        return "history".equals(r.inner("DataType")) ? o("queryTotalCount", all.size(), "items", items) : items;
+        boolean history = "history".equals(r.inner("DataType"));
+        List<JsonObject> items = slice(all, parseInt(r.inner("PageIndex"), 1) + (history ? 1 : 0), parseInt(r.inner("PageSize"), 20));
+        return history ? o("queryTotalCount", all.size(), "items", items) : items;
     }
 
     private Object chatSend(Req r) {
