@@ -1061,8 +1061,8 @@ object SensorsHelper {
 		// Both base URLs must match these literals exactly, including the trailing slash, to count
 		// as release. If only one matches, or a URL differs by a single character, the result is
 		// "测试环境" and all tracking is switched off.
-		if (baseUrl == "https://app-h5-api.example" + "/"
-			&& baseWebUrl == "https://m.example" + "/"
+		if (baseUrl == "https://app-h5-api.scoreapp.example" + "/"
+			&& baseWebUrl == "https://m.scoreapp.example" + "/"
 		) {
 			return "正式环境"
 		}
