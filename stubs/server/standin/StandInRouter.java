@@ -1021,15 +1021,14 @@ final class StandInRouter {
         return true;
     }
 
-    /** Issues oldest first; flag marks the current one (the first not yet over). */
+    /** The latest issues, newest first (the app's left arrow steps to the next, older one); flag marks the current one (the oldest not yet over). */
     private Object issueList(Req r) {
         List<JsonObject> all = new ArrayList<>(issues.values());
         all.sort(Comparator.comparing(x -> s(x, "issue")));
         JsonObject current = all.stream().filter(x -> !issueOver(x)).findFirst().orElse(all.get(all.size() - 1));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject x : all) out.add(o("issue", s(x, "issue"), "flag", x == current));
-        int limit = r.qi("limit", out.size());
-        return out.subList(Math.max(0, out.size() - Math.max(limit, 1)), out.size());
+        for (JsonObject x : all) out.add(0, o("issue", s(x, "issue"), "flag", x == current));
+        return out.subList(0, Math.min(out.size(), Math.max(r.qi("limit", out.size()), 1)));
     }
 
     private boolean issueOver(JsonObject issue) {
