@@ -148,7 +148,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
     }
 
     @Override
-    protected String getPageName() {
+    protected String getPageTitle() {
         return "充值页";
     }
 
