@@ -11,7 +11,6 @@ import com.pririrex.ydl.page.mine.data.SendMsgData;
 import app.network.ApiClient;
 
 import java.util.List;
-import java.util.Objects;
 
 import okhttp3.MultipartBody;
 
@@ -134,7 +133,7 @@ public class MessageViewModel extends BaseViewModel {
     sendMsgResult.postValue(BaseResponse.error(throwable.getMessage()));
   }
 
-  private void onSendMsgResponse(BaseResponse<Objects> rsp) throws Exception {
+  private void onSendMsgResponse(BaseResponse<Object> rsp) throws Exception {
     // Success here means code == 0, not isSuccess(). Failures keep the code.
     if (rsp.getCode() == 0) {
       sendMsgResult.postValue(BaseResponse.success(rsp.getData()));
@@ -171,7 +170,7 @@ public class MessageViewModel extends BaseViewModel {
     }
   }
 
-  private void onLeaveWordResponse(BaseResponse<Objects> rsp) throws Exception {
+  private void onLeaveWordResponse(BaseResponse<Object> rsp) throws Exception {
     // Decided by code == 0, as in onSendMsgResponse.
     if (rsp.getCode() == 0) {
       leaveWordResult.postValue(BaseResponse.success(rsp.getData()));

@@ -40,13 +40,13 @@ interface OnlineCustomerApiService {
      * 发送信息
      */
     @POST("/api/v1/user/chat/send")
-    fun sendMsg(@Body darenNewBase: SendMsgData): Observable<BaseResponse<Objects>>
+    fun sendMsg(@Body darenNewBase: SendMsgData): Observable<BaseResponse<Any>>
 
     /**
      * 进入留言界面进行的留言
      */
     @POST("/api/v1/user/public/chat/add_comment")
-    fun sendLeaveWord(@Body darenNewBase: LeaveWordData): Observable<BaseResponse<Objects>>
+    fun sendLeaveWord(@Body darenNewBase: LeaveWordData): Observable<BaseResponse<Any>>
 
     /**
      * 拍照发送

@@ -645,7 +645,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     private void refreshMessages() {
         int number=1;
         // 获取最近消息
-        chatViewModel.loadChart(number);
+        chatViewModel.loadLatest(number);
     }
 
     // 刷新动画
@@ -969,7 +969,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
      */
     private void startPolling() {
         // 定时消息查询
-        chatViewModel.loadLatest(1);
+        chatViewModel.loadChart(1);
     }
 
 }
