@@ -1,0 +1,63 @@
+package app.basketball;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
+import com.pririrex.ydl.page.match.MatchScreens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** D3: the basketball list by category; its 关注 page needs a login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class BasketballMatchFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        standin.BackendStandIn.stop();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void basketballPagesAndTheFollowedOneAsksForLogin() throws Exception {
+        MatchScreens.freshProcess();
+        MainActivity main = MatchScreens.matchTab();
+        MatchScreens.tap(main.findViewById(R.id.rb_2));
+        MatchScreens.settle();
+        View root = main.getWindow().getDecorView();
+        // 热门 (jclq) opens at today's first match still to finish; above it the 东篮 match
+        // 郑州中原 - 兰州黄河 is over at 106:93, the visitors on the left
+        View row = MatchScreens.text(root, "郑州中原");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("兰州黄河 93 - 106 郑州中原 完场", text(row, R.id.tv_name1) + " " + text(row, R.id.tv_score1) + " - "
+                + text(row, R.id.tv_score2) + " " + text(row, R.id.tv_name2) + " " + text(row, R.id.tv_match_status));
+
+        MatchScreens.tapText(root, "关注");
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,71 @@
+package app.basketball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.page.match.MatchScreens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** D4: the 14-match issues: the current one first, the arrows step through the others. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class FourteenMatchFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        standin.BackendStandIn.stop();
+    }
+
+    private static String stage(MainActivity main) {
+        return ((TextView) MatchScreens.shown(main, R.id.tvStage)).getText().toString();
+    }
+
+    @Test
+    public void issuesStepWithTheArrows() throws Exception {
+        MatchScreens.freshProcess();
+        MainActivity main = MatchScreens.matchTab();
+        MatchScreens.tap(main.findViewById(R.id.rb_3));
+        MatchScreens.settle();
+        // 24087 is over, so 24088 is current
+        assertEquals("24088期", stage(main));
+        assertEquals(14 + 1, ((RecyclerView) MatchScreens.shown(main, R.id.recyclerView)).getAdapter().getItemCount());
+
+        MatchScreens.tap(MatchScreens.shown(main, R.id.ivSlideLeft));
+        MatchScreens.settle();
+        assertEquals("24087期", stage(main));
+        // its first game, 武汉江城 - 成都熊猫, ended 0:1
+        View row = MatchScreens.text(main.getWindow().getDecorView(), "武汉江城");
+        assertNotNull(row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("0-1", ((TextView) row.findViewById(R.id.tv_score1)).getText() + "-"
+                + ((TextView) row.findViewById(R.id.tv_score2)).getText());
+
+        // the oldest issue has nothing older
+        MatchScreens.tap(MatchScreens.shown(main, R.id.ivSlideLeft));
+        MatchScreens.settle();
+        assertEquals("24087期", stage(main));
+        MatchScreens.tap(MatchScreens.shown(main, R.id.ivSlideRight));
+        MatchScreens.settle();
+        assertEquals("24088期", stage(main));
+    }
+}

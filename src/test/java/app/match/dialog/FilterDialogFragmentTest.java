@@ -1,0 +1,70 @@
+package app.match.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.page.match.MatchScreens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** D5: the league filter of the football list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class FilterDialogFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Test
+    public void leaveOutALeague() throws Exception {
+        MatchScreens.freshProcess();
+        MainActivity main = MatchScreens.matchTab();
+        View list = MatchScreens.shown(main, R.id.recyclerView);
+        assertNotNull(MatchScreens.text(list, "星超"));
+
+        MatchScreens.tap(MatchScreens.shown(main, R.id.rightMenuIv));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View filter = dialog.getWindow().getDecorView();
+        assertTrue(AppHost.visibleTexts(main).toString(), MatchScreens.text(filter, "北甲") != null);
+        // nothing chosen: the dialog stays and says so
+        MatchScreens.tapText(filter, "反选");
+        MatchScreens.tapText(filter, "确定");
+        assertEquals("请选择要筛选的赛事", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        MatchScreens.tapText(filter, "全选");
+        MatchScreens.tapText(filter, "星超");
+        MatchScreens.tapText(filter, "确定");
+        MatchScreens.settle();
+        assertFalse(dialog.isShowing());
+        assertNull(MatchScreens.text(list, "星超"));
+        assertTrue(((RecyclerView) list).getChildCount() > 1);
+    }
+}
