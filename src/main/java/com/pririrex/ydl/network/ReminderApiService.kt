@@ -10,7 +10,6 @@ import retrofit2.http.POST
 
 import io.reactivex.Observable
 
-import java.util.Objects
 
 /**
  * 提醒
@@ -26,5 +25,5 @@ interface ReminderApiService {
      * 提醒消息已读（上报给后台）
      */
     @POST("/api/v1/notice/user/receive")
-    fun handleReminderReadMessage(@Body readMessageResponse: ReminderReadMessageResponse): Observable<BaseResponse<Objects>>
+    fun handleReminderReadMessage(@Body readMessageResponse: ReminderReadMessageResponse): Observable<BaseResponse<Any>>
 }
