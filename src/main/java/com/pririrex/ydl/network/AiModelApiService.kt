@@ -14,6 +14,6 @@ interface AiModelApiService {
      * The map goes out as the request body through Retrofit's configured converter.
      */
     @POST("/api/v2/public/subscribe/lp/common")
-    fun getAiModelListData(@Body params: Map<String, Any>): Observable<BaseResponse<AIDataBean>>
+    fun getAiModelListData(@Body params: MutableMap<String, Any>): Observable<BaseResponse<AIDataBean>>
 
 }
