@@ -1,0 +1,119 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.entities.BaseResponse;
+import com.pririrex.ydl.entities.UserInfo;
+import com.pririrex.ydl.network.UserApiService;
+import com.pririrex.ydl.page.home.data.HomeTagsBean;
+import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiClient;
+
+/** G11: the new-user offers of the home screens follow the server's flags. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class NewUserOffersTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIn() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.giveRouteIndex(app);
+        MMUtils.clearUserInfoMMkv();
+    }
+
+    @Test
+    public void firstOrderPriceIsNotShownToAUserWhoHasBought() throws Exception {
+        signIn("13800138000");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                HomeSchemeFragment.newInstance(new HomeTagsBean(24, "composite", "全部", "zlq"), "首页")).commitNow();
+        assertTrue(waitFor(() -> AppHost.visibleTexts(host).contains("北岸观潮")));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(AppHost.visibleTexts(host).contains("不中退新人"));
+    }
+
+    @Test
+    public void registrationGiftOnceForANewUserAndNeverForAnOldOne() throws Exception {
+        signIn("13600136001");
+        RouteNavigator.navigate("新人注册活动");
+        assertTrue(waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.pririrex.ydl.page.web.WebViewActivity", page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("param1").endsWith("app/daily/indulgence"));
+
+        RouteNavigator.navigate("新人注册活动");
+        assertTrue(waitFor(() -> "你已参与过此活动，不可重复参与哦~".equals(ShadowToast.getTextOfLatestToast())));
+
+        signIn("13800138000");
+        RouteNavigator.navigate("新人注册活动");
+        assertTrue(waitFor(() -> "你已是老用户啦，无法参加此活动~".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Signs the phone in at the stand-in and keeps the session as LoginViewModel.handleLoginSuccess does. */
+    private static void signIn(String phone) {
+        UserApiService users = ApiClient.getInstance().getUserApi();
+        Map<String, Object> sms = new HashMap<>();
+        sms.put("smsType", 1);
+        sms.put("phone", phone);
+        users.getSmsCode(sms).blockingFirst();
+        Map<String, Object> login = new HashMap<>();
+        login.put("data", null);
+        BaseResponse<UserInfo> signedIn = users.login(login).blockingFirst();
+        MMUtils.appUserInfo().put("user_id", signedIn.getData().getUser().getId());
+        MMUtils.appUserInfo().put("token", signedIn.getData().getToken());
+        MMUtils.appUserInfo().put("isExpert", signedIn.getData().getUser().getIsExpert());
+    }
+
+    /** Lets the io threads answer and the main looper run until the condition holds (at most ~5 s). */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+}
