@@ -82,6 +82,15 @@ public class HomeFragmentTest {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pririrex.ydl.page.web.WebViewActivity", web.getComponent().getClassName());
         assertTrue(web.getStringExtra("param1").endsWith("public/unpopular/list"));
+
+        // the banner's first ad (the stand-in's last home ad, an expert's page) opens that page
+        Banner banner = list.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent expert = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity", expert.getComponent().getClassName());
+        assertEquals("10001", expert.getStringExtra("expertId"));
     }
 
     private static HomeTabFragment homeTab(HomeFragment tab) {
