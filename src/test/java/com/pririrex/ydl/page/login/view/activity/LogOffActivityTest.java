@@ -1,0 +1,64 @@
+package com.pririrex.ydl.page.login.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.route.LoginRoutes;
+
+/** E10: account cancellation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class LogOffActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        LoginFlow.freshProcess();
+    }
+
+    @Test
+    public void cancelsTheAccountAfterConfirming() throws Exception {
+        LoginFlow.signIn("13700137006");
+        LoginRoutes.navigateToLogOff();
+        LogOffActivity logOff = LoginFlow.next(LogOffActivity.class);
+
+        LoginFlow.tap(logOff.findViewById(R.id.bt_dispose));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(MMUtils.appUserInfo().getString("token", "").length() > 0);
+
+        LoginFlow.tap(logOff.findViewById(R.id.bt_dispose));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginFlow.settle();
+
+        assertEquals("", MMUtils.appUserInfo().getString("token", ""));
+        LoginFlow.next(MainActivity.class);
+    }
+}

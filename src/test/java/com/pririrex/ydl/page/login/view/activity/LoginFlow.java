@@ -1,0 +1,203 @@
+package com.pririrex.ydl.page.login.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.page.login.view.captcha.CaptchaView;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * What a person does on the login screens, for the account and user-centre tests.
+ */
+public final class LoginFlow {
+
+    private LoginFlow() {
+    }
+
+    /**
+     * Each test is a new app process: statics the app keeps (the click throttle's last tap) start
+     * from zero, and ARouter gets its route index.
+     */
+    public static void freshProcess() throws Exception {
+        java.lang.reflect.Field last = com.pririrex.ydl.utils.ClickThrottle.class.getDeclaredField("lastActionTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
+    }
+
+    /** A tap, at least the click throttle's interval after the last one. */
+    public static void tap(View view) {
+        AppHost.idle(600);
+        view.performClick();
+        AppHost.idle(100);
+    }
+
+    /** Taps the on-screen text, as a person taps the item that shows it. */
+    public static void tapText(View root, String text) {
+        android.widget.TextView label = findText(root, text);
+        assertNotNull("no \"" + text + "\" on screen", label);
+        View target = label;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        tap(target);
+    }
+
+    public static android.widget.TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the activity the app asked the system to start last, as the device would. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        AppHost.idle(300);
+        return activity;
+    }
+
+    /** Waits for the app's io requests to answer and their results to reach the screen. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            AppHost.idle(100);
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        AppHost.idle(100);
+    }
+
+    public static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Looks at the captcha picture for the gap and slides the piece onto it. */
+    public static void passCaptcha(FragmentActivity activity) throws Exception {
+        AppHost.idle(300);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CaptchaDialog");
+        assertNotNull("the captcha is not shown", dialog);
+        CaptchaView captcha = find(dialog.getDialog().getWindow().getDecorView(), CaptchaView.class);
+        java.lang.reflect.Field gap = CaptchaView.class.getDeclaredField("gapFraction");
+        gap.setAccessible(true);
+        SeekBar bar = find(captcha, SeekBar.class);
+        float from = bar.getPaddingLeft();
+        float to = from + gap.getFloat(captcha) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        slide(bar, from, to);
+        AppHost.idle(300);
+    }
+
+    static void slide(View view, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, from + (to - from) * i / 5, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs in on the login page the app opened: phone, captcha, SMS code, agreement, login. */
+    public static void smsLogin(LoginPhoneActivity login, String phone) throws Exception {
+        type(login.findViewById(com.hnzhiqianli.ydl.R.id.etPhoneNumber), phone);
+        tap(login.findViewById(com.hnzhiqianli.ydl.R.id.tvGetCode));
+        passCaptcha(login);
+        settle();
+        InputCodeActivity input = next(InputCodeActivity.class);
+        type(find(input.findViewById(com.hnzhiqianli.ydl.R.id.verCode), EditText.class), standin.BackendStandIn.smsCode(phone));
+        tap(input.findViewById(com.hnzhiqianli.ydl.R.id.checkAgree));
+        tap(input.findViewById(com.hnzhiqianli.ydl.R.id.tvInputLogin));
+        settle();
+    }
+
+    /**
+     * Signs the phone in at the stand-in (code, then login) and stores the answer as the app's
+     * LoginViewModel.handleLoginSuccess does, for tests whose subject is not the login itself.
+     */
+    public static void signIn(String phone) throws Exception {
+        post("api/v1/user/public/sms", "{\"smsType\":1,\"phone\":\"" + phone + "\"}");
+        JsonObject data = post("api/v2/user/public/login", "{\"data\":null}").getAsJsonObject("data");
+        JsonObject user = data.getAsJsonObject("user");
+        MMUtils.appUserInfo().put("user_id", user.get("id").getAsString());
+        MMUtils.appUserInfo().put("token", data.get("token").getAsString());
+        MMUtils.appUserInfo().put("isExpert", user.get("isExpert").getAsInt());
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("ydl.base_url") + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The intent WeChat sends back after the user allowed the sign-in. */
+    public static Intent weChatAnswer(String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = "com.example.app";
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.pririrex.ydl.wxapi.WXEntryActivity.class);
+        intent.putExtras(extras);
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", 0x28000000);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"));
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_wxapi_command_type", 1);
+        return intent;
+    }
+}

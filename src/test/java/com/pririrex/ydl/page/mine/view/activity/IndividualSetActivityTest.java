@@ -1,0 +1,273 @@
+package com.pririrex.ydl.page.mine.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.page.login.view.activity.ChangePasswordActivity;
+import com.pririrex.ydl.page.login.view.activity.CheckIdentityActivity;
+import com.pririrex.ydl.page.login.view.activity.CheckPhoneActivity;
+import com.pririrex.ydl.page.login.view.activity.InputCodeActivity;
+import com.pririrex.ydl.page.login.view.activity.LoginFlow;
+import com.pririrex.ydl.page.mine.view.dialog.EditHeadPicDialogActivity;
+import com.pririrex.ydl.page.web.WebViewActivity;
+import com.pririrex.ydl.wxapi.WXEntryActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+
+import app.route.UserCenterRoutes;
+
+/**
+ * F1-F6 and E5-E8: the personal-info page and the pages its rows open, for a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class IndividualSetActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        LoginFlow.freshProcess();
+    }
+
+    private static IndividualSetActivity open() {
+        UserCenterRoutes.navigateToIndividualSet();
+        IndividualSetActivity page = LoginFlow.next(IndividualSetActivity.class);
+        LoginFlow.settle();
+        return page;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheProfileAndUploadsATakenPhoto() throws Exception {
+        LoginFlow.signIn("13800138000");
+        IndividualSetActivity page = open();
+        assertEquals("球迷老张", text(page, R.id.tvName));
+        assertEquals(page.getString(R.string.already_bound), text(page, R.id.tvPhoneNum));
+        assertEquals(page.getString(R.string.already_set), text(page, R.id.tvPassword));
+
+        LoginFlow.tap(page.findViewById(R.id.clHeadPic));
+        EditHeadPicDialogActivity picker = LoginFlow.next(EditHeadPicDialogActivity.class);
+        LoginFlow.tap(picker.findViewById(R.id.tvTakePhoto));
+        assertEquals("相机", text(picker, R.id.tv_title));
+        com.pririrex.ydl.AppHost.idle(600);
+        Intent camera = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        // The camera app writes its photo where it was asked to, then answers OK.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        LoginFlow.settle();
+
+        assertEquals("提交成功，待系统审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePickerExplainsAndOpensTheAlbum() throws Exception {
+        LoginFlow.signIn("13800138000");
+        IndividualSetActivity page = open();
+        LoginFlow.tap(page.findViewById(R.id.clHeadPic));
+        EditHeadPicDialogActivity picker = LoginFlow.next(EditHeadPicDialogActivity.class);
+
+        LoginFlow.tap(picker.findViewById(R.id.tvSelectAlbum));
+        assertEquals("存储", text(picker, R.id.tv_title));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        com.pririrex.ydl.AppHost.idle(600);
+
+        Intent album = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        assertEquals("image/*", album.getType());
+    }
+
+    @Test
+    public void editsTheNickname() throws Exception {
+        LoginFlow.signIn("13700137003");
+        IndividualSetActivity page = open();
+        LoginFlow.tap(page.findViewById(R.id.clName));
+        EditNameActivity edit = LoginFlow.next(EditNameActivity.class);
+
+        EditText name = edit.findViewById(R.id.etName);
+        LoginFlow.type(name, "一二三四五六七八九十壹贰");
+        assertEquals(11, name.getText().length());
+        LoginFlow.type(name, "新的昵称");
+        LoginFlow.tap(edit.findViewById(R.id.tvSave));
+        LoginFlow.settle();
+
+        assertEquals("提交成功，待系统审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+        assertEquals("新的昵称", text(open(), R.id.tvName));
+    }
+
+    @Test
+    public void anExpertEditsTheIntroduction() throws Exception {
+        LoginFlow.signIn("13900139000");
+        IndividualSetActivity page = open();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llExpertInfo).getVisibility());
+        LoginFlow.tap(page.findViewById(R.id.clBiography));
+        EditIntroduceActivity edit = LoginFlow.next(EditIntroduceActivity.class);
+        assertEquals("前业余联赛教练，看重阵容与战术克制。", ((EditText) edit.findViewById(R.id.etIntroduce)).getText().toString());
+
+        LoginFlow.type(edit.findViewById(R.id.etIntroduce), "只看亚盘。");
+        LoginFlow.tap(edit.findViewById(R.id.tvSave));
+        LoginFlow.settle();
+
+        assertTrue(edit.isFinishing());
+        assertEquals("只看亚盘。", text(open(), R.id.tvBiography));
+    }
+
+    @Test
+    public void realNameRowOpensTheIdCardPage() throws Exception {
+        LoginFlow.signIn("13800138000");
+        LoginFlow.tap(open().findViewById(R.id.clRealName));
+        BoundIDCardActivity card = LoginFlow.next(BoundIDCardActivity.class);
+        assertEquals(card.getString(R.string.bound_ID_card), text(card, R.id.tv_title));
+    }
+
+    @Test
+    public void anExpertsBankCardRowOpensTheBankCardWebPage() throws Exception {
+        LoginFlow.signIn("13800138000");
+        assertEquals(View.GONE, open().findViewById(R.id.clBankCard).getVisibility());
+        LoginFlow.signIn("13900139000");
+        LoginFlow.tap(open().findViewById(R.id.clBankCard));
+
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("param1").endsWith("public/edit/bankcard"));
+    }
+
+    @Test
+    public void setsAPasswordAfterCheckingThePhone() throws Exception {
+        LoginFlow.signIn("13700137001");
+        IndividualSetActivity page = open();
+        assertEquals(page.getString(R.string.no_set), text(page, R.id.tvPassword));
+        LoginFlow.tap(page.findViewById(R.id.clLoginPassword));
+
+        CheckIdentityActivity identity = LoginFlow.next(CheckIdentityActivity.class);
+        LoginFlow.type(identity.findViewById(R.id.etPhoneNumber), "13700137001");
+        LoginFlow.tap(identity.findViewById(R.id.tvNextStep));
+        LoginFlow.passCaptcha(identity);
+        LoginFlow.settle();
+
+        CheckPhoneActivity check = LoginFlow.next(CheckPhoneActivity.class);
+        LoginFlow.type(LoginFlow.find(check.findViewById(R.id.verCode), EditText.class),
+                standin.BackendStandIn.smsCode("13700137001"));
+        LoginFlow.tap(check.findViewById(R.id.tvNextStep));
+        LoginFlow.settle();
+
+        ChangePasswordActivity reset = LoginFlow.next(ChangePasswordActivity.class);
+        LoginFlow.type(reset.findViewById(R.id.etPassword), "abc12345");
+        LoginFlow.type(reset.findViewById(R.id.etPasswordAgain), "abc1234");
+        LoginFlow.tap(reset.findViewById(R.id.tvFinish));
+        assertEquals(reset.getString(R.string.two_code_unlike), ShadowToast.getTextOfLatestToast());
+        LoginFlow.type(reset.findViewById(R.id.etPasswordAgain), "abc12345");
+        LoginFlow.tap(reset.findViewById(R.id.tvFinish));
+        LoginFlow.settle();
+
+        assertEquals(reset.getString(R.string.set_password_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.already_set), text(open(), R.id.tvPassword));
+    }
+
+    @Test
+    public void changesThePassword() throws Exception {
+        LoginFlow.signIn("13800138000");
+        LoginFlow.tap(open().findViewById(R.id.clLoginPassword));
+        EditPasswordActivity edit = LoginFlow.next(EditPasswordActivity.class);
+
+        LoginFlow.type(edit.findViewById(R.id.etOldPassword), "abc");
+        LoginFlow.type(edit.findViewById(R.id.etNewPassword), "new12345");
+        LoginFlow.type(edit.findViewById(R.id.etNewPassword1), "new12345");
+        LoginFlow.tap(edit.findViewById(R.id.tvEdit));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tvOldPasswordAwake).getVisibility());
+
+        LoginFlow.type(edit.findViewById(R.id.etOldPassword), "old12345");
+        LoginFlow.tap(edit.findViewById(R.id.tvEdit));
+        LoginFlow.settle();
+
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void bindsAPhoneWithItsSmsCode() throws Exception {
+        LoginFlow.signIn("13700137004");
+        UserCenterRoutes.navigateToBoundPhone();
+        BoundPhoneActivity bound = LoginFlow.next(BoundPhoneActivity.class);
+        LoginFlow.type(bound.findViewById(R.id.etPhoneNumber), "13700137009");
+        LoginFlow.tap(bound.findViewById(R.id.tvGetCode));
+        LoginFlow.passCaptcha(bound);
+        LoginFlow.settle();
+
+        InputCodeActivity input = LoginFlow.next(InputCodeActivity.class);
+        EditText code = LoginFlow.find(input.findViewById(R.id.verCode), EditText.class);
+        String sent = standin.BackendStandIn.smsCode("13700137009");
+        LoginFlow.tap(input.findViewById(R.id.checkAgree));
+        LoginFlow.type(code, (sent.charAt(0) == '0' ? "1" : "0") + sent.substring(1));
+        LoginFlow.tap(input.findViewById(R.id.tvBoundPhone));
+        LoginFlow.settle();
+        assertEquals(input.getString(R.string.error_code), ShadowToast.getTextOfLatestToast());
+
+        LoginFlow.type(code, sent);
+        LoginFlow.tap(input.findViewById(R.id.tvBoundPhone));
+        LoginFlow.settle();
+
+        LoginFlow.next(IndividualSetActivity.class);
+        assertTrue(input.isFinishing());
+    }
+
+    @Test
+    public void bindsWeChat() throws Exception {
+        LoginFlow.signIn("13700137002");
+        IndividualSetActivity page = open();
+        assertEquals(page.getString(R.string.no_bound), text(page, R.id.tvWexin));
+        LoginFlow.tap(page.findViewById(R.id.clWexin));
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.buildActivity(WXEntryActivity.class,
+                LoginFlow.weChatAnswer("wx-bind-1")).setup();
+        LoginFlow.settle();
+
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,69 @@
+package com.pririrex.ydl.page.mine.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.page.login.view.activity.LoginFlow;
+import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** F9: the task centre, opened through the app's route (ads, push, H5). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class WelfareActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        LoginFlow.freshProcess();
+    }
+
+    private static RecyclerView openQuests() {
+        RouteNavigator.navigate("/app/WelfareActivity");
+        WelfareActivity welfare = LoginFlow.next(WelfareActivity.class);
+        LoginFlow.settle();
+        RecyclerView list = LoginFlow.find(welfare.findViewById(R.id.viewPager), RecyclerView.class);
+        assertNotNull(LoginFlow.findText(list, "绑定微信"));
+        return list;
+    }
+
+    @Test
+    public void claimsACompletedTasksAward() throws Exception {
+        LoginFlow.signIn("13800138000");
+        RecyclerView list = openQuests();
+
+        LoginFlow.tapText(list, "领取奖励");
+        LoginFlow.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(LoginFlow.findText(openQuests(), "已完成"));
+    }
+
+    @Test
+    public void anOpenTaskLeadsToItsBinding() throws Exception {
+        LoginFlow.signIn("13700137005");
+        LoginFlow.tapText(openQuests(), "去完成");
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+}
