@@ -59,6 +59,6 @@ public class LogOffActivityTest {
         LoginFlow.settle();
 
         assertEquals("", MMUtils.appUserInfo().getString("token", ""));
-        LoginFlow.next(MainActivity.class);
+        LoginFlow.started(MainActivity.class);
     }
 }

@@ -82,12 +82,17 @@ public final class LoginFlow {
         return null;
     }
 
-    /** Opens the activity the app asked the system to start last, as the device would. */
-    public static <T extends Activity> T next(Class<T> cls) {
+    /** The intent of the activity the app asked the system to start last, which must be cls. */
+    public static Intent started(Class<? extends Activity> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        return intent;
+    }
+
+    /** Opens the activity the app asked the system to start last, as the device would. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        T activity = Robolectric.buildActivity(cls, started(cls)).setup().get();
         AppHost.idle(300);
         return activity;
     }
