@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.page.systemSet.view.activity.SystemSetActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.AfterClass;
@@ -20,8 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.route.LoginRoutes;
+import app.route.SettingRoutes;
 
-/** E10: account cancellation. */
+/** E9 log out (from the settings page), E10 account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LogOffActivityTest {
@@ -41,6 +43,20 @@ public class LogOffActivityTest {
     @Before
     public void setUp() throws Exception {
         LoginFlow.freshProcess();
+    }
+
+    @Test
+    public void logsOutFromTheSettings() throws Exception {
+        LoginFlow.signIn("13800138000");
+        SettingRoutes.navigateToSystemSet();
+        SystemSetActivity settings = LoginFlow.next(SystemSetActivity.class);
+
+        LoginFlow.tap(settings.findViewById(R.id.rlLogOut));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginFlow.settle();
+
+        assertEquals("", MMUtils.appUserInfo().getString("token", ""));
+        assertTrue(settings.isFinishing());
     }
 
     @Test

@@ -116,6 +116,28 @@ public class LoginPhoneActivityTest {
     }
 
     @Test
+    public void passwordLoginIsReachedFromTheTitleButton() throws Exception {
+        LoginRoutes.navigateToLoginPhoneForPage("/app/MyMessageActivity");
+        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
+        LoginFlow.tap(login.findViewById(R.id.tv_title_right));
+        LoginPasswordActivity password = LoginFlow.next(LoginPasswordActivity.class);
+        assertEquals("/app/MyMessageActivity", password.getIntent().getStringExtra("aimPage"));
+
+        LoginFlow.type(password.findViewById(R.id.etPhoneNumber), "13800138000");
+        assertFalse(password.findViewById(R.id.tvLogin).isEnabled());
+        LoginFlow.type(password.findViewById(R.id.etPassword), "abc12345");
+        LoginFlow.tap(password.findViewById(R.id.tvLogin));
+        assertEquals(password.getString(R.string.check_policy_aggreement), ShadowToast.getTextOfLatestToast());
+        LoginFlow.tap(password.findViewById(R.id.checkAgree));
+        LoginFlow.tap(password.findViewById(R.id.tvLogin));
+        LoginFlow.settle();
+
+        // The stand-in cannot read the hidden-key body and signs in only a phone that asked for a code.
+        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(password.isFinishing());
+    }
+
+    @Test
     public void afterLoginTheGatedPageOpens() throws Exception {
         UserCenterRoutes.navigateToIndividualSet();
         LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
