@@ -10,8 +10,8 @@ import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.page.payment.data.AccountDetailData;
 
 /**
- * Makes the same request as AccountDetailListViewModel, but with "100" instead of "1000" and no
- * loading post.
+ * Makes the same request as AccountDetailListViewModel, but paged, with "100" instead of "1000" and
+ * no loading post.
  */
 public class AccountDetailViewModel extends BaseViewModel {
   public final MutableLiveData<BaseResponse<AccountDetailData>> mAccountDetailLiveData = new MutableLiveData<BaseResponse<AccountDetailData>>();
@@ -28,10 +28,8 @@ public class AccountDetailViewModel extends BaseViewModel {
     this.mAccountDetailLiveData.postValue(BaseResponse.<AccountDetailData>error(throwable.getMessage()));
   }
   
-  // filterType is not sent with the request.
-  public void loadAccountDetail(String filterType, String startTime, String endTime) {
-    // Only the date range varies between calls. The first two arguments are always "1" and "100",
-    // and no loading state is posted before the request.
-    subscribe(ApiClient.getInstance().getPayApi().getAccountDetail("1", "100", startTime, endTime), response -> onAccountDetailResult(response), throwable -> onAccountDetailError(throwable));
+  public void loadAccountDetail(String page, String capitalType, String month) {
+    // The page size is always "100", and no loading state is posted before the request.
+    subscribe(ApiClient.getInstance().getPayApi().getAccountDetail(page, "100", capitalType, month), response -> onAccountDetailResult(response), throwable -> onAccountDetailError(throwable));
   }
 }
