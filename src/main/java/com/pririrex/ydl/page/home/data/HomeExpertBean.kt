@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class HomeExpertBean @JvmOverloads constructor(
-    override val itemType: Int = 0,
+    @Transient override val itemType: Int = 0,
     var isUnfold: Boolean = false,
     //model type
     @SerializedName("expertType")
