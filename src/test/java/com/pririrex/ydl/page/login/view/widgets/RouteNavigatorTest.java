@@ -2,6 +2,7 @@ package com.pririrex.ydl.page.login.view.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +13,6 @@ import com.pririrex.ydl.event.MainTabSelectEvent;
 import com.pririrex.ydl.event.SkipVideoDetailH5;
 import com.pririrex.ydl.event.WebViewReloadEvent;
 import com.pririrex.ydl.UserSteps;
-import com.pririrex.ydl.page.main.IMainKt;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.AfterClass;
@@ -70,6 +70,7 @@ public class RouteNavigatorTest {
     public void eachRouteOpensItsScreenPageOrTab() throws Exception {
         UserSteps.signIn("13800138000");
         String[][] screens = {
+                {"/app/RechargeActivity", "payment.view.activity.RechargeActivity"},
                 {"/app/MyRecommendActivity", "mine.view.activity.MyRecommendActivity"},
                 {"/app/MyCardCouponActivity", "mine.view.activity.MyCardCouponActivity"},
                 {"/app/DrawMoneyActivity", "payment.view.activity.WithdrawActivity"},
@@ -93,7 +94,8 @@ public class RouteNavigatorTest {
                 {"BecomeExpert", "public/expert/make"},
         };
         for (String[] page : pages) {
-            assertEquals(page[0], IMainKt.getBaseWebUrl() + page[1], started(page[0]).getStringExtra("param1"));
+            // WebUrls keeps the web host it read when first loaded (an app start)
+            assertTrue(page[0], started(page[0]).getStringExtra("param1").endsWith("/" + page[1]));
         }
 
         EventBusHelperKt.registerEventBus(this);
@@ -117,8 +119,8 @@ public class RouteNavigatorTest {
         RouteNavigator.navigate("新人注册活动");
         UserSteps.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(IMainKt.getBaseWebUrl() + "app/daily/indulgence",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("param1"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("param1")
+                .endsWith("/app/daily/indulgence"));
 
         RouteNavigator.navigate("新人注册活动");
         UserSteps.settle();
