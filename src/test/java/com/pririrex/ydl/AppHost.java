@@ -68,6 +68,20 @@ public final class AppHost {
         ARouter.init(app);
     }
 
+    /**
+     * A device starts each run in a new process; the JVM keeps the statics of the last test's run. Drop those a
+     * new process would not have: EventBus' default bus (with the last run's subscribers) and FileProvider's roots
+     * (under the last run's directories).
+     */
+    public static void newProcessStatics() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** Lets the main looper run the given time, as the device's clock would. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

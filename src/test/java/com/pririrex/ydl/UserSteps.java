@@ -34,6 +34,7 @@ public final class UserSteps {
         java.lang.reflect.Field last = com.pririrex.ydl.utils.ClickThrottle.class.getDeclaredField("lastActionTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        AppHost.newProcessStatics();
         AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
     }
 

@@ -47,6 +47,7 @@ public final class LoginFlow {
         java.lang.reflect.Field last = com.pririrex.ydl.utils.ClickThrottle.class.getDeclaredField("lastActionTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        AppHost.newProcessStatics();
         AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
     }
 
