@@ -1,5 +1,6 @@
 package com.pririrex.ydl.page.login.view.activity;
 
+import com.pririrex.ydl.UserSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,18 +43,18 @@ public class LogOffActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginFlow.freshProcess();
+        UserSteps.freshProcess();
     }
 
     @Test
     public void logsOutFromTheSettings() throws Exception {
-        LoginFlow.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         SettingRoutes.navigateToSystemSet();
-        SystemSetActivity settings = LoginFlow.next(SystemSetActivity.class);
+        SystemSetActivity settings = UserSteps.next(SystemSetActivity.class);
 
-        LoginFlow.tap(settings.findViewById(R.id.rlLogOut));
+        UserSteps.tap(settings.findViewById(R.id.rlLogOut));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginFlow.settle();
+        UserSteps.settle();
 
         assertEquals("", MMUtils.appUserInfo().getString("token", ""));
         assertTrue(settings.isFinishing());
@@ -61,20 +62,20 @@ public class LogOffActivityTest {
 
     @Test
     public void cancelsTheAccountAfterConfirming() throws Exception {
-        LoginFlow.signIn("13700137006");
+        UserSteps.signIn("13700137006");
         LoginRoutes.navigateToLogOff();
-        LogOffActivity logOff = LoginFlow.next(LogOffActivity.class);
+        LogOffActivity logOff = UserSteps.next(LogOffActivity.class);
 
-        LoginFlow.tap(logOff.findViewById(R.id.bt_dispose));
+        UserSteps.tap(logOff.findViewById(R.id.bt_dispose));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(MMUtils.appUserInfo().getString("token", "").length() > 0);
 
-        LoginFlow.tap(logOff.findViewById(R.id.bt_dispose));
+        UserSteps.tap(logOff.findViewById(R.id.bt_dispose));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginFlow.settle();
+        UserSteps.settle();
 
         assertEquals("", MMUtils.appUserInfo().getString("token", ""));
-        LoginFlow.started(MainActivity.class);
+        UserSteps.started(MainActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.pririrex.ydl.page.login.view.activity;
 
+import com.pririrex.ydl.UserSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,30 +46,30 @@ public class LoginPhoneActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginFlow.freshProcess();
+        UserSteps.freshProcess();
     }
 
     @Test
     public void signsInWithTheSmsCode() throws Exception {
         LoginRoutes.navigateToLoginPhone();
-        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
         EditText phone = login.findViewById(R.id.etPhoneNumber);
 
-        LoginFlow.type(phone, "1380013800");
+        UserSteps.type(phone, "1380013800");
         assertFalse(login.findViewById(R.id.tvGetCode).isEnabled());
-        LoginFlow.type(phone, "13800138000");
-        LoginFlow.tap(login.findViewById(R.id.tvGetCode));
-        LoginFlow.passCaptcha(login);
-        LoginFlow.settle();
+        UserSteps.type(phone, "13800138000");
+        UserSteps.tap(login.findViewById(R.id.tvGetCode));
+        UserSteps.passCaptcha(login);
+        UserSteps.settle();
 
-        InputCodeActivity input = LoginFlow.next(InputCodeActivity.class);
-        LoginFlow.type(LoginFlow.find(input.findViewById(R.id.verCode), EditText.class),
+        InputCodeActivity input = UserSteps.next(InputCodeActivity.class);
+        UserSteps.type(UserSteps.find(input.findViewById(R.id.verCode), EditText.class),
                 standin.BackendStandIn.smsCode("13800138000"));
-        LoginFlow.tap(input.findViewById(R.id.tvInputLogin));
+        UserSteps.tap(input.findViewById(R.id.tvInputLogin));
         assertEquals(input.getString(R.string.check_policy_aggreement), ShadowToast.getTextOfLatestToast());
-        LoginFlow.tap(input.findViewById(R.id.checkAgree));
-        LoginFlow.tap(input.findViewById(R.id.tvInputLogin));
-        LoginFlow.settle();
+        UserSteps.tap(input.findViewById(R.id.checkAgree));
+        UserSteps.tap(input.findViewById(R.id.tvInputLogin));
+        UserSteps.settle();
 
         assertFalse(MMUtils.appUserInfo().getString("token", "").isEmpty());
         assertTrue(input.isFinishing());
@@ -77,11 +78,11 @@ public class LoginPhoneActivityTest {
     @Test
     public void aMalformedPhoneIsRefused() throws Exception {
         LoginRoutes.navigateToLoginPhone();
-        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
-        LoginFlow.type(login.findViewById(R.id.etPhoneNumber), "23800138000");
-        LoginFlow.tap(login.findViewById(R.id.tvGetCode));
-        LoginFlow.passCaptcha(login);
-        LoginFlow.settle();
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
+        UserSteps.type(login.findViewById(R.id.etPhoneNumber), "23800138000");
+        UserSteps.tap(login.findViewById(R.id.tvGetCode));
+        UserSteps.passCaptcha(login);
+        UserSteps.settle();
 
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(MMUtils.appUserInfo().getString("token", "").isEmpty());
@@ -90,25 +91,25 @@ public class LoginPhoneActivityTest {
     @Test
     public void oneClickLoginIsNotAvailableSoTheSmsFormStays() throws Exception {
         LoginRoutes.navigateToLoginPhone();
-        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
 
         assertEquals(View.GONE, login.findViewById(R.id.tvOneStepLogin).getVisibility());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(login.isFinishing());
-        LoginFlow.type(login.findViewById(R.id.etPhoneNumber), "13800138000");
+        UserSteps.type(login.findViewById(R.id.etPhoneNumber), "13800138000");
         assertTrue(login.findViewById(R.id.tvGetCode).isEnabled());
     }
 
     @Test
     public void weChatAnswerIsSentAsLoginType2() throws Exception {
         LoginRoutes.navigateToLoginPhone();
-        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
-        LoginFlow.tap(login.findViewById(R.id.liVXLogin));
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
+        UserSteps.tap(login.findViewById(R.id.liVXLogin));
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
 
         // WeChat answers the authorisation request by starting WXEntryActivity.
-        Robolectric.buildActivity(WXEntryActivity.class, LoginFlow.weChatAnswer("wx-code-1")).setup();
-        LoginFlow.settle();
+        Robolectric.buildActivity(WXEntryActivity.class, UserSteps.weChatAnswer("wx-code-1")).setup();
+        UserSteps.settle();
 
         // The stand-in signs in only a phone that asked for a code; the app shows its answer.
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
@@ -118,19 +119,19 @@ public class LoginPhoneActivityTest {
     @Test
     public void passwordLoginIsReachedFromTheTitleButton() throws Exception {
         LoginRoutes.navigateToLoginPhoneForPage("/app/MyMessageActivity");
-        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
-        LoginFlow.tap(login.findViewById(R.id.tv_title_right));
-        LoginPasswordActivity password = LoginFlow.next(LoginPasswordActivity.class);
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
+        UserSteps.tap(login.findViewById(R.id.tv_title_right));
+        LoginPasswordActivity password = UserSteps.next(LoginPasswordActivity.class);
         assertEquals("/app/MyMessageActivity", password.getIntent().getStringExtra("aimPage"));
 
-        LoginFlow.type(password.findViewById(R.id.etPhoneNumber), "13800138000");
+        UserSteps.type(password.findViewById(R.id.etPhoneNumber), "13800138000");
         assertFalse(password.findViewById(R.id.tvLogin).isEnabled());
-        LoginFlow.type(password.findViewById(R.id.etPassword), "abc12345");
-        LoginFlow.tap(password.findViewById(R.id.tvLogin));
+        UserSteps.type(password.findViewById(R.id.etPassword), "abc12345");
+        UserSteps.tap(password.findViewById(R.id.tvLogin));
         assertEquals(password.getString(R.string.check_policy_aggreement), ShadowToast.getTextOfLatestToast());
-        LoginFlow.tap(password.findViewById(R.id.checkAgree));
-        LoginFlow.tap(password.findViewById(R.id.tvLogin));
-        LoginFlow.settle();
+        UserSteps.tap(password.findViewById(R.id.checkAgree));
+        UserSteps.tap(password.findViewById(R.id.tvLogin));
+        UserSteps.settle();
 
         // The stand-in cannot read the hidden-key body and signs in only a phone that asked for a code.
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
@@ -140,11 +141,11 @@ public class LoginPhoneActivityTest {
     @Test
     public void afterLoginTheGatedPageOpens() throws Exception {
         UserCenterRoutes.navigateToIndividualSet();
-        LoginPhoneActivity login = LoginFlow.next(LoginPhoneActivity.class);
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
         assertEquals("/app/IndividualSetActivity", login.getIntent().getStringExtra("aimPage"));
 
-        LoginFlow.smsLogin(login, "13800138000");
+        UserSteps.smsLogin(login, "13800138000");
 
-        LoginFlow.next(IndividualSetActivity.class);
+        UserSteps.next(IndividualSetActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.pririrex.ydl.page.mine.view.activity;
 
+import com.pririrex.ydl.UserSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import com.pririrex.ydl.page.login.view.activity.ChangePasswordActivity;
 import com.pririrex.ydl.page.login.view.activity.CheckIdentityActivity;
 import com.pririrex.ydl.page.login.view.activity.CheckPhoneActivity;
 import com.pririrex.ydl.page.login.view.activity.InputCodeActivity;
-import com.pririrex.ydl.page.login.view.activity.LoginFlow;
 import com.pririrex.ydl.page.mine.view.dialog.EditHeadPicDialogActivity;
 import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.wxapi.WXEntryActivity;
@@ -62,13 +62,13 @@ public class IndividualSetActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginFlow.freshProcess();
+        UserSteps.freshProcess();
     }
 
     private static IndividualSetActivity open() {
         UserCenterRoutes.navigateToIndividualSet();
-        IndividualSetActivity page = LoginFlow.next(IndividualSetActivity.class);
-        LoginFlow.settle();
+        IndividualSetActivity page = UserSteps.next(IndividualSetActivity.class);
+        UserSteps.settle();
         return page;
     }
 
@@ -78,15 +78,15 @@ public class IndividualSetActivityTest {
 
     @Test
     public void showsTheProfileAndUploadsATakenPhoto() throws Exception {
-        LoginFlow.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         IndividualSetActivity page = open();
         assertEquals("球迷老张", text(page, R.id.tvName));
         assertEquals(page.getString(R.string.already_bound), text(page, R.id.tvPhoneNum));
         assertEquals(page.getString(R.string.already_set), text(page, R.id.tvPassword));
 
-        LoginFlow.tap(page.findViewById(R.id.clHeadPic));
-        EditHeadPicDialogActivity picker = LoginFlow.next(EditHeadPicDialogActivity.class);
-        LoginFlow.tap(picker.findViewById(R.id.tvTakePhoto));
+        UserSteps.tap(page.findViewById(R.id.clHeadPic));
+        EditHeadPicDialogActivity picker = UserSteps.next(EditHeadPicDialogActivity.class);
+        UserSteps.tap(picker.findViewById(R.id.tvTakePhoto));
         assertEquals("相机", text(picker, R.id.tv_title));
         com.pririrex.ydl.AppHost.idle(600);
         Intent camera = shadowOf(picker).getNextStartedActivity();
@@ -99,19 +99,19 @@ public class IndividualSetActivityTest {
         }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
-        LoginFlow.settle();
+        UserSteps.settle();
 
         assertEquals("提交成功，待系统审核", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void thePickerExplainsAndOpensTheAlbum() throws Exception {
-        LoginFlow.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         IndividualSetActivity page = open();
-        LoginFlow.tap(page.findViewById(R.id.clHeadPic));
-        EditHeadPicDialogActivity picker = LoginFlow.next(EditHeadPicDialogActivity.class);
+        UserSteps.tap(page.findViewById(R.id.clHeadPic));
+        EditHeadPicDialogActivity picker = UserSteps.next(EditHeadPicDialogActivity.class);
 
-        LoginFlow.tap(picker.findViewById(R.id.tvSelectAlbum));
+        UserSteps.tap(picker.findViewById(R.id.tvSelectAlbum));
         assertEquals("存储", text(picker, R.id.tv_title));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         com.pririrex.ydl.AppHost.idle(600);
@@ -123,17 +123,17 @@ public class IndividualSetActivityTest {
 
     @Test
     public void editsTheNickname() throws Exception {
-        LoginFlow.signIn("13700137003");
+        UserSteps.signIn("13700137003");
         IndividualSetActivity page = open();
-        LoginFlow.tap(page.findViewById(R.id.clName));
-        EditNameActivity edit = LoginFlow.next(EditNameActivity.class);
+        UserSteps.tap(page.findViewById(R.id.clName));
+        EditNameActivity edit = UserSteps.next(EditNameActivity.class);
 
         EditText name = edit.findViewById(R.id.etName);
-        LoginFlow.type(name, "一二三四五六七八九十壹贰");
+        UserSteps.type(name, "一二三四五六七八九十壹贰");
         assertEquals(11, name.getText().length());
-        LoginFlow.type(name, "新的昵称");
-        LoginFlow.tap(edit.findViewById(R.id.tvSave));
-        LoginFlow.settle();
+        UserSteps.type(name, "新的昵称");
+        UserSteps.tap(edit.findViewById(R.id.tvSave));
+        UserSteps.settle();
 
         assertEquals("提交成功，待系统审核", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
@@ -142,16 +142,16 @@ public class IndividualSetActivityTest {
 
     @Test
     public void anExpertEditsTheIntroduction() throws Exception {
-        LoginFlow.signIn("13900139000");
+        UserSteps.signIn("13900139000");
         IndividualSetActivity page = open();
         assertEquals(View.VISIBLE, page.findViewById(R.id.llExpertInfo).getVisibility());
-        LoginFlow.tap(page.findViewById(R.id.clBiography));
-        EditIntroduceActivity edit = LoginFlow.next(EditIntroduceActivity.class);
+        UserSteps.tap(page.findViewById(R.id.clBiography));
+        EditIntroduceActivity edit = UserSteps.next(EditIntroduceActivity.class);
         assertEquals("前业余联赛教练，看重阵容与战术克制。", ((EditText) edit.findViewById(R.id.etIntroduce)).getText().toString());
 
-        LoginFlow.type(edit.findViewById(R.id.etIntroduce), "只看亚盘。");
-        LoginFlow.tap(edit.findViewById(R.id.tvSave));
-        LoginFlow.settle();
+        UserSteps.type(edit.findViewById(R.id.etIntroduce), "只看亚盘。");
+        UserSteps.tap(edit.findViewById(R.id.tvSave));
+        UserSteps.settle();
 
         assertTrue(edit.isFinishing());
         assertEquals("只看亚盘。", text(open(), R.id.tvBiography));
@@ -159,18 +159,18 @@ public class IndividualSetActivityTest {
 
     @Test
     public void realNameRowOpensTheIdCardPage() throws Exception {
-        LoginFlow.signIn("13800138000");
-        LoginFlow.tap(open().findViewById(R.id.clRealName));
-        BoundIDCardActivity card = LoginFlow.next(BoundIDCardActivity.class);
+        UserSteps.signIn("13800138000");
+        UserSteps.tap(open().findViewById(R.id.clRealName));
+        BoundIDCardActivity card = UserSteps.next(BoundIDCardActivity.class);
         assertEquals(card.getString(R.string.bound_ID_card), text(card, R.id.tv_title));
     }
 
     @Test
     public void anExpertsBankCardRowOpensTheBankCardWebPage() throws Exception {
-        LoginFlow.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         assertEquals(View.GONE, open().findViewById(R.id.clBankCard).getVisibility());
-        LoginFlow.signIn("13900139000");
-        LoginFlow.tap(open().findViewById(R.id.clBankCard));
+        UserSteps.signIn("13900139000");
+        UserSteps.tap(open().findViewById(R.id.clBankCard));
 
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -179,31 +179,31 @@ public class IndividualSetActivityTest {
 
     @Test
     public void setsAPasswordAfterCheckingThePhone() throws Exception {
-        LoginFlow.signIn("13700137001");
+        UserSteps.signIn("13700137001");
         IndividualSetActivity page = open();
         assertEquals(page.getString(R.string.no_set), text(page, R.id.tvPassword));
-        LoginFlow.tap(page.findViewById(R.id.clLoginPassword));
+        UserSteps.tap(page.findViewById(R.id.clLoginPassword));
 
-        CheckIdentityActivity identity = LoginFlow.next(CheckIdentityActivity.class);
-        LoginFlow.type(identity.findViewById(R.id.etPhoneNumber), "13700137001");
-        LoginFlow.tap(identity.findViewById(R.id.tvNextStep));
-        LoginFlow.passCaptcha(identity);
-        LoginFlow.settle();
+        CheckIdentityActivity identity = UserSteps.next(CheckIdentityActivity.class);
+        UserSteps.type(identity.findViewById(R.id.etPhoneNumber), "13700137001");
+        UserSteps.tap(identity.findViewById(R.id.tvNextStep));
+        UserSteps.passCaptcha(identity);
+        UserSteps.settle();
 
-        CheckPhoneActivity check = LoginFlow.next(CheckPhoneActivity.class);
-        LoginFlow.type(LoginFlow.find(check.findViewById(R.id.verCode), EditText.class),
+        CheckPhoneActivity check = UserSteps.next(CheckPhoneActivity.class);
+        UserSteps.type(UserSteps.find(check.findViewById(R.id.verCode), EditText.class),
                 standin.BackendStandIn.smsCode("13700137001"));
-        LoginFlow.tap(check.findViewById(R.id.tvNextStep));
-        LoginFlow.settle();
+        UserSteps.tap(check.findViewById(R.id.tvNextStep));
+        UserSteps.settle();
 
-        ChangePasswordActivity reset = LoginFlow.next(ChangePasswordActivity.class);
-        LoginFlow.type(reset.findViewById(R.id.etPassword), "abc12345");
-        LoginFlow.type(reset.findViewById(R.id.etPasswordAgain), "abc1234");
-        LoginFlow.tap(reset.findViewById(R.id.tvFinish));
+        ChangePasswordActivity reset = UserSteps.next(ChangePasswordActivity.class);
+        UserSteps.type(reset.findViewById(R.id.etPassword), "abc12345");
+        UserSteps.type(reset.findViewById(R.id.etPasswordAgain), "abc1234");
+        UserSteps.tap(reset.findViewById(R.id.tvFinish));
         assertEquals(reset.getString(R.string.two_code_unlike), ShadowToast.getTextOfLatestToast());
-        LoginFlow.type(reset.findViewById(R.id.etPasswordAgain), "abc12345");
-        LoginFlow.tap(reset.findViewById(R.id.tvFinish));
-        LoginFlow.settle();
+        UserSteps.type(reset.findViewById(R.id.etPasswordAgain), "abc12345");
+        UserSteps.tap(reset.findViewById(R.id.tvFinish));
+        UserSteps.settle();
 
         assertEquals(reset.getString(R.string.set_password_success), ShadowToast.getTextOfLatestToast());
         assertEquals(page.getString(R.string.already_set), text(open(), R.id.tvPassword));
@@ -211,61 +211,61 @@ public class IndividualSetActivityTest {
 
     @Test
     public void changesThePassword() throws Exception {
-        LoginFlow.signIn("13800138000");
-        LoginFlow.tap(open().findViewById(R.id.clLoginPassword));
-        EditPasswordActivity edit = LoginFlow.next(EditPasswordActivity.class);
+        UserSteps.signIn("13800138000");
+        UserSteps.tap(open().findViewById(R.id.clLoginPassword));
+        EditPasswordActivity edit = UserSteps.next(EditPasswordActivity.class);
 
-        LoginFlow.type(edit.findViewById(R.id.etOldPassword), "abc");
-        LoginFlow.type(edit.findViewById(R.id.etNewPassword), "new12345");
-        LoginFlow.type(edit.findViewById(R.id.etNewPassword1), "new12345");
-        LoginFlow.tap(edit.findViewById(R.id.tvEdit));
+        UserSteps.type(edit.findViewById(R.id.etOldPassword), "abc");
+        UserSteps.type(edit.findViewById(R.id.etNewPassword), "new12345");
+        UserSteps.type(edit.findViewById(R.id.etNewPassword1), "new12345");
+        UserSteps.tap(edit.findViewById(R.id.tvEdit));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tvOldPasswordAwake).getVisibility());
 
-        LoginFlow.type(edit.findViewById(R.id.etOldPassword), "old12345");
-        LoginFlow.tap(edit.findViewById(R.id.tvEdit));
-        LoginFlow.settle();
+        UserSteps.type(edit.findViewById(R.id.etOldPassword), "old12345");
+        UserSteps.tap(edit.findViewById(R.id.tvEdit));
+        UserSteps.settle();
 
         assertTrue(edit.isFinishing());
     }
 
     @Test
     public void bindsAPhoneWithItsSmsCode() throws Exception {
-        LoginFlow.signIn("13700137004");
+        UserSteps.signIn("13700137004");
         UserCenterRoutes.navigateToBoundPhone();
-        BoundPhoneActivity bound = LoginFlow.next(BoundPhoneActivity.class);
-        LoginFlow.type(bound.findViewById(R.id.etPhoneNumber), "13700137009");
-        LoginFlow.tap(bound.findViewById(R.id.tvGetCode));
-        LoginFlow.passCaptcha(bound);
-        LoginFlow.settle();
+        BoundPhoneActivity bound = UserSteps.next(BoundPhoneActivity.class);
+        UserSteps.type(bound.findViewById(R.id.etPhoneNumber), "13700137009");
+        UserSteps.tap(bound.findViewById(R.id.tvGetCode));
+        UserSteps.passCaptcha(bound);
+        UserSteps.settle();
 
-        InputCodeActivity input = LoginFlow.next(InputCodeActivity.class);
-        EditText code = LoginFlow.find(input.findViewById(R.id.verCode), EditText.class);
+        InputCodeActivity input = UserSteps.next(InputCodeActivity.class);
+        EditText code = UserSteps.find(input.findViewById(R.id.verCode), EditText.class);
         String sent = standin.BackendStandIn.smsCode("13700137009");
-        LoginFlow.tap(input.findViewById(R.id.checkAgree));
-        LoginFlow.type(code, (sent.charAt(0) == '0' ? "1" : "0") + sent.substring(1));
-        LoginFlow.tap(input.findViewById(R.id.tvBoundPhone));
-        LoginFlow.settle();
+        UserSteps.tap(input.findViewById(R.id.checkAgree));
+        UserSteps.type(code, (sent.charAt(0) == '0' ? "1" : "0") + sent.substring(1));
+        UserSteps.tap(input.findViewById(R.id.tvBoundPhone));
+        UserSteps.settle();
         assertEquals(input.getString(R.string.error_code), ShadowToast.getTextOfLatestToast());
 
-        LoginFlow.type(code, sent);
-        LoginFlow.tap(input.findViewById(R.id.tvBoundPhone));
-        LoginFlow.settle();
+        UserSteps.type(code, sent);
+        UserSteps.tap(input.findViewById(R.id.tvBoundPhone));
+        UserSteps.settle();
 
-        LoginFlow.next(IndividualSetActivity.class);
+        UserSteps.next(IndividualSetActivity.class);
         assertTrue(input.isFinishing());
     }
 
     @Test
     public void bindsWeChat() throws Exception {
-        LoginFlow.signIn("13700137002");
+        UserSteps.signIn("13700137002");
         IndividualSetActivity page = open();
         assertEquals(page.getString(R.string.no_bound), text(page, R.id.tvWexin));
-        LoginFlow.tap(page.findViewById(R.id.clWexin));
+        UserSteps.tap(page.findViewById(R.id.clWexin));
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
 
         Robolectric.buildActivity(WXEntryActivity.class,
-                LoginFlow.weChatAnswer("wx-bind-1")).setup();
-        LoginFlow.settle();
+                UserSteps.weChatAnswer("wx-bind-1")).setup();
+        UserSteps.settle();
 
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());

@@ -1,12 +1,12 @@
 package com.pririrex.ydl.page.mine.view.activity;
 
+import com.pririrex.ydl.UserSteps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
-import com.pririrex.ydl.page.login.view.activity.LoginFlow;
 import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
 
 import org.junit.AfterClass;
@@ -37,33 +37,33 @@ public class WelfareActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginFlow.freshProcess();
+        UserSteps.freshProcess();
     }
 
     private static RecyclerView openQuests() {
         RouteNavigator.navigate("/app/WelfareActivity");
-        WelfareActivity welfare = LoginFlow.next(WelfareActivity.class);
-        LoginFlow.settle();
-        RecyclerView list = LoginFlow.find(welfare.findViewById(R.id.viewPager), RecyclerView.class);
-        assertNotNull(LoginFlow.findText(list, "绑定微信"));
+        WelfareActivity welfare = UserSteps.next(WelfareActivity.class);
+        UserSteps.settle();
+        RecyclerView list = UserSteps.find(welfare.findViewById(R.id.viewPager), RecyclerView.class);
+        assertNotNull(UserSteps.findText(list, "绑定微信"));
         return list;
     }
 
     @Test
     public void claimsACompletedTasksAward() throws Exception {
-        LoginFlow.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         RecyclerView list = openQuests();
 
-        LoginFlow.tapText(list, "领取奖励");
-        LoginFlow.settle();
+        UserSteps.tapText(list, "领取奖励");
+        UserSteps.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(LoginFlow.findText(openQuests(), "已完成"));
+        assertNotNull(UserSteps.findText(openQuests(), "已完成"));
     }
 
     @Test
     public void anOpenTaskLeadsToItsBinding() throws Exception {
-        LoginFlow.signIn("13700137005");
-        LoginFlow.tapText(openQuests(), "去完成");
+        UserSteps.signIn("13700137005");
+        UserSteps.tapText(openQuests(), "去完成");
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 }
