@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.match.MatchScreens;
 
 import org.junit.AfterClass;
@@ -46,8 +47,8 @@ public class BasketballMatchFragmentTest {
     public void basketballPagesAndTheFollowedOneAsksForLogin() throws Exception {
         MatchScreens.freshProcess();
         MainActivity main = MatchScreens.matchTab();
-        MatchScreens.tap(main.findViewById(R.id.rb_2));
-        MatchScreens.settle();
+        UserSteps.tap(main.findViewById(R.id.rb_2));
+        UserSteps.settle();
         View root = main.getWindow().getDecorView();
         // 热门 (jclq) opens at today's first match still to finish; above it the 东篮 match
         // 郑州中原 - 兰州黄河 is over at 106:93, the visitors on the left
@@ -56,7 +57,7 @@ public class BasketballMatchFragmentTest {
         assertEquals("兰州黄河 93 - 106 郑州中原 完场", text(row, R.id.tv_name1) + " " + text(row, R.id.tv_score1) + " - "
                 + text(row, R.id.tv_score2) + " " + text(row, R.id.tv_name2) + " " + text(row, R.id.tv_match_status));
 
-        MatchScreens.tapText(root, "关注");
+        MatchScreens.tapShown(root, "关注");
         assertEquals(LoginPhoneActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

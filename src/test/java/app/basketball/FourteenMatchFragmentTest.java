@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.match.MatchScreens;
 
 import org.junit.AfterClass;
@@ -44,14 +45,14 @@ public class FourteenMatchFragmentTest {
     public void issuesStepWithTheArrows() throws Exception {
         MatchScreens.freshProcess();
         MainActivity main = MatchScreens.matchTab();
-        MatchScreens.tap(main.findViewById(R.id.rb_3));
-        MatchScreens.settle();
+        UserSteps.tap(main.findViewById(R.id.rb_3));
+        UserSteps.settle();
         // 24087 is over, so 24088 is current
         assertEquals("24088期", stage(main));
-        assertEquals(14 + 1, ((RecyclerView) MatchScreens.shown(main, R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(14, ((RecyclerView) MatchScreens.shown(main, R.id.recyclerView)).getAdapter().getItemCount());
 
-        MatchScreens.tap(MatchScreens.shown(main, R.id.ivSlideLeft));
-        MatchScreens.settle();
+        UserSteps.tap(MatchScreens.shown(main, R.id.ivSlideLeft));
+        UserSteps.settle();
         assertEquals("24087期", stage(main));
         // its first game, 武汉江城 - 成都熊猫, ended 0:1
         View row = MatchScreens.text(main.getWindow().getDecorView(), "武汉江城");
@@ -61,11 +62,11 @@ public class FourteenMatchFragmentTest {
                 + ((TextView) row.findViewById(R.id.tv_score2)).getText());
 
         // the oldest issue has nothing older
-        MatchScreens.tap(MatchScreens.shown(main, R.id.ivSlideLeft));
-        MatchScreens.settle();
+        UserSteps.tap(MatchScreens.shown(main, R.id.ivSlideLeft));
+        UserSteps.settle();
         assertEquals("24087期", stage(main));
-        MatchScreens.tap(MatchScreens.shown(main, R.id.ivSlideRight));
-        MatchScreens.settle();
+        UserSteps.tap(MatchScreens.shown(main, R.id.ivSlideRight));
+        UserSteps.settle();
         assertEquals("24088期", stage(main));
     }
 }

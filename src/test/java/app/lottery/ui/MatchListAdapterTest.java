@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.match.MatchScreens;
 import com.pririrex.ydl.page.web.WebViewActivity;
 
@@ -41,7 +42,7 @@ public class MatchListAdapterTest {
     private static String openedUrl(View root, String team) {
         View row = MatchScreens.text(root, team);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        MatchScreens.tap(row.findViewById(com.hnzhiqianli.ydl.R.id.cl_layout1));
+        UserSteps.tap(row.findViewById(com.hnzhiqianli.ydl.R.id.cl_layout1));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra("param1");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.match.MatchScreens;
 
 import org.junit.AfterClass;
@@ -46,23 +47,23 @@ public class FilterDialogFragmentTest {
     public void leaveOutALeague() throws Exception {
         MatchScreens.freshProcess();
         MainActivity main = MatchScreens.matchTab();
-        View list = MatchScreens.shown(main, R.id.recyclerView);
+        View list = MatchScreens.shown(main, R.id.recycler_view);
         assertNotNull(MatchScreens.text(list, "星超"));
 
-        MatchScreens.tap(MatchScreens.shown(main, R.id.rightMenuIv));
+        UserSteps.tap(MatchScreens.shown(main, R.id.rightMenuIv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View filter = dialog.getWindow().getDecorView();
         assertTrue(AppHost.visibleTexts(main).toString(), MatchScreens.text(filter, "北甲") != null);
         // nothing chosen: the dialog stays and says so
-        MatchScreens.tapText(filter, "反选");
-        MatchScreens.tapText(filter, "确定");
+        UserSteps.tapText(filter, "反选");
+        UserSteps.tapText(filter, "确定");
         assertEquals("请选择要筛选的赛事", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        MatchScreens.tapText(filter, "全选");
-        MatchScreens.tapText(filter, "星超");
-        MatchScreens.tapText(filter, "确定");
-        MatchScreens.settle();
+        UserSteps.tapText(filter, "全选");
+        UserSteps.tapText(filter, "星超");
+        UserSteps.tapText(filter, "确定");
+        UserSteps.settle();
         assertFalse(dialog.isShowing());
         assertNull(MatchScreens.text(list, "星超"));
         assertTrue(((RecyclerView) list).getChildCount() > 1);

@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hnzhiqianli.ydl.R;
-import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -27,12 +26,9 @@ public final class MatchScreens {
     private MatchScreens() {
     }
 
-    /** A new app process: the route index a device finds in its dex files, the device's media player. */
+    /** A new app process (UserSteps), with the device's media player for the goal alert sound. */
     public static void freshProcess() throws Exception {
-        java.lang.reflect.Field last = com.pririrex.ydl.utils.ClickThrottle.class.getDeclaredField("lastActionTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
+        UserSteps.freshProcess();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
@@ -40,35 +36,16 @@ public final class MatchScreens {
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.windowFocusChanged(true);
-        settle();
+        UserSteps.settle();
         return main;
     }
 
     /** The main page with the 比分 tab tapped. */
     public static MainActivity matchTab() {
         MainActivity main = mainPage().get();
-        tap(main.findViewById(R.id.radio_match));
-        settle();
+        UserSteps.tap(main.findViewById(R.id.radio_match));
+        UserSteps.settle();
         return main;
-    }
-
-    /** A tap, at least the click throttle's interval after the last one. */
-    public static void tap(View view) {
-        AppHost.idle(600);
-        view.performClick();
-        AppHost.idle(100);
-    }
-
-    /** Waits for the app's io requests to answer and their results to reach the screen. */
-    public static void settle() {
-        for (int i = 0; i < 15; i++) {
-            AppHost.idle(100);
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     /** Shown and on the screen (not a pager's page beside the current one). */
@@ -94,12 +71,15 @@ public final class MatchScreens {
         return view;
     }
 
-    /** Taps what a person taps to hit this text: the clickable view holding it. */
-    public static void tapText(View root, String text) {
+    /**
+     * Taps the clickable view holding this text on the screen, where UserSteps.tapText would also
+     * find the same text on the pager pages beside it and a tab view (clickable, without listener).
+     */
+    public static void tapShown(View root, String text) {
         View view = text(root, text);
         assertNotNull("no \"" + text + "\" shown", view);
         while (!view.isClickable()) view = (View) view.getParent();
-        tap(view);
+        UserSteps.tap(view);
     }
 
     /** The shown view with exactly this text. */

@@ -1,0 +1,72 @@
+package com.pririrex.ydl.page.match.view.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Switch;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.page.match.MatchScreens;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import standin.BackendStandIn;
+
+/** D7: the score push settings, opened signed in from the score page's settings icon; a refused change rolls back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MatchPushSettingActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        String base = BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void aSwitchIsSentAndAFailedOneRollsBack() throws Exception {
+        MatchScreens.freshProcess();
+        UserSteps.signIn("13800138000");
+        MainActivity main = MatchScreens.matchTab();
+        UserSteps.tap(main.findViewById(R.id.iv_setting));
+        MatchPushSettingActivity settings = UserSteps.next(MatchPushSettingActivity.class);
+        UserSteps.settle();
+        List<String> texts = AppHost.visibleTexts(settings);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("比分推送设置", "比赛通知", "关注的比赛", "比赛开始", "进球", "红牌", "比赛结束")));
+
+        // 红牌 is off in the seed: switched on, the change goes to the server
+        View redCard = UserSteps.findText(settings.getWindow().getDecorView(), "红牌");
+        Switch redSwitch = ((View) redCard.getParent()).findViewById(R.id.sw_notice);
+        assertFalse(redSwitch.isChecked());
+        UserSteps.tap(redSwitch);
+        UserSteps.settle();
+        assertTrue(BackendStandIn.requests().stream().anyMatch(
+                r -> ("POST /api/v1/user/app/config/23 value=on").equals(r.method + " " + r.path + " " + r.query)));
+        assertTrue(redSwitch.isChecked());
+
+        // signed out meanwhile, the server refuses: the notification switch turns back on
+        MMUtils.clearUserInfoMMkv();
+        Switch notice = settings.findViewById(R.id.sw_notice);
+        UserSteps.tap(notice);
+        UserSteps.settle();
+        assertTrue(notice.isChecked());
+    }
+}
