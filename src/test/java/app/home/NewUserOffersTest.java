@@ -12,9 +12,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.entities.BaseResponse;
-import com.pririrex.ydl.entities.UserInfo;
-import com.pririrex.ydl.network.UserApiService;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.home.data.HomeTagsBean;
 import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
 import com.pririrex.ydl.utils.MMUtils;
@@ -30,11 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import app.network.ApiClient;
 
 /** G11: the new-user offers of the home screens follow the server's flags. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +58,7 @@ public class NewUserOffersTest {
 
     @Test
     public void firstOrderPriceIsNotShownToAUserWhoHasBought() throws Exception {
-        signIn("13800138000");
+        UserSteps.signIn("13800138000");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 HomeSchemeFragment.newInstance(new HomeTagsBean(24, "composite", "全部", "zlq"), "首页")).commitNow();
@@ -78,7 +72,7 @@ public class NewUserOffersTest {
 
     @Test
     public void registrationGiftOnceForANewUserAndNeverForAnOldOne() throws Exception {
-        signIn("13600136001");
+        UserSteps.signIn("13600136001");
         RouteNavigator.navigate("新人注册活动");
         assertTrue(waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
         Intent page = shadowOf(app).getNextStartedActivity();
@@ -88,24 +82,9 @@ public class NewUserOffersTest {
         RouteNavigator.navigate("新人注册活动");
         assertTrue(waitFor(() -> "你已参与过此活动，不可重复参与哦~".equals(ShadowToast.getTextOfLatestToast())));
 
-        signIn("13800138000");
+        UserSteps.signIn("13800138000");
         RouteNavigator.navigate("新人注册活动");
         assertTrue(waitFor(() -> "你已是老用户啦，无法参加此活动~".equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    /** Signs the phone in at the stand-in and keeps the session as LoginViewModel.handleLoginSuccess does. */
-    private static void signIn(String phone) {
-        UserApiService users = ApiClient.getInstance().getUserApi();
-        Map<String, Object> sms = new HashMap<>();
-        sms.put("smsType", 1);
-        sms.put("phone", phone);
-        users.getSmsCode(sms).blockingFirst();
-        Map<String, Object> login = new HashMap<>();
-        login.put("data", null);
-        BaseResponse<UserInfo> signedIn = users.login(login).blockingFirst();
-        MMUtils.appUserInfo().put("user_id", signedIn.getData().getUser().getId());
-        MMUtils.appUserInfo().put("token", signedIn.getData().getToken());
-        MMUtils.appUserInfo().put("isExpert", signedIn.getData().getUser().getIsExpert());
     }
 
     /** Lets the io threads answer and the main looper run until the condition holds (at most ~5 s). */
