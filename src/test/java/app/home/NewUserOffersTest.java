@@ -15,7 +15,6 @@ import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.home.data.HomeTagsBean;
 import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
-import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,8 +51,7 @@ public class NewUserOffersTest {
     @Before
     public void signedOut() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppHost.giveRouteIndex(app);
-        MMUtils.clearUserInfoMMkv();
+        UserSteps.freshProcess();
     }
 
     @Test
