@@ -1,17 +1,15 @@
 package com.pririrex.ydl.page.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.hnzhiqianli.ydl.R;
-import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.mine.view.activity.MyMessageListActivity;
@@ -58,6 +56,15 @@ public class ReminderTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
+    private static View banner(MainActivity main, String title) {
+        ShadowWindowManagerImpl windows = Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
+            TextView shown = view.findViewById(R.id.tv_reminder_title);
+            if (shown != null && title.equals(shown.getText().toString())) return view;
+        }
+        return null;
+    }
+
     @Test
     public void aPushedNoticeShowsAsABannerThatOpensItsList() {
         // agreed and signed in on an earlier start
@@ -65,23 +72,17 @@ public class ReminderTest {
         UserSteps.signIn("13800138000");
         CommonRoutes.navigateToMain(null);
         MainActivity main = UserSteps.next(MainActivity.class);
-        for (int i = 0; i < 4; i++) {
-            UserSteps.settle();
-            AppHost.idle(500);
-        }
-
-        ShadowWindowManagerImpl windows = Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE));
+        // the banners come a few seconds after the start and hide themselves after five
         View banner = null;
-        for (View view : windows.getViews()) {
-            TextView title = view.findViewById(R.id.tv_reminder_title);
-            if (title != null && "关注的专家发布了新方案".equals(title.getText().toString())) banner = view;
+        for (int i = 0; i < 8 && banner == null; i++) {
+            UserSteps.settle();
+            banner = banner(main, "关注的专家发布了新方案");
         }
         assertNotNull("no banner shown", banner);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        banner.performClick();
-        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MyMessageListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals("predict_recommend", list.getStringExtra("show_page"));
+        UserSteps.tap(banner);
+        assertFalse(banner.isAttachedToWindow());
+        assertEquals("predict_recommend", UserSteps.started(MyMessageListActivity.class).getStringExtra("show_page"));
     }
 }
