@@ -27,6 +27,7 @@ public final class BackendStandIn {
     private static ExecutorService executor;
     private static StandInRouter router;
     private static String baseUrl;
+    private static int lastPort;
     private static final List<Request> requests = new ArrayList<>();
 
     /** A request as the server received it (for tests: what the app sent). Header names are lower case. */
@@ -53,8 +54,8 @@ public final class BackendStandIn {
     }
 
     /**
-     * Starts the server (a running one is stopped first, so every start begins from the seed) and returns its
-     * base URL, e.g. "http://127.0.0.1:40123/". seed null: the setting ydl.standin.seed, else
+     * Starts the server (a running one is stopped first, so every start begins from the seed; on the last
+     * start's port when free) and returns its base URL, e.g. "http://127.0.0.1:40123/". seed null: the setting ydl.standin.seed, else
      * stubs/server/seed.json under the working directory (the project basedir under Maven).
      */
     public static synchronized String start(Path seed) {
@@ -63,10 +64,17 @@ public final class BackendStandIn {
             seed = Paths.get(System.getProperty("ydl.standin.seed", "stubs/server/seed.json"));
         }
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            // the port of the last start in this process when it is free: the app keeps hosts it read once
+            // (WebUrls), as a device keeps them until the app is restarted
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", lastPort), 0);
         } catch (IOException e) {
-            throw new IllegalStateException("stand-in server could not bind", e);
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException again) {
+                throw new IllegalStateException("stand-in server could not bind", again);
+            }
         }
+        lastPort = server.getAddress().getPort();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         router = new StandInRouter(seed, baseUrl);
         executor = Executors.newFixedThreadPool(4);

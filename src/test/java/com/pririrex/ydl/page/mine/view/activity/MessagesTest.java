@@ -21,6 +21,7 @@ import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.mine.data.OnlineMsgData;
 import com.pririrex.ydl.page.mine.view.dialog.EditHeadPicDialogActivity;
+import com.pririrex.ydl.page.web.WebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -39,7 +40,7 @@ import java.util.List;
 import app.route.UserCenterRoutes;
 
 /**
- * H1-H4: the message centre and its lists, the online service chat, and the leave-word page.
+ * H1-H4: the message centre, its lists and a notice read, the online service chat, and the leave-word page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -74,7 +75,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void messageCentreCountsUnreadAndAListMarksThemRead() throws Exception {
+    public void messageCentreCountsUnreadAndOpensAList() throws Exception {
         // logged out, the centre asks for a login first
         UserCenterRoutes.navigateToMyMessage();
         UserSteps.next(LoginPhoneActivity.class);
@@ -88,9 +89,25 @@ public class MessagesTest {
         UserSteps.settle();
         assertEquals(list.getString(R.string.system_message), text(list, R.id.tv_title));
         assertTrue(AppHost.visibleTexts(list).contains("系统维护通知"));
+    }
+
+    @Test
+    public void aNoticeOpensItsSchemeAndIsRead() {
+        // the other seeded account: the notices a list reads are read for its user only
+        UserSteps.signIn("13900139000");
+        assertTrue(text(openCentre(), R.id.tvTinkleCount).matches("\\(\\d+条待读\\)"));
+        // the route a reminder banner takes
+        UserCenterRoutes.navigateToMyMessageList("predict_recommend");
+        MyMessageListActivity list = UserSteps.next(MyMessageListActivity.class);
+        UserSteps.settle();
+        assertTrue(AppHost.visibleTexts(list).contains("篮下风云发布了新方案，快去看看吧"));
+
+        UserSteps.tap(list.findViewById(R.id.clCheckDetail));
+        assertEquals(standin.BackendStandIn.baseUrl() + "app/detail/50034",
+                UserSteps.started(WebViewActivity.class).getStringExtra("param1"));
 
         // opening the list read the notices: the centre shows no count any more
-        assertEquals("", text(openCentre(), R.id.tvSysytemMessageCount));
+        assertEquals("", text(openCentre(), R.id.tvTinkleCount));
     }
 
     @SuppressWarnings("unchecked")
