@@ -281,7 +281,7 @@ final class StandInRouter {
         on("User", "GET", "/api/v1/notice/page/info", LOGIN, this::messageSummary);
         on("User", "GET", "/api/v1/notice/user/list/system", LOGIN, this::messageList);
         on("User", "POST", "/api/v1/notice/user/receive", LOGIN, this::readNotices);
-        on("User", "GET", "/api/v1/public/subscribe/expirys", PUBLIC, r -> o("subscribeExpirys", new JsonArray()));
+        on("User", "GET", "/api/v1/public/subscribe/expirys", PUBLIC, this::subscribeExpirys);
         on("User", "GET", "/api/v1/user/app/config", LOGIN, r -> pushSettings(r.user));
         on("User", "POST", "/api/v1/user/app/config/{id}", LOGIN, this::changePushSetting);
         on("User", "GET", "/api/v1/public/subscribe/config/list/6", PUBLIC, this::newPersonView);
@@ -745,6 +745,24 @@ final class StandInRouter {
             out.add(t);
         }
         return out;
+    }
+
+    /** The AI models the signed-in user's bought packages still cover (id = the model's product type). */
+    private Object subscribeExpirys(Req r) {
+        Map<Integer, Long> ends = new LinkedHashMap<>();
+        for (JsonObject b : r.user == null ? new ArrayList<JsonObject>() : r.user.packages) {
+            for (JsonElement bc : packages.get(i(b, "pkg")).getAsJsonArray("bindingConfig")) {
+                if (!bc.getAsJsonObject().has("aiConfigs")) continue;
+                for (JsonElement ai : bc.getAsJsonObject().getAsJsonArray("aiConfigs")) {
+                    ends.merge(i(ai, "productType"), b.get("time").getAsLong() + i(ai, "receivedDays") * DAY, Math::max);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        ends.forEach((id, end) -> {
+            if (end > now()) out.add(o("id", id, "expiry", time(end)));
+        });
+        return o("subscribeExpirys", out);
     }
 
     private Object shopBought(Req r) {
