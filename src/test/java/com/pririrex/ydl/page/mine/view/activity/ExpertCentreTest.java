@@ -81,7 +81,8 @@ public class ExpertCentreTest {
 
     @Test
     public void showsThePublishedSchemesAndTheSalesRecord() {
-        UserCenterRoutes.navigateToMyRecommend();
+        // The expert's link on the fans page.
+        UserSteps.tap(openFans().findViewById(R.id.tv_title_right));
         MyRecommendActivity mine = UserSteps.next(MyRecommendActivity.class);
         UserSteps.settle();
         assertTrue(((TextView) mine.findViewById(R.id.tv_frequency)).getText().toString().endsWith("次"));
