@@ -775,7 +775,7 @@ final class StandInRouter {
                     .map(t -> s(t, "typeName")).findFirst().orElse("");
             out.add(o("woId", i(b, "wo"), "buyTime", time(bought), "packageName", s(p, "name"), "packageTypeName", typeName,
                     "bindingConfig", p.get("bindingConfig"), "allCount", all, "allNotUseCount", all - Math.min(used, all), "allUseCount", Math.min(used, all),
-                    "availableCount", valid ? all - Math.min(used, all) : 0, "status", valid ? 1 : -1, "imgUrlConfig", p.get("imgUrlConfig"), "coupons", coupons));
+                    "availableCount", valid ? all - Math.min(used, all) : 0, "status", !valid ? -1 : all > 0 && used >= all ? -2 : 0, "imgUrlConfig", p.get("imgUrlConfig"), "coupons", coupons));
         }
         return slice(out, r.qi("page", 1), r.qi("limit", 15));
     }
