@@ -800,8 +800,22 @@ final class StandInRouter {
         if (type.equals("ALI_PAY")) {
             return "out_trade_no=" + orderNo + "&subject=钻石充值&total_amount=" + String.format("%.2f", money) + "&trade_status=WAIT_BUYER_PAY";
         }
-        return o("appid", "", "partnerid", "", "prepayid", "wx" + orderNo, "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
+        JsonObject wx = seed.getAsJsonObject("weChatPay");
+        JsonObject order = o("appid", s(wx, "appId"), "partnerid", s(wx, "partnerId"), "prepayid", "wx" + orderNo, "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay");
+        // The stand-in signs with no merchant key: an MD5 of the order's fields in key order, which WeChat would not accept.
+        StringBuilder fields = new StringBuilder();
+        order.keySet().stream().sorted().forEach(k -> fields.append(fields.length() == 0 ? "" : "&").append(k).append('=').append(s(order, k)));
+        order.addProperty("sign", md5(fields.toString()));
+        return order;
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object accountDetail(Req r) {
