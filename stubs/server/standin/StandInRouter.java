@@ -793,7 +793,7 @@ final class StandInRouter {
                     .map(t -> s(t, "typeName")).findFirst().orElse("");
             out.add(o("woId", i(b, "wo"), "buyTime", time(bought), "packageName", s(p, "name"), "packageTypeName", typeName,
                     "bindingConfig", p.get("bindingConfig"), "allCount", all, "allNotUseCount", all - Math.min(used, all), "allUseCount", Math.min(used, all),
-                    "availableCount", valid ? all - Math.min(used, all) : 0, "status", valid ? 1 : -1, "imgUrlConfig", p.get("imgUrlConfig"), "coupons", coupons));
+                    "availableCount", valid ? all - Math.min(used, all) : 0, "status", !valid ? -1 : all > 0 && used >= all ? -2 : 0, "imgUrlConfig", p.get("imgUrlConfig"), "coupons", coupons));
         }
         return slice(out, r.qi("page", 1), r.qi("limit", 15));
     }
@@ -818,8 +818,22 @@ final class StandInRouter {
         if (type.equals("ALI_PAY")) {
             return "out_trade_no=" + orderNo + "&subject=钻石充值&total_amount=" + String.format("%.2f", money) + "&trade_status=WAIT_BUYER_PAY";
         }
-        return o("appid", "", "partnerid", "", "prepayid", "wx" + orderNo, "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
+        JsonObject wx = seed.getAsJsonObject("weChatPay");
+        JsonObject order = o("appid", s(wx, "appId"), "partnerid", s(wx, "partnerId"), "prepayid", "wx" + orderNo, "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay");
+        // The stand-in signs with no merchant key: an MD5 of the order's fields in key order, which WeChat would not accept.
+        StringBuilder fields = new StringBuilder();
+        order.keySet().stream().sorted().forEach(k -> fields.append(fields.length() == 0 ? "" : "&").append(k).append('=').append(s(order, k)));
+        order.addProperty("sign", md5(fields.toString()));
+        return order;
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object accountDetail(Req r) {
