@@ -1,0 +1,87 @@
+package app.agreement;
+
+import static com.pririrex.ydl.StartSupport.tapText;
+import static com.pririrex.ydl.StartSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import com.igexin.sdk.PushManager;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.page.main.IMainKt;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A5: the main page asks for consent first; agreeing stores it and starts the SDKs, disagreeing leaves the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class AgreementDialogTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIn() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void freshInstall() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StartSupport.freshInstall(app);
+    }
+
+    private MainActivity main;
+
+    private View openMainAndItsDialog() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AgreementDialog dialog = (AgreementDialog) main.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
+        assertNotNull(dialog);
+        assertTrue(waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing()));
+        AppHost.idle(600);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void agreeStoresConsentAndStartsTheSdks() throws Exception {
+        View dialog = openMainAndItsDialog();
+        assertNotNull(StartSupport.findText(dialog, "用户协议与隐私政策"));
+        assertNull(PushManager.getInstance().getClientid(app));
+        tapText(dialog, "同意");
+        assertTrue(IMainKt.isAgree());
+        assertFalse(dialog.isShown());
+        // the push SDK starts a second after consent
+        AppHost.idle(1100);
+        assertNotNull(PushManager.getInstance().getClientid(app));
+    }
+
+    @Test
+    public void disagreeLeavesWithoutConsent() throws Exception {
+        View dialog = openMainAndItsDialog();
+        tapText(dialog, "不同意");
+        assertFalse(IMainKt.isAgree());
+        assertTrue(main.isFinishing());
+        AppHost.idle(3000);
+        assertNull(PushManager.getInstance().getClientid(app));
+    }
+}

@@ -1,0 +1,89 @@
+package com.pririrex.ydl.page;
+
+import static com.pririrex.ydl.StartSupport.live;
+import static com.pririrex.ydl.StartSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.drawable.LayerDrawable;
+import android.widget.RadioButton;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.event.EventBusHelperKt;
+import com.pririrex.ydl.event.MainTabSelectEvent;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** B1: the main page's five tabs, switched by the bottom bar and by events; back returns home; the unread dot. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MainActivityTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIn() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void agreedInstall() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StartSupport.freshInstall(app);
+        MMUtils.appCommon().put("is_agree", Boolean.TRUE);
+    }
+
+    @Test
+    public void tabsSwitchByTapAndEventAndBackGoesHome() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        live(1000);
+        ViewPager2 pager = main.findViewById(R.id.view_pager_2);
+        assertEquals(5, pager.getAdapter().getItemCount());
+        main.findViewById(R.id.radio_expert).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        main.findViewById(R.id.radio_mine).performClick();
+        assertEquals(4, pager.getCurrentItem());
+        EventBusHelperKt.postEvent(new MainTabSelectEvent(3));
+        AppHost.idle(100);
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(((RadioButton) main.findViewById(R.id.radio_match)).isChecked());
+        // back from another tab returns to the home tab and keeps the app open
+        main.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void unreadMessagesShowTheDotOnMine() throws Exception {
+        RadioButton guestMine = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.radio_mine);
+        live(1000);
+        assertFalse(guestMine.getCompoundDrawables()[1] instanceof LayerDrawable);
+
+        StartSupport.signIn("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioButton mine = main.findViewById(R.id.radio_mine);
+        assertTrue(waitFor(() -> mine.getCompoundDrawables()[1] instanceof LayerDrawable));
+    }
+}

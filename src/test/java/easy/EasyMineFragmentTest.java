@@ -1,0 +1,74 @@
+package easy;
+
+import static com.pririrex.ydl.StartSupport.live;
+import static com.pririrex.ydl.StartSupport.tapText;
+import static com.pririrex.ydl.StartSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** B2: simple mode: two tabs, matches and the short mine page, whose "我的比赛" brings the match tab forward. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class EasyMineFragmentTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIn() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void simpleModeInstall() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        StartSupport.freshInstall(app);
+        MMUtils.appCommon().put("is_agree", Boolean.TRUE);
+        MMUtils.appCommon().put("is_simple", Boolean.TRUE);
+    }
+
+    @Test
+    public void twoTabsAndTheShortMinePage() throws Exception {
+        StartSupport.signIn("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        live(1000);
+        ViewPager2 pager = main.findViewById(R.id.view_pager_2);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        main.findViewById(R.id.radio_mine).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> StartSupport.findText(root, "球迷老张") != null));
+        assertNotNull(StartSupport.findText(root, "个人资料"));
+        assertNotNull(StartSupport.findText(root, "在线客服"));
+        live(600);
+        tapText(root, "我的比赛");
+        assertEquals(0, pager.getCurrentItem());
+    }
+}
