@@ -1,7 +1,6 @@
 package dialogs;
 
-import static com.pririrex.ydl.StartSupport.tapText;
-import static com.pririrex.ydl.StartSupport.waitFor;
+import static com.pririrex.ydl.UserSteps.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,7 +19,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.service.DownloadApkService;
 import com.pririrex.ydl.utils.MMUtils;
@@ -75,8 +74,8 @@ public class UpdateDialogTest {
 
     @Before
     public void agreedInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         // the device has storage to spare and the user allows it
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000);
@@ -87,13 +86,11 @@ public class UpdateDialogTest {
     @Test
     public void forcedUpdateDownloadsAndInstalls() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null));
+        UserSteps.settle();
         UpdateDialog dialog = (UpdateDialog) main.getSupportFragmentManager().findFragmentByTag("UpdateDialog");
-        assertTrue(waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing()));
-        AppHost.idle(600);
         View root = dialog.getDialog().getWindow().getDecorView();
-        assertNotNull(StartSupport.findText(root, "新版本4.2.0上线"));
-        assertNull("a forced update cannot be skipped", StartSupport.findText(root, "暂不更新"));
+        assertNotNull(UserSteps.findText(root, "新版本4.2.0上线"));
+        assertNull("a forced update cannot be skipped", UserSteps.findText(root, "暂不更新"));
 
         tapText(root, "立即更新");
         Intent download = shadowOf(app).getNextStartedService();
@@ -102,7 +99,7 @@ public class UpdateDialogTest {
 
         Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        UserSteps.settle();
         Notification done = shadowOf(notifications).getNotification(0);
         assertEquals("下载完成", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent install = shadowOf(app).getNextStartedActivity();

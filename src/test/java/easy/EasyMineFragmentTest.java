@@ -1,8 +1,6 @@
 package easy;
 
-import static com.pririrex.ydl.StartSupport.live;
-import static com.pririrex.ydl.StartSupport.tapText;
-import static com.pririrex.ydl.StartSupport.waitFor;
+import static com.pririrex.ydl.UserSteps.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +11,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.hnzhiqianli.ydl.R;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
@@ -48,26 +46,26 @@ public class EasyMineFragmentTest {
 
     @Before
     public void simpleModeInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         MMUtils.appCommon().put("is_simple", Boolean.TRUE);
     }
 
     @Test
     public void twoTabsAndTheShortMinePage() throws Exception {
-        StartSupport.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        live(1000);
+        UserSteps.settle();
         ViewPager2 pager = main.findViewById(R.id.view_pager_2);
         assertEquals(2, pager.getAdapter().getItemCount());
-        main.findViewById(R.id.radio_mine).performClick();
+        UserSteps.tap(main.findViewById(R.id.radio_mine));
         assertEquals(1, pager.getCurrentItem());
         View root = main.getWindow().getDecorView();
-        assertTrue(waitFor(() -> StartSupport.findText(root, "球迷老张") != null));
-        assertNotNull(StartSupport.findText(root, "个人资料"));
-        assertNotNull(StartSupport.findText(root, "在线客服"));
-        live(600);
+        UserSteps.settle();
+        assertNotNull(UserSteps.findText(root, "球迷老张"));
+        assertNotNull(UserSteps.findText(root, "个人资料"));
+        assertNotNull(UserSteps.findText(root, "在线客服"));
         tapText(root, "我的比赛");
         assertEquals(0, pager.getCurrentItem());
     }

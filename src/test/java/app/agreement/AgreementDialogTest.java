@@ -1,7 +1,5 @@
 package app.agreement;
 
-import static com.pririrex.ydl.StartSupport.tapText;
-import static com.pririrex.ydl.StartSupport.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +10,7 @@ import android.view.View;
 
 import com.igexin.sdk.PushManager;
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.main.IMainKt;
 
@@ -32,6 +30,7 @@ import org.robolectric.annotation.Config;
 public class AgreementDialogTest {
 
     private Application app;
+    private MainActivity main;
 
     @BeforeClass
     public static void startStandIn() {
@@ -47,27 +46,25 @@ public class AgreementDialogTest {
 
     @Before
     public void freshInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
     }
 
-    private MainActivity main;
-
-    private View openMainAndItsDialog() throws Exception {
+    private View openMainAndItsDialog() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AgreementDialog dialog = (AgreementDialog) main.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
         assertNotNull(dialog);
-        assertTrue(waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing()));
-        AppHost.idle(600);
+        UserSteps.settle();
+        assertTrue(dialog.getDialog().isShowing());
         return dialog.getDialog().getWindow().getDecorView();
     }
 
     @Test
-    public void agreeStoresConsentAndStartsTheSdks() throws Exception {
+    public void agreeStoresConsentAndStartsTheSdks() {
         View dialog = openMainAndItsDialog();
-        assertNotNull(StartSupport.findText(dialog, "用户协议与隐私政策"));
+        assertNotNull(UserSteps.findText(dialog, "用户协议与隐私政策"));
         assertNull(PushManager.getInstance().getClientid(app));
-        tapText(dialog, "同意");
+        UserSteps.tapText(dialog, "同意");
         assertTrue(IMainKt.isAgree());
         assertFalse(dialog.isShown());
         // the push SDK starts a second after consent
@@ -76,9 +73,9 @@ public class AgreementDialogTest {
     }
 
     @Test
-    public void disagreeLeavesWithoutConsent() throws Exception {
+    public void disagreeLeavesWithoutConsent() {
         View dialog = openMainAndItsDialog();
-        tapText(dialog, "不同意");
+        UserSteps.tapText(dialog, "不同意");
         assertFalse(IMainKt.isAgree());
         assertTrue(main.isFinishing());
         AppHost.idle(3000);

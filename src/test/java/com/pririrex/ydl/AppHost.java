@@ -70,8 +70,9 @@ public final class AppHost {
 
     /**
      * A device starts each run in a new process; the JVM keeps the statics of the last test's run. Drop those a
-     * new process would not have: EventBus' default bus (with the last run's subscribers) and FileProvider's roots
-     * (under the last run's directories).
+     * new process would not have: EventBus' default bus (with the last run's subscribers), FileProvider's roots
+     * (under the last run's directories) and the push SDK's client id (it registers anew in each process). Like a
+     * device, it plays the app's sounds (the match page's alert tone).
      */
     public static void newProcessStatics() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -80,6 +81,11 @@ public final class AppHost {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        java.lang.reflect.Field push = com.igexin.sdk.PushManager.class.getDeclaredField("clientId");
+        push.setAccessible(true);
+        push.set(com.igexin.sdk.PushManager.getInstance(), null);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
     /** Lets the main looper run the given time, as the device's clock would. */
@@ -89,8 +95,13 @@ public final class AppHost {
 
     /** The texts a person sees on the activity's window, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in the view (a dialog's or popup's window), in layout order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -108,7 +119,11 @@ public final class AppHost {
 
     /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE)). */
     public static File screenshot(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), file);
+    }
+
+    /** Draws the view (a dialog's window) into a PNG (needs @GraphicsMode(NATIVE)). */
+    public static File screenshot(View root, File file) throws Exception {
         int w = Math.max(root.getWidth(), 1);
         int h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

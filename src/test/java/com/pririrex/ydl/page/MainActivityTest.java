@@ -1,7 +1,5 @@
 package com.pririrex.ydl.page;
 
-import static com.pririrex.ydl.StartSupport.live;
-import static com.pririrex.ydl.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.event.EventBusHelperKt;
 import com.pririrex.ydl.event.MainTabSelectEvent;
 import com.pririrex.ydl.utils.MMUtils;
@@ -50,20 +48,20 @@ public class MainActivityTest {
 
     @Before
     public void agreedInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
     }
 
     @Test
     public void tabsSwitchByTapAndEventAndBackGoesHome() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        live(1000);
+        UserSteps.settle();
         ViewPager2 pager = main.findViewById(R.id.view_pager_2);
         assertEquals(5, pager.getAdapter().getItemCount());
-        main.findViewById(R.id.radio_expert).performClick();
+        UserSteps.tap(main.findViewById(R.id.radio_expert));
         assertEquals(1, pager.getCurrentItem());
-        main.findViewById(R.id.radio_mine).performClick();
+        UserSteps.tap(main.findViewById(R.id.radio_mine));
         assertEquals(4, pager.getCurrentItem());
         EventBusHelperKt.postEvent(new MainTabSelectEvent(3));
         AppHost.idle(100);
@@ -78,12 +76,12 @@ public class MainActivityTest {
     @Test
     public void unreadMessagesShowTheDotOnMine() throws Exception {
         RadioButton guestMine = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.radio_mine);
-        live(1000);
+        UserSteps.settle();
         assertFalse(guestMine.getCompoundDrawables()[1] instanceof LayerDrawable);
 
-        StartSupport.signIn("13800138000");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RadioButton mine = main.findViewById(R.id.radio_mine);
-        assertTrue(waitFor(() -> mine.getCompoundDrawables()[1] instanceof LayerDrawable));
+        UserSteps.signIn("13800138000");
+        RadioButton mine = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.radio_mine);
+        UserSteps.settle();
+        assertTrue(mine.getCompoundDrawables()[1] instanceof LayerDrawable);
     }
 }

@@ -1,7 +1,5 @@
 package com.pririrex.ydl.page;
 
-import static com.pririrex.ydl.StartSupport.live;
-import static com.pririrex.ydl.StartSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,7 +7,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.AfterClass;
@@ -48,8 +47,8 @@ public class MainPopupsTest {
 
     @Before
     public void agreedInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
     }
 
@@ -58,23 +57,18 @@ public class MainPopupsTest {
         List<String> texts = new ArrayList<>();
         WindowManager windows = (WindowManager) main.getSystemService(Context.WINDOW_SERVICE);
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            if (view != main.getWindow().getDecorView()) collect(view, texts);
+            if (view != main.getWindow().getDecorView()) texts.addAll(AppHost.visibleTexts(view));
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
     @Test
     public void signedInUserSeesHisReminder() throws Exception {
-        StartSupport.signIn("13800138000");
+        UserSteps.signIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        live(3000);
-        assertTrue(waitFor(() -> overlayTexts(main).contains("关注的专家发布了新方案")));
+        UserSteps.settle();
+        AppHost.idle(1000);
+        UserSteps.settle();
+        assertTrue(overlayTexts(main).contains("关注的专家发布了新方案"));
     }
 }

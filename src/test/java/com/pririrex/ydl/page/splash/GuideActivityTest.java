@@ -1,21 +1,17 @@
 package com.pririrex.ydl.page.splash;
 
-import static com.pririrex.ydl.StartSupport.nextStarted;
-import static com.pririrex.ydl.StartSupport.tapText;
-import static com.pririrex.ydl.StartSupport.waitFor;
+import static com.pririrex.ydl.UserSteps.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
-import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 
 import org.junit.AfterClass;
@@ -51,19 +47,15 @@ public class GuideActivityTest {
 
     @Before
     public void freshInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
     }
 
     /** The guide as the launcher opens it on a first start. */
     private GuideActivity openGuide() throws Exception {
         Robolectric.buildActivity(SplashActivityNew.class).setup();
-        Intent guide = shadowOf(app).getNextStartedActivity();
-        assertNotNull(guide);
-        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
-        RecyclerView indicator = activity.findViewById(R.id.rv_indicator);
-        assertTrue(waitFor(() -> indicator.getAdapter() != null && indicator.getAdapter().getItemCount() > 0));
-        AppHost.idle(600);
+        GuideActivity activity = UserSteps.next(GuideActivity.class);
+        UserSteps.settle();
         return activity;
     }
 
@@ -74,12 +66,10 @@ public class GuideActivityTest {
         // the stand-in's guide has three pages: a dot for each
         assertEquals(3, ((RecyclerView) guide.findViewById(R.id.rv_indicator)).getAdapter().getItemCount());
         tapText(root, "下一步");
-        AppHost.idle(600);
         tapText(root, "下一步");
-        AppHost.idle(600);
-        assertEquals(null, nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
         tapText(root, "立即体验");
-        assertEquals(MainActivity.class.getName(), nextStarted(app));
+        UserSteps.started(MainActivity.class);
         assertTrue(guide.isFinishing());
     }
 
@@ -87,6 +77,6 @@ public class GuideActivityTest {
     public void skipGoesToMain() throws Exception {
         GuideActivity guide = openGuide();
         tapText(guide.getWindow().getDecorView(), "跳过");
-        assertEquals(MainActivity.class.getName(), nextStarted(app));
+        UserSteps.started(MainActivity.class);
     }
 }

@@ -1,8 +1,7 @@
 package com.pririrex.ydl.page.splash;
 
-import static com.pririrex.ydl.StartSupport.nextStarted;
-import static com.pririrex.ydl.StartSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
@@ -24,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A3: the launcher. Without consent it opens the guide; with it, the splash ad counts down 3 s into the main page. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,14 @@ public class SplashActivityNewTest {
 
     @Before
     public void freshInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
     }
 
     @Test
     public void firstLaunchGoesToTheGuide() {
         SplashActivityNew splash = Robolectric.buildActivity(SplashActivityNew.class).setup().get();
-        assertEquals(GuideActivity.class.getName(), nextStarted(app));
+        UserSteps.started(GuideActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -62,11 +63,12 @@ public class SplashActivityNewTest {
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         SplashActivityNew splash = Robolectric.buildActivity(SplashActivityNew.class).setup().get();
         TextView skip = splash.findViewById(R.id.tvTime);
-        assertTrue(waitFor(() -> skip.getText().toString().startsWith("跳过")));
+        UserSteps.settle();
+        assertTrue(skip.getText().toString().startsWith("跳过"));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_holder).getVisibility());
-        assertEquals(null, nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
         AppHost.idle(3100);
-        assertEquals(MainActivity.class.getName(), nextStarted(app));
+        UserSteps.started(MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 
@@ -75,12 +77,11 @@ public class SplashActivityNewTest {
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         SplashActivityNew splash = Robolectric.buildActivity(SplashActivityNew.class).setup().get();
         TextView skip = splash.findViewById(R.id.tvTime);
-        assertTrue(waitFor(() -> skip.getText().toString().startsWith("跳过")));
-        AppHost.idle(600);
-        skip.performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(app));
+        UserSteps.settle();
+        UserSteps.tap(skip);
+        UserSteps.started(MainActivity.class);
         // the countdown was cancelled, so its end opens nothing more
         AppHost.idle(3000);
-        assertEquals(null, nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

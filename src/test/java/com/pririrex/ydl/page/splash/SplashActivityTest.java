@@ -1,9 +1,6 @@
 package com.pririrex.ydl.page.splash;
 
-import static com.pririrex.ydl.StartSupport.nextStarted;
-import static com.pririrex.ydl.StartSupport.tapText;
-import static com.pririrex.ydl.StartSupport.waitFor;
-import static org.junit.Assert.assertEquals;
+import static com.pririrex.ydl.UserSteps.tapText;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,7 +12,7 @@ import android.app.Application;
 import androidx.fragment.app.DialogFragment;
 
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.StartSupport;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.main.IMainKt;
 
@@ -50,8 +47,8 @@ public class SplashActivityTest {
 
     @Before
     public void freshInstall() throws Exception {
+        UserSteps.freshProcess();
         app = RuntimeEnvironment.getApplication();
-        StartSupport.freshInstall(app);
     }
 
     @Test
@@ -59,16 +56,15 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
         assertNotNull(dialog);
-        assertTrue(waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing()));
-        AppHost.idle(600);
+        UserSteps.settle();
         tapText(dialog.getDialog().getWindow().getDecorView(), "同意");
         assertTrue(IMainKt.isAgree());
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), nextStarted(app));
+        UserSteps.settle();
+        UserSteps.started(MainActivity.class);
         // the backend's version is the full one, and main opens once
         assertFalse(IMainKt.isSimpleMain());
         AppHost.idle(1000);
-        assertNull(nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 }
