@@ -62,9 +62,9 @@ public class HomeDataViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // This disposable belongs to the DataRepository singleton, not this ViewModel. Disposing
-        // it ends whatever else it covers, not only this screen's work.
-        DataRepository.getInstance().disposable.dispose();
+        // This disposable belongs to the DataRepository singleton, not this ViewModel: clearing it
+        // ends the requests in flight and leaves it usable for the next main page.
+        DataRepository.getInstance().disposable.clear();
     }
 
     /**

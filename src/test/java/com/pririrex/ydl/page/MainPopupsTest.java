@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A7: after the start-up checks (version, registration activity), a signed-in user gets his reminders as a banner over the main page. */
+/** A7: after the start-up checks (version, registration activity), a signed-in user gets his reminders as a banner over the main page; a guest none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainPopupsTest {
@@ -64,6 +65,14 @@ public class MainPopupsTest {
 
     @Test
     public void signedInUserSeesHisReminder() throws Exception {
+        // a guest gets no reminders
+        ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class).setup();
+        UserSteps.settle();
+        AppHost.idle(1000);
+        UserSteps.settle();
+        assertTrue(overlayTexts(guest.get()).isEmpty());
+        guest.pause().stop().destroy();
+
         UserSteps.signIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserSteps.settle();
