@@ -71,8 +71,8 @@ public final class AppHost {
     /**
      * A device starts each run in a new process; the JVM keeps the statics of the last test's run. Drop those a
      * new process would not have: EventBus' default bus (with the last run's subscribers), FileProvider's roots
-     * (under the last run's directories) and the push SDK's client id (it registers anew in each process). Like a
-     * device, it plays the app's sounds (the match page's alert tone).
+     * (under the last run's directories), the push SDK's client id (it registers anew in each process) and the main
+     * page's flag of a showing update dialog. Like a device, it plays the app's sounds (the match page's alert tone).
      */
     public static void newProcessStatics() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -84,6 +84,7 @@ public final class AppHost {
         java.lang.reflect.Field push = com.igexin.sdk.PushManager.class.getDeclaredField("clientId");
         push.setAccessible(true);
         push.set(com.igexin.sdk.PushManager.getInstance(), null);
+        com.pririrex.ydl.page.MainActivity.isUpdateDialogShowing = false;
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
     }

@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A7: after the start-up checks (version, registration activity), a signed-in user gets his reminders as a banner over the main page; a guest none. */
+/**
+ * A7: after the start-up checks (version, registration activity) a guest gets no popups; once signed in, the next main
+ * page (the first one closed, the process kept) brings his reminders as a banner.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MainPopupsTest {
@@ -64,7 +67,7 @@ public class MainPopupsTest {
     }
 
     @Test
-    public void signedInUserSeesHisReminder() throws Exception {
+    public void guestGetsNoneSignedInGetsHisReminderOnTheNextMainPage() throws Exception {
         // a guest gets no reminders
         ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class).setup();
         UserSteps.settle();
