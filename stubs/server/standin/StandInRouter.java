@@ -281,7 +281,7 @@ final class StandInRouter {
         on("User", "GET", "/api/v1/notice/page/info", LOGIN, this::messageSummary);
         on("User", "GET", "/api/v1/notice/user/list/system", LOGIN, this::messageList);
         on("User", "POST", "/api/v1/notice/user/receive", LOGIN, this::readNotices);
-        on("User", "GET", "/api/v1/public/subscribe/expirys", PUBLIC, r -> o("subscribeExpirys", new JsonArray()));
+        on("User", "GET", "/api/v1/public/subscribe/expirys", PUBLIC, this::subscribeExpirys);
         on("User", "GET", "/api/v1/user/app/config", LOGIN, r -> pushSettings(r.user));
         on("User", "POST", "/api/v1/user/app/config/{id}", LOGIN, this::changePushSetting);
         on("User", "GET", "/api/v1/public/subscribe/config/list/6", PUBLIC, this::newPersonView);
@@ -747,6 +747,24 @@ final class StandInRouter {
         return out;
     }
 
+    /** The AI models the signed-in user's bought packages still cover (id = the model's product type). */
+    private Object subscribeExpirys(Req r) {
+        Map<Integer, Long> ends = new LinkedHashMap<>();
+        for (JsonObject b : r.user == null ? new ArrayList<JsonObject>() : r.user.packages) {
+            for (JsonElement bc : packages.get(i(b, "pkg")).getAsJsonArray("bindingConfig")) {
+                if (!bc.getAsJsonObject().has("aiConfigs")) continue;
+                for (JsonElement ai : bc.getAsJsonObject().getAsJsonArray("aiConfigs")) {
+                    ends.merge(i(ai, "productType"), b.get("time").getAsLong() + i(ai, "receivedDays") * DAY, Math::max);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        ends.forEach((id, end) -> {
+            if (end > now()) out.add(o("id", id, "expiry", time(end)));
+        });
+        return o("subscribeExpirys", out);
+    }
+
     private Object shopBought(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : r.user.packages) {
@@ -775,7 +793,7 @@ final class StandInRouter {
                     .map(t -> s(t, "typeName")).findFirst().orElse("");
             out.add(o("woId", i(b, "wo"), "buyTime", time(bought), "packageName", s(p, "name"), "packageTypeName", typeName,
                     "bindingConfig", p.get("bindingConfig"), "allCount", all, "allNotUseCount", all - Math.min(used, all), "allUseCount", Math.min(used, all),
-                    "availableCount", valid ? all - Math.min(used, all) : 0, "status", valid ? 1 : -1, "imgUrlConfig", p.get("imgUrlConfig"), "coupons", coupons));
+                    "availableCount", valid ? all - Math.min(used, all) : 0, "status", !valid ? -1 : all > 0 && used >= all ? -2 : 0, "imgUrlConfig", p.get("imgUrlConfig"), "coupons", coupons));
         }
         return slice(out, r.qi("page", 1), r.qi("limit", 15));
     }
@@ -800,8 +818,22 @@ final class StandInRouter {
         if (type.equals("ALI_PAY")) {
             return "out_trade_no=" + orderNo + "&subject=钻石充值&total_amount=" + String.format("%.2f", money) + "&trade_status=WAIT_BUYER_PAY";
         }
-        return o("appid", "", "partnerid", "", "prepayid", "wx" + orderNo, "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
+        JsonObject wx = seed.getAsJsonObject("weChatPay");
+        JsonObject order = o("appid", s(wx, "appId"), "partnerid", s(wx, "partnerId"), "prepayid", "wx" + orderNo, "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", String.valueOf(now() / 1000), "package", "Sign=WXPay", "packageX", "Sign=WXPay");
+        // The stand-in signs with no merchant key: an MD5 of the order's fields in key order, which WeChat would not accept.
+        StringBuilder fields = new StringBuilder();
+        order.keySet().stream().sorted().forEach(k -> fields.append(fields.length() == 0 ? "" : "&").append(k).append('=').append(s(order, k)));
+        order.addProperty("sign", md5(fields.toString()));
+        return order;
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object accountDetail(Req r) {
