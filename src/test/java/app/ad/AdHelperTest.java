@@ -1,0 +1,90 @@
+package app.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
+import com.pririrex.ydl.page.main.GameType;
+import com.pririrex.ydl.page.splash.SplashActivityNew;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.route.ExpertRoutes;
+import standin.BackendStandIn;
+
+/**
+ * L4: the placements fetched at start decide the ads of each page: an expert's page shows its floating ad on the
+ * first visit of the day (its page restriction), tapping it opens the ad's target; the second visit shows none.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class AdHelperTest {
+
+    private static String base;
+
+    @BeforeClass
+    public static void startBackend() {
+        base = BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    private static Activity openExpert(Application app) {
+        ExpertRoutes.navigateToExpertDetails("10001", GameType.TYPE_ZQ, "首页");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity expert = Robolectric.buildActivity(ExpertDetailsActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) AppHost.idle(50);
+        return expert;
+    }
+
+    @Test
+    public void expertPageFloatingAdOpensItsTargetOnTheFirstVisitOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.giveRouteIndex(app);
+        // agreed earlier (as the agreement dialog stores it): the start fetches the ad placements
+        MMUtils.appCommon().put("is_agree", Boolean.TRUE);
+        Robolectric.buildActivity(SplashActivityNew.class).setup();
+        for (int i = 0; i < 40 && MMUtils.appCommon().getString("ad_helper_ad_data_cache").isEmpty(); i++) {
+            AppHost.idle(50);
+            Thread.sleep(20);
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the splash's own next screen is not followed here
+        }
+
+        Activity expert = openExpert(app);
+        View floating = expert.findViewById(android.R.id.content).findViewWithTag("AdFloatingView");
+        assertNotNull(floating);
+        floating.findViewById(R.id.iv_ad).performClick();
+        AppHost.idle(100);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.pririrex.ydl.page.web.WebViewActivity", opened.getComponent().getClassName());
+        assertEquals(base + "public/shop/detail/v2/801", opened.getStringExtra("param1"));
+        assertNull(floating.getParent());
+
+        Activity again = openExpert(app);
+        assertNull(again.findViewById(android.R.id.content).findViewWithTag("AdFloatingView"));
+    }
+}
