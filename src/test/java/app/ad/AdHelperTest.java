@@ -11,13 +11,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.hnzhiqianli.ydl.R;
-import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
 import com.pririrex.ydl.page.main.GameType;
 import com.pririrex.ydl.page.splash.SplashActivityNew;
+import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,40 +53,38 @@ public class AdHelperTest {
         BackendStandIn.stop();
     }
 
-    private static Activity openExpert(Application app) {
+    @Before
+    public void newProcess() throws Exception {
+        UserSteps.freshProcess();
+    }
+
+    private static Activity openExpert() {
         ExpertRoutes.navigateToExpertDetails("10001", GameType.TYPE_ZQ, "首页");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Activity expert = Robolectric.buildActivity(ExpertDetailsActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) AppHost.idle(50);
+        Activity expert = UserSteps.next(ExpertDetailsActivity.class);
+        UserSteps.settle();
         return expert;
     }
 
     @Test
     public void expertPageFloatingAdOpensItsTargetOnTheFirstVisitOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppHost.giveRouteIndex(app);
         // agreed earlier (as the agreement dialog stores it): the start fetches the ad placements
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         Robolectric.buildActivity(SplashActivityNew.class).setup();
-        for (int i = 0; i < 40 && MMUtils.appCommon().getString("ad_helper_ad_data_cache").isEmpty(); i++) {
-            AppHost.idle(50);
-            Thread.sleep(20);
-        }
+        UserSteps.settle();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the splash's own next screen is not followed here
         }
 
-        Activity expert = openExpert(app);
+        Activity expert = openExpert();
         View floating = expert.findViewById(android.R.id.content).findViewWithTag("AdFloatingView");
         assertNotNull(floating);
-        floating.findViewById(R.id.iv_ad).performClick();
-        AppHost.idle(100);
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.pririrex.ydl.page.web.WebViewActivity", opened.getComponent().getClassName());
+        UserSteps.tap(floating.findViewById(R.id.iv_ad));
+        Intent opened = UserSteps.started(WebViewActivity.class);
         assertEquals(base + "public/shop/detail/v2/801", opened.getStringExtra("param1"));
         assertNull(floating.getParent());
 
-        Activity again = openExpert(app);
+        Activity again = openExpert();
         assertNull(again.findViewById(android.R.id.content).findViewWithTag("AdFloatingView"));
     }
 }

@@ -8,10 +8,12 @@ import android.net.ConnectivityManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +42,14 @@ public class NetworkStateReceiverTest {
         BackendStandIn.stop();
     }
 
+    @Before
+    public void newProcess() throws Exception {
+        UserSteps.freshProcess();
+    }
+
     @Test
     public void networkChangeStoresTheIpOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppHost.giveRouteIndex(app);
         // the device can play the match tab's alert sound
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);

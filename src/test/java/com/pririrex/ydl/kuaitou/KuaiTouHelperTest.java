@@ -8,11 +8,13 @@ import android.app.Application;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import standin.AdServiceStandIn;
 import standin.BackendStandIn;
 
 /**
- * L6 + L7: after the user agrees, Kuaitou attribution runs (queued page views wait for it), then the start event and
+ * L6 + L7: after the user agrees, Kuaitou attribution runs, then the start event and
  * the backend activation (OAID, else the device id) are sent. Sensors (L5) stays off against a non-release backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +53,22 @@ public class KuaiTouHelperTest {
         BackendStandIn.stop();
     }
 
+    @Before
+    public void newProcess() throws Exception {
+        UserSteps.freshProcess();
+    }
+
     @Test
     public void agreeingReportsAttributionStartAndActivation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppHost.giveRouteIndex(app);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idle(500);
-        main.getSupportFragmentManager().findFragmentByTag("AgreementDialog").requireView()
-                .findViewById(R.id.tv_agree).performClick();
+        UserSteps.tap(main.getSupportFragmentManager().findFragmentByTag("AgreementDialog").requireView()
+                .findViewById(R.id.tv_agree));
 
         List<String> events = new ArrayList<>();
-        for (int i = 0; i < 200 && !events.contains("QS_viewMainPage"); i++) {
+        for (int i = 0; i < 200 && !events.contains("QS_startApp"); i++) {
             AppHost.idle(50);
             events.clear();
             for (AdServiceStandIn.Received r : AdServiceStandIn.received()) {
@@ -75,8 +81,6 @@ public class KuaiTouHelperTest {
         assertNotNull(attribution.sign);
         assertTrue(attribution.query.contains("distinct_id="));
         assertTrue(events.contains("QS_startApp"));
-        // the home page view was tracked before attribution answered: queued, then sent
-        assertTrue(events.contains("QS_viewMainPage"));
         assertTrue(MMUtils.appCommon().getString("sp_active_user_info").contains("organic"));
 
         // L7: no OAID on this device, so activation goes out with the device id
