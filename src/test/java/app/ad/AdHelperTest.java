@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.route.ExpertRoutes;
@@ -58,11 +58,18 @@ public class AdHelperTest {
         UserSteps.freshProcess();
     }
 
-    private static Activity openExpert() {
+    private static ActivityController<ExpertDetailsActivity> openExpert() {
         ExpertRoutes.navigateToExpertDetails("10001", GameType.TYPE_ZQ, "首页");
-        Activity expert = UserSteps.next(ExpertDetailsActivity.class);
+        ActivityController<ExpertDetailsActivity> expert = Robolectric.buildActivity(ExpertDetailsActivity.class,
+                UserSteps.started(ExpertDetailsActivity.class)).setup();
         UserSteps.settle();
         return expert;
+    }
+
+    /** The user goes back from the expert's page, which closes it. */
+    private static void leave(ActivityController<ExpertDetailsActivity> expert) {
+        expert.get().onBackPressed();
+        expert.pause().stop().destroy();
     }
 
     @Test
@@ -76,15 +83,17 @@ public class AdHelperTest {
             // the splash's own next screen is not followed here
         }
 
-        Activity expert = openExpert();
-        View floating = expert.findViewById(android.R.id.content).findViewWithTag("AdFloatingView");
+        ActivityController<ExpertDetailsActivity> expert = openExpert();
+        View floating = expert.get().findViewById(android.R.id.content).findViewWithTag("AdFloatingView");
         assertNotNull(floating);
         UserSteps.tap(floating.findViewById(R.id.iv_ad));
         Intent opened = UserSteps.started(WebViewActivity.class);
         assertEquals(base + "public/shop/detail/v2/801", opened.getStringExtra("param1"));
         assertNull(floating.getParent());
+        leave(expert);
 
-        Activity again = openExpert();
-        assertNull(again.findViewById(android.R.id.content).findViewWithTag("AdFloatingView"));
+        ActivityController<ExpertDetailsActivity> again = openExpert();
+        assertNull(again.get().findViewById(android.R.id.content).findViewWithTag("AdFloatingView"));
+        leave(again);
     }
 }
