@@ -2,33 +2,37 @@ package app.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
-import com.pririrex.ydl.page.MainActivity;
+import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
+import com.pririrex.ydl.page.expert.view.activity.ExpertFollowActivity;
+import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
+import com.pririrex.ydl.page.search.activity.SearchActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import standin.BackendStandIn;
 
-/** B5: the expert tab of the main screen against the backend stand-in, logged out. */
+/** B5: the expert tab (tab 1 of the main page): chart card, followed experts after login, hot sellers, period tabs, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ExpertTabTest {
@@ -45,38 +49,51 @@ public class ExpertTabTest {
         BackendStandIn.stop();
     }
 
-    static void waitFor(Supplier<Boolean> done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
-            Thread.sleep(50);
-            AppHost.idle(100);
-        }
+    @Before
+    public void setUp() throws Exception {
+        UserSteps.freshProcess();
+        MMUtils.clearUserInfoMMkv();
+        MMUtils.appCommon().put("is_agree", true);
     }
 
     @Test
-    public void expertTabShowsItsBlocksAndSearches() throws Exception {
-        // a device knows its sound files: the match tab prepares its alert sounds
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        MMUtils.appCommon().put("is_agree", true);   // as the agreement dialog stores the consent
-        AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.radio_expert).performClick();
-        waitFor(() -> AppHost.visibleTexts(main).contains("90日"));
+    public void expertTabShowsItsBlocksFollowsAfterLoginAndSearches() throws Exception {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ExpertFragment()).commitNow();
+        UserSteps.settle();
+        RecyclerView list = main.findViewById(R.id.rv_expert);
         List<String> texts = AppHost.visibleTexts(main);
-        System.out.println(texts);
-        // top card: the best expert of the stand-in's 30-day return ranking; hot sellers; the period tabs
-        assertTrue(texts.contains("北岸观潮"));
-        assertTrue(texts.stream().anyMatch(t -> t.startsWith("关注专家最新方案(")));
-        assertTrue(texts.containsAll(List.of("7日", "30日", "90日")));
+        // top card: the best of the stand-in's 30-day return ranking; the hot sellers' header; the period tabs
+        assertTrue(texts.toString(), texts.contains("北岸观潮"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关注专家最新方案(")));
 
-        // logged out, the followed block offers the login
-        main.findViewById(R.id.iv_UnLogin).performClick();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity", login.getComponent().getClassName());
+        // logged out, the followed block offers the login; after it the tab reloads with the follows
+        UserSteps.tap(main.findViewById(R.id.iv_UnLogin));
+        UserSteps.smsLogin(UserSteps.next(LoginPhoneActivity.class), "13800138000");
+        UserSteps.settle();
+        list.scrollToPosition(1);
+        AppHost.idle(300);
+        assertEquals(View.GONE, main.findViewById(R.id.iv_UnLogin).getVisibility());
+        texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("老马识途", "篮下风云", "更多")));
+        UserSteps.tapText(main.getWindow().getDecorView(), "更多");
+        UserSteps.started(ExpertFollowActivity.class);
 
+        // scrolled down, the recommended block's period tabs; the 30-day tab asks for its period and a row opens the expert
+        list.scrollToPosition(3);
+        AppHost.idle(300);
+        assertTrue(AppHost.visibleTexts(main).containsAll(List.of("7日", "30日", "90日")));
+        UserSteps.tap(((TabLayout) main.findViewById(R.id.tabLayoutPeriod)).getTabAt(1).view);
+        UserSteps.settle();
+        assertTrue(BackendStandIn.requests().stream().anyMatch(r ->
+                r.path.equals("/api/v1/public/expert/model/recommend") && "period=30".equals(r.query)));
+        RecyclerView pages = (RecyclerView) ((ViewPager2) main.findViewById(R.id.view_pager_period)).getChildAt(0);
+        RecyclerView rows = UserSteps.find(pages.findViewHolderForAdapterPosition(1).itemView, RecyclerView.class);
+        UserSteps.tap(rows.getChildAt(0));
+        assertTrue(UserSteps.started(ExpertDetailsActivity.class).hasExtra("expertId"));
         // the search box sends the trimmed text
-        ((EditText) main.findViewById(R.id.et_content)).setText("  老马 ");
-        main.findViewById(R.id.iv_search).performClick();
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("老马", search.getStringExtra("param1"));
+        UserSteps.type(main.findViewById(R.id.et_content), "  老马 ");
+        UserSteps.tap(main.findViewById(R.id.iv_search));
+        assertEquals("老马", UserSteps.started(SearchActivity.class).getStringExtra("param1"));
     }
 }
