@@ -2,10 +2,10 @@ package app.pages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
 import com.pririrex.ydl.page.expert.view.activity.ExpertFollowActivity;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
@@ -26,13 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import standin.BackendStandIn;
 
-/** B5: the expert tab (tab 1 of the main page): chart card, followed experts after login, hot sellers, period tabs, search. */
+/** B5: the expert tab, tapped on the main page: chart card, followed experts after login, hot sellers, period tabs, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ExpertTabTest {
@@ -58,12 +61,17 @@ public class ExpertTabTest {
 
     @Test
     public void expertTabShowsItsBlocksFollowsAfterLoginAndSearches() throws Exception {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ExpertFragment()).commitNow();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserSteps.settle();
+        UserSteps.tap(main.findViewById(R.id.radio_expert));
+        UserSteps.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the main page opened by itself (ads, notices)
+        }
         RecyclerView list = main.findViewById(R.id.rv_expert);
         List<String> texts = AppHost.visibleTexts(main);
-        // top card: the best of the stand-in's 30-day return ranking; the hot sellers' header; the period tabs
+        // top card: the best of the stand-in's 30-day return ranking; the hot sellers' header
         assertTrue(texts.toString(), texts.contains("北岸观潮"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关注专家最新方案(")));
 
