@@ -1,0 +1,86 @@
+package com.pririrex.ydl.page;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.utils.MMUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A7: after the start-up checks (version, registration activity) a guest gets no popups; once signed in, the next main
+ * page (the first one closed, the process kept) brings his reminders as a banner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class MainPopupsTest {
+
+    private Application app;
+
+    @BeforeClass
+    public static void startStandIn() {
+        String base = standin.BackendStandIn.start();
+        System.setProperty("ydl.base_url", base);
+        System.setProperty("ydl.base_web_url", base);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standin.BackendStandIn.stop();
+    }
+
+    @Before
+    public void agreedInstall() throws Exception {
+        UserSteps.freshProcess();
+        app = RuntimeEnvironment.getApplication();
+        MMUtils.appCommon().put("is_agree", Boolean.TRUE);
+    }
+
+    /** The texts in the windows the app added over its activities (the reminder banner is one). */
+    private List<String> overlayTexts(MainActivity main) {
+        List<String> texts = new ArrayList<>();
+        WindowManager windows = (WindowManager) main.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view != main.getWindow().getDecorView()) texts.addAll(AppHost.visibleTexts(view));
+        }
+        return texts;
+    }
+
+    @Test
+    public void guestGetsNoneSignedInGetsHisReminderOnTheNextMainPage() throws Exception {
+        // a guest gets no reminders
+        ActivityController<MainActivity> guest = Robolectric.buildActivity(MainActivity.class).setup();
+        UserSteps.settle();
+        AppHost.idle(1000);
+        UserSteps.settle();
+        assertTrue(overlayTexts(guest.get()).isEmpty());
+        guest.pause().stop().destroy();
+
+        UserSteps.signIn("13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSteps.settle();
+        AppHost.idle(1000);
+        UserSteps.settle();
+        assertTrue(overlayTexts(main).contains("关注的专家发布了新方案"));
+    }
+}
