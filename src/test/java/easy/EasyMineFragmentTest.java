@@ -12,12 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +27,9 @@ import org.robolectric.annotation.Config;
 /** B2: simple mode: two tabs, matches and the short mine page, whose "我的比赛" brings the match tab forward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class EasyMineFragmentTest {
+public class EasyMineFragmentTest extends WithBackendStandIn {
 
     private Application app;
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
 
     @Before
     public void simpleModeInstall() throws Exception {

@@ -11,12 +11,11 @@ import android.view.View;
 import com.igexin.sdk.PushManager;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.main.IMainKt;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +26,10 @@ import org.robolectric.annotation.Config;
 /** A5: the main page asks for consent first; agreeing stores it and starts the SDKs, disagreeing leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class AgreementDialogTest {
+public class AgreementDialogTest extends WithBackendStandIn {
 
     private Application app;
     private MainActivity main;
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
 
     @Before
     public void freshInstall() throws Exception {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.utils.MMUtils;
 import com.youth.banner.Banner;
 
@@ -25,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /** B6: the AI model tab shows the four tools with today's lists and its ads; a tool opens its web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +55,14 @@ public class AiModelFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AiModelFragment()).commitNow();
         View root = host.getWindow().getDecorView();
 
-        assertTrue(waitFor(() -> AppHost.visibleTexts(host).contains("今日推荐")));
+        assertTrue(UserSteps.waitFor(() -> AppHost.visibleTexts(host).contains("今日推荐")));
         // the stand-in's figures: 7 cold hits, 29 of 42 recent, 488 of 640 in all
         assertTrue(AppHost.visibleTexts(host).containsAll(java.util.Arrays.asList("近7日抓冷成功7次", "近七日准确率69%", "历史准确率76%")));
         assertEquals(6, ((RecyclerView) root.findViewById(R.id.rv_lmyj)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) root.findViewById(R.id.rv_jx2c1)).getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(host).contains("A组\n2串1"));
         // the two page-6 ads of the stand-in fill the banner
-        assertTrue(waitFor(() -> root.findViewById(R.id.banner).getVisibility() == View.VISIBLE
+        assertTrue(UserSteps.waitFor(() -> root.findViewById(R.id.banner).getVisibility() == View.VISIBLE
                 && ((Banner) root.findViewById(R.id.banner)).getRealCount() == 2));
 
         root.findViewById(R.id.ly_lmyj).performClick();
@@ -71,14 +70,5 @@ public class AiModelFragmentTest {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pririrex.ydl.page.web.WebViewActivity", web.getComponent().getClassName());
         assertTrue(web.getStringExtra("param1").endsWith("public/unpopular/list"));
-    }
-
-    /** Lets the io threads answer and the main looper run until the condition holds (at most ~5 s). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -23,9 +23,7 @@ import com.pririrex.ydl.page.mine.view.activity.EditIntroduceActivity;
 import com.pririrex.ydl.page.splash.SplashActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.aimodel.AiModelFragment;
 import app.route.UserCenterRoutes;
 import app.viewmodel.AiModelViewModel;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * Issue 5: the shared base classes at work through the app's own screens: BaseViewModel's requests, the loading
@@ -45,19 +44,7 @@ import app.viewmodel.AiModelViewModel;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class BaseClassesTest {
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
+public class BaseClassesTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

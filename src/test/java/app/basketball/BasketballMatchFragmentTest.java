@@ -12,10 +12,9 @@ import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.match.MatchScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +24,7 @@ import org.robolectric.annotation.Config;
 /** D3: the basketball list by category; its 关注 page needs a login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class BasketballMatchFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class BasketballMatchFragmentTest extends WithBackendStandIn {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.match.MatchScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +22,7 @@ import org.robolectric.annotation.Config;
 /** D4: the 14-match issues: the current one first, the arrows step through the others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class FourteenMatchFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class FourteenMatchFragmentTest extends WithBackendStandIn {
 
     private static String stage(MainActivity main) {
         return ((TextView) MatchScreens.shown(main, R.id.tvStage)).getText().toString();

@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.match.MatchScreens;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +27,7 @@ import standin.BackendStandIn;
 /** D2: the football list: follow a match (login first), unfollow it under 关注; jump to a date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class MatchListFragmentTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class MatchListFragmentTest extends WithBackendStandIn {
 
     /** The list row a person sees showing this team. */
     private static View row(View root, String team) {

@@ -16,8 +16,6 @@ import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.page.mine.view.activity.MyFansActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +30,13 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 import standin.BackendStandIn;
 
 /** L8: the channel packed into the APK and the Huawei AppGallery referrer reach the request headers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ChannelTest {
+public class ChannelTest extends WithBackendStandIn {
 
     /** What AppGallery answers on a device it installed the app on: report time in column 2, the JSON in column 4. */
     public static class AppGalleryProvider extends ContentProvider {
@@ -53,18 +52,6 @@ public class ChannelTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
-
     @Test
     public void huaweiBuildSendsItsChannelAndReferrer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -78,6 +65,7 @@ public class ChannelTest {
         BackendStandIn.Request sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             AppHost.idle(50);
+            Thread.sleep(20);
             if (!BackendStandIn.requests().isEmpty()) sent = BackendStandIn.requests().get(0);
         }
 

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.home.data.HomePageData;
 import com.pririrex.ydl.utils.MMUtils;
 import com.youth.banner.Banner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +33,11 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** B3: the home tab (tab 0 of the main page) shows logo, banner, tools, recommended matches and tag tabs; a tool opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class HomeFragmentTest {
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
+public class HomeFragmentTest extends WithBackendStandIn {
 
     @Test
     public void homeShowsItsBlocksAndAToolOpensItsPage() throws Exception {
@@ -62,7 +49,7 @@ public class HomeFragmentTest {
         HomeFragment tab = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         HomeTabFragment home = homeTab(tab);
-        assertTrue(waitFor(() -> home.adapter3 != null && home.adapter3.getData().size() == 5));
+        assertTrue(UserSteps.waitFor(() -> home.adapter3 != null && home.adapter3.getData().size() == 5));
 
         List<Integer> types = new ArrayList<>();
         for (HomePageData item : home.adapter3.getData()) types.add(item.getItemType());
@@ -123,14 +110,5 @@ public class HomeFragmentTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
-    }
-
-    /** Lets the io threads answer and the main looper run until the condition holds (at most ~5 s). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
     }
 }

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.home.data.HomeExpertBeanNew;
 import com.pririrex.ydl.page.home.data.HomeTagsBean;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * B4: the scheme list of the home tag "全部" shows the experts on sale with the first-order price label, loads the
  * next page when dragged to its end, and a card opens the expert's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class HomeSchemeFragmentTest {
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
+public class HomeSchemeFragmentTest extends WithBackendStandIn {
 
     @Test
     public void schemesShowPageOnAndOpenTheExpert() throws Exception {
@@ -62,12 +48,12 @@ public class HomeSchemeFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         // the stand-in's best expert of the tag first; signed out, the new-user price applies
-        assertTrue(waitFor(() -> AppHost.visibleTexts(host).contains("北岸观潮")));
-        assertTrue(waitFor(() -> AppHost.visibleTexts(host).contains("不中退新人")));
+        assertTrue(UserSteps.waitFor(() -> AppHost.visibleTexts(host).contains("北岸观潮")));
+        assertTrue(UserSteps.waitFor(() -> AppHost.visibleTexts(host).contains("不中退新人")));
 
         // the stand-in has 16 experts on sale under the tag, 15 a page: dragging to the end loads the 16th
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> {
+        assertTrue(UserSteps.waitFor(() -> {
             drag(list);
             return names(list).contains("红单收割机");
         }));
@@ -100,14 +86,5 @@ public class HomeSchemeFragmentTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.6f, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the io threads answer and the main looper run until the condition holds (at most ~5 s). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
     }
 }

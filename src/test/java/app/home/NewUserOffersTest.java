@@ -13,12 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.home.data.HomeTagsBean;
 import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** G11: the new-user offers of the home screens follow the server's flags. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class NewUserOffersTest {
+public class NewUserOffersTest extends WithBackendStandIn {
 
     private Application app;
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
 
     @Before
     public void signedOut() throws Exception {
@@ -60,7 +45,7 @@ public class NewUserOffersTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 HomeSchemeFragment.newInstance(new HomeTagsBean(24, "composite", "全部", "zlq"), "首页")).commitNow();
-        assertTrue(waitFor(() -> AppHost.visibleTexts(host).contains("北岸观潮")));
+        assertTrue(UserSteps.waitFor(() -> AppHost.visibleTexts(host).contains("北岸观潮")));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -72,25 +57,16 @@ public class NewUserOffersTest {
     public void registrationGiftOnceForANewUserAndNeverForAnOldOne() throws Exception {
         UserSteps.signIn("13600136001");
         RouteNavigator.navigate("新人注册活动");
-        assertTrue(waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserSteps.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pririrex.ydl.page.web.WebViewActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("param1").endsWith("app/daily/indulgence"));
 
         RouteNavigator.navigate("新人注册活动");
-        assertTrue(waitFor(() -> "你已参与过此活动，不可重复参与哦~".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserSteps.waitFor(() -> "你已参与过此活动，不可重复参与哦~".equals(ShadowToast.getTextOfLatestToast())));
 
         UserSteps.signIn("13800138000");
         RouteNavigator.navigate("新人注册活动");
-        assertTrue(waitFor(() -> "你已是老用户啦，无法参加此活动~".equals(ShadowToast.getTextOfLatestToast())));
-    }
-
-    /** Lets the io threads answer and the main looper run until the condition holds (at most ~5 s). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        assertTrue(UserSteps.waitFor(() -> "你已是老用户啦，无法参加此活动~".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

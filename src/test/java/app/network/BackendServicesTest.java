@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.network.ExpertApiService;
 import com.pririrex.ydl.network.UserApiService;
@@ -13,8 +14,6 @@ import com.pririrex.ydl.page.home.data.ExpertFollowPageData;
 import com.pririrex.ydl.entities.UserInfo;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,25 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import standin.BackendStandIn;
-
 /** The app's own Retrofit services (ApiClient, its headers and converters) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendServicesTest {
+public class BackendServicesTest extends WithBackendStandIn {
 
     private static final String PHONE = "13700137000";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
 
     @Test
     public void loginThenFollowChangesTheLaterAnswers() {

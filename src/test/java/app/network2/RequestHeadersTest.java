@@ -16,8 +16,6 @@ import com.pririrex.ydl.network.UserApiService;
 import com.pririrex.ydl.page.mine.view.activity.MyFansActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +28,13 @@ import java.util.Map;
 
 import app.network.ApiClient;
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 import standin.BackendStandIn;
 
 /** L10: every request to the backend carries the app's common headers (HeaderInterceptor -> RequestHeaders). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class RequestHeadersTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class RequestHeadersTest extends WithBackendStandIn {
 
     @Test
     public void fansPageRequestCarriesTokenChannelAndDeviceHeaders() throws Exception {
@@ -72,6 +59,7 @@ public class RequestHeadersTest {
         BackendStandIn.Request fans = null;
         for (int i = 0; i < 100 && fans == null; i++) {
             AppHost.idle(50);
+            Thread.sleep(20);
             for (BackendStandIn.Request r : BackendStandIn.requests()) {
                 if (r.path.contains("fans")) fans = r;
             }

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
 import com.pririrex.ydl.page.expert.view.activity.ExpertFollowActivity;
@@ -20,9 +21,7 @@ import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.search.activity.SearchActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +37,7 @@ import standin.BackendStandIn;
 /** B5: the expert tab, tapped on the main page: chart card, followed experts after login, hot sellers, period tabs, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ExpertTabTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class ExpertTabTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -9,12 +9,11 @@ import android.net.ConnectivityManager;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import standin.BackendStandIn;
-
 /** L3: once the user has agreed, Main listens for network changes and keeps the device's first IP. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class NetworkStateReceiverTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class NetworkStateReceiverTest extends WithBackendStandIn {
 
     @Before
     public void newProcess() throws Exception {

@@ -8,34 +8,20 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.WithBackendStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.BackendStandIn;
 import v5.ScoreCache;
 
 /** L2: Getui pass-through data: the newest score push per match is cached; a notification push opens the match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class UpdateDataReceiverTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class UpdateDataReceiverTest extends WithBackendStandIn {
 
     /** What the push service delivers: a new receiver instance per broadcast, as the system does. */
     private static void deliver(String data) {

@@ -70,6 +70,7 @@ public class KuaiTouHelperTest {
         List<String> events = new ArrayList<>();
         for (int i = 0; i < 200 && !events.contains("QS_startApp"); i++) {
             AppHost.idle(50);
+            Thread.sleep(20); // the reports go out on io threads, in real time
             events.clear();
             for (AdServiceStandIn.Received r : AdServiceStandIn.received()) {
                 events.add(r.path.endsWith("eventtrack") ? r.body.get("event_name").getAsString() : r.path);
@@ -87,6 +88,7 @@ public class KuaiTouHelperTest {
         BackendStandIn.Request activate = null;
         for (int i = 0; i < 100 && activate == null; i++) {
             AppHost.idle(50);
+            Thread.sleep(20);
             for (BackendStandIn.Request r : BackendStandIn.requests()) {
                 if (r.path.endsWith("/track/activate")) activate = r;
             }

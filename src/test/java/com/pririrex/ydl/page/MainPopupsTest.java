@@ -9,11 +9,10 @@ import android.view.WindowManager;
 
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +32,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class MainPopupsTest {
+public class MainPopupsTest extends WithBackendStandIn {
 
     private Application app;
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
 
     @Before
     public void agreedInstall() throws Exception {

@@ -23,9 +23,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +37,7 @@ import app.network.ApiClient;
 import app.route.AccountRoutes;
 import app.web.WebJsBridge;
 import app.web.WebUrls;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * G9: a web page pays through the JS bridge with WeChat; G10: WeChat's answer comes back through
@@ -46,19 +45,7 @@ import app.web.WebUrls;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class WXPayEntryActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class WXPayEntryActivityTest extends WithBackendStandIn {
 
     @Before
     @After

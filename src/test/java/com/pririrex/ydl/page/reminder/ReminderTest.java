@@ -15,9 +15,7 @@ import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.mine.view.activity.MyMessageListActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.route.CommonRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * H5: after a signed-in start, the main page shows the pushed notices as banners; a banner opens
@@ -35,19 +34,7 @@ import app.route.CommonRoutes;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ReminderTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class ReminderTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

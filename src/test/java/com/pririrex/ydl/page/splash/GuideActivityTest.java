@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** A4: the guide the first launch opens: its pages from the backend, "下一步" to the last page, then "立即体验". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class GuideActivityTest {
+public class GuideActivityTest extends WithBackendStandIn {
 
     private Application app;
-
-    @BeforeClass
-    public static void startStandIn() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
 
     @Before
     public void freshInstall() throws Exception {

@@ -19,9 +19,7 @@ import com.pririrex.ydl.utils.BuildUtilsKt;
 import com.pririrex.ydl.utils.MMUtils;
 import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.web.TransparentWebHelper;
 import app.web.WebJsBridge;
 import app.web.WebUrls;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * K1, K2 and K5: the web page host, the calls its pages make into the app, and the transparent
@@ -40,19 +39,7 @@ import app.web.WebUrls;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class WebViewActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class WebViewActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

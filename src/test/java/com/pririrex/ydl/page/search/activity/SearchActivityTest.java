@@ -15,9 +15,7 @@ import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.search.view.SearchType;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,25 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.route.CommonRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * I1: searching experts from the expert tab's search box.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class SearchActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class SearchActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

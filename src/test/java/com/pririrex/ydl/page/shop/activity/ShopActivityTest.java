@@ -13,9 +13,7 @@ import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.web.WebViewActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +22,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.route.ShopRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** G7: the package shop's tabs and lists; a product asks for login, then opens its shop page. G8: my packages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ShopActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class ShopActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -18,9 +18,7 @@ import com.pririrex.ydl.page.main.GameType;
 import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +28,13 @@ import java.util.List;
 
 import app.route.ExpertRoutes;
 import app.web.WebJsBridge;
+import com.pririrex.ydl.WithBackendStandIn;
 import standin.BackendStandIn;
 
 /** C1 and C4: an expert's page (profile, record chart, schemes, follow) and a scheme's web page with its follow icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ExpertDetailsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class ExpertDetailsTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -14,9 +14,7 @@ import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +24,13 @@ import java.util.List;
 
 import app.expert.ExpertTabFragment;
 import app.route.ExpertRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 import standin.BackendStandIn;
 
 /** C2: the followed experts, behind the app's login, paged 15 at a time, a list per play type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ExpertFollowActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class ExpertFollowActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

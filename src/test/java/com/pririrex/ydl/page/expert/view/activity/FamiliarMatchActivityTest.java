@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +22,7 @@ import standin.BackendStandIn;
 /** C3: an expert's familiar leagues, opened by their route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class FamiliarMatchActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class FamiliarMatchActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -12,9 +12,7 @@ import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.systemSet.view.activity.SystemSetActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.route.LoginRoutes;
 import app.route.SettingRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** E9 log out (from the settings page), E10 account cancellation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class LogOffActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class LogOffActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

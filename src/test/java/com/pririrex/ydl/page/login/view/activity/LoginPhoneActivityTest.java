@@ -14,9 +14,7 @@ import com.pririrex.ydl.page.mine.view.activity.IndividualSetActivity;
 import com.pririrex.ydl.utils.MMUtils;
 import com.pririrex.ydl.wxapi.WXEntryActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.route.LoginRoutes;
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** E1 SMS login, E2 one-click fallback, E3 WeChat login, E11 return to the page that asked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class LoginPhoneActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class LoginPhoneActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -9,12 +9,11 @@ import android.widget.Switch;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.match.MatchScreens;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +26,7 @@ import standin.BackendStandIn;
 /** D7: the score push settings, opened signed in from the score page's settings icon; a refused change rolls back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class MatchPushSettingActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class MatchPushSettingActivityTest extends WithBackendStandIn {
 
     @Test
     public void aSwitchIsSentAndAFailedOneRollsBack() throws Exception {

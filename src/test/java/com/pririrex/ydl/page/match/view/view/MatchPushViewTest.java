@@ -12,13 +12,12 @@ import android.view.View;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.broadcast.UpdateDataReceiver;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.match.MatchScreens;
 import com.pririrex.ydl.page.web.WebViewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +29,7 @@ import java.util.List;
 /** D8: a score push passed on by Getui shows as a card over the main page for five seconds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class MatchPushViewTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class MatchPushViewTest extends WithBackendStandIn {
 
     @Test
     public void aGoalShowsAsACard() throws Exception {

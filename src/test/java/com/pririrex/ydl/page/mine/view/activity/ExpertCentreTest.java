@@ -13,32 +13,19 @@ import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.payment.view.activity.SalesRecordActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** F7 my fans (follow back), F8 my published schemes and the sales record, for the seeded expert. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class ExpertCentreTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class ExpertCentreTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -25,9 +25,7 @@ import com.pririrex.ydl.page.mine.view.dialog.EditHeadPicDialogActivity;
 import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.wxapi.WXEntryActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,25 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * F1-F6 and E5-E8: the personal-info page and the pages its rows open, for a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class IndividualSetActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class IndividualSetActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -24,9 +24,7 @@ import com.pririrex.ydl.page.mine.view.dialog.EditHeadPicDialogActivity;
 import com.pririrex.ydl.page.web.WebViewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,25 +36,14 @@ import java.io.OutputStream;
 import java.util.List;
 
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * H1-H4: the message centre, its lists and a notice read, the online service chat, and the leave-word page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class MessagesTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class MessagesTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -16,9 +16,7 @@ import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.payment.view.activity.RechargeActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** G6: my coupons by state, behind the login gate; a recharge coupon leads to the recharge page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class MyCardCouponActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class MyCardCouponActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -7,11 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.login.view.widgets.RouteNavigator;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 /** F9: the task centre, opened through the app's route (ads, push, H5). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class WelfareActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class WelfareActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -14,9 +14,7 @@ import com.pririrex.ydl.AppHost;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +22,12 @@ import org.robolectric.annotation.Config;
 
 import app.lottery.ui.DateSelectAdapter;
 import app.route.AccountRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** G3: the bill from the recharge page's link: balance, month sums, record tabs and the month picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class AccountDetailActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class AccountDetailActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -12,9 +12,7 @@ import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.page.web.WebViewActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.route.UserCenterRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** G5: the schemes the user bought, newest first; a scheme opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class PurchasedSchemeActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class PurchasedSchemeActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

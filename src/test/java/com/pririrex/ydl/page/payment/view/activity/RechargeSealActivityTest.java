@@ -10,10 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.WithBackendStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +24,7 @@ import dialog.RechargeRuleDialog;
 /** G2: the activity recharge, started by its route: bonus badges, the rule dialog, the minimum. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class RechargeSealActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class RechargeSealActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

@@ -9,32 +9,19 @@ import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.route.AccountRoutes;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /** G4: the native withdraw page has nothing to withdraw and links to the withdraw records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class WithdrawActivityTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class WithdrawActivityTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {

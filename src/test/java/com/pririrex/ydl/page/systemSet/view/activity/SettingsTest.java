@@ -19,9 +19,7 @@ import com.pririrex.ydl.page.main.IMainKt;
 import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.route.SettingRoutes;
 import app.web.WebUrls;
+import com.pririrex.ydl.WithBackendStandIn;
 import router.CoreInit;
 
 /**
@@ -39,19 +38,7 @@ import router.CoreInit;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class SettingsTest {
-
-    @BeforeClass
-    public static void startBackend() {
-        String base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        standin.BackendStandIn.stop();
-    }
+public class SettingsTest extends WithBackendStandIn {
 
     @Before
     public void setUp() throws Exception {
