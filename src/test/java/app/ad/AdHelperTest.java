@@ -17,9 +17,7 @@ import com.pririrex.ydl.page.splash.SplashActivityNew;
 import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.route.ExpertRoutes;
-import standin.BackendStandIn;
+import com.pririrex.ydl.WithBackendStandIn;
 
 /**
  * L4: the placements fetched at start decide the ads of each page: an expert's page shows its floating ad on the
@@ -37,21 +35,7 @@ import standin.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class AdHelperTest {
-
-    private static String base;
-
-    @BeforeClass
-    public static void startBackend() {
-        base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class AdHelperTest extends WithBackendStandIn {
 
     @Before
     public void newProcess() throws Exception {

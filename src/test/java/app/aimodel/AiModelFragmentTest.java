@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.utils.MMUtils;
 import com.youth.banner.Banner;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +29,7 @@ import org.robolectric.annotation.Config;
 /** B6: the AI model tab shows the four tools with today's lists and its ads; a tool opens its web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class AiModelFragmentTest {
-
-    private static String base;
-
-    @BeforeClass
-    public static void startStandIn() {
-        base = standin.BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        standin.BackendStandIn.stop();
-    }
+public class AiModelFragmentTest extends WithBackendStandIn {
 
     @Test
     public void toolsShowTheirListsAndOpenTheirPages() throws Exception {

@@ -200,17 +200,22 @@ public final class UserSteps {
         resp.errCode = 0;
         resp.code = code;
         resp.state = "com.example.app";
+        return fromWeChat(resp, com.pririrex.ydl.wxapi.WXEntryActivity.class);
+    }
+
+    /** The intent WeChat sends back to the app's entry activity with its answer. */
+    public static Intent fromWeChat(com.tencent.mm.opensdk.modelbase.BaseResp resp, Class<? extends Activity> entry) {
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
         String content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.pririrex.ydl.wxapi.WXEntryActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry);
         intent.putExtras(extras);
         intent.putExtra("_mmessage_content", content);
         intent.putExtra("_mmessage_sdkVersion", 0x28000000);
         intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
         intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"));
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        intent.putExtra("_wxapi_command_type", 1);
+        intent.putExtra("_wxapi_command_type", resp.getType());
         return intent;
     }
 }

@@ -9,9 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.pririrex.ydl.AppHost;
+import com.pririrex.ydl.WithBackendStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,26 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.BackendStandIn;
-
 /** L1: tapping a Getui notification opens the page its payload names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class GeTuiActivityTest {
-
-    private static String base;
-
-    @BeforeClass
-    public static void startBackend() {
-        base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStandIn.stop();
-    }
+public class GeTuiActivityTest extends WithBackendStandIn {
 
     @Test
     public void notificationOpensTheWebPageItNames() throws Exception {

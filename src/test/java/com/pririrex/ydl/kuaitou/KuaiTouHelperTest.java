@@ -9,6 +9,7 @@ import android.app.Application;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.utils.MMUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -37,20 +38,16 @@ import standin.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class KuaiTouHelperTest {
+public class KuaiTouHelperTest extends WithBackendStandIn {
 
     @BeforeClass
-    public static void startServices() {
-        String base = BackendStandIn.start();
-        System.setProperty("ydl.base_url", base);
-        System.setProperty("ydl.base_web_url", base);
+    public static void startAdService() {
         AdServiceStandIn.start();
     }
 
     @AfterClass
-    public static void stopServices() {
+    public static void stopAdService() {
         AdServiceStandIn.stop();
-        BackendStandIn.stop();
     }
 
     @Before
