@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.WithBackendStandIn;
 import com.pririrex.ydl.page.MainActivity;
@@ -20,11 +21,12 @@ import com.pririrex.ydl.utils.MMUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.BackendStandIn;
 
-/** D2: the football list: follow a match (login first), unfollow it under 关注; jump to a date. */
+/** D2: the football list: follow a match (login first), unfollow it under 关注; jump to a date; live refresh. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MatchListFragmentTest extends WithBackendStandIn {
@@ -74,5 +76,30 @@ public class MatchListFragmentTest extends WithBackendStandIn {
         UserSteps.tap(lastDay);
         assertEquals(View.GONE, dates.getVisibility());
         assertEquals(day.replace('-', '/'), ((TextView) MatchScreens.shown(main, R.id.tvDate)).getText().toString());
+    }
+
+    private static long polls() {
+        return BackendStandIn.requests().stream().filter(r -> "/forward/i/live/football/status".equals(r.path)).count();
+    }
+
+    @Test
+    public void liveScoresRefreshWhileShownButNotWhileAppIsAway() throws Exception {
+        MatchScreens.freshProcess();
+        ActivityController<MainActivity> app = MatchScreens.mainPage();
+        UserSteps.tap(app.get().findViewById(R.id.radio_match));
+        UserSteps.settle();
+
+        // the shown list asks for live scores again once its 7 s interval has passed on the device clock
+        long before = polls();
+        AppHost.idle(7000);
+        assertTrue(UserSteps.waitFor(() -> polls() > before));
+        UserSteps.settle();
+
+        // the app sent to the background (its page paused): no more asking, however long it stays away
+        app.pause();
+        long paused = polls();
+        AppHost.idle(20000);
+        UserSteps.settle();
+        assertEquals(paused, polls());
     }
 }
