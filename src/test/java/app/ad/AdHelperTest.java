@@ -1,6 +1,7 @@
 package app.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.hnzhiqianli.ydl.R;
+import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.page.MainActivity;
 import com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity;
+import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.main.GameType;
 import com.pririrex.ydl.page.splash.SplashActivityNew;
 import com.pririrex.ydl.page.web.WebViewActivity;
@@ -32,6 +38,7 @@ import com.pririrex.ydl.WithBackendStandIn;
 /**
  * L4: the placements fetched at start decide the ads of each page: an expert's page shows its floating ad on the
  * first visit of the day (its page restriction), tapping it opens the ad's target; the second visit shows none.
+ * The home page's centre ad shows on the first start of the day only (its start restriction) and routes its tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -79,5 +86,35 @@ public class AdHelperTest extends WithBackendStandIn {
         ActivityController<ExpertDetailsActivity> again = openExpert();
         assertNull(again.get().findViewById(android.R.id.content).findViewWithTag("AdFloatingView"));
         leave(again);
+    }
+
+    @Test
+    public void homeCentreAdShowsOnTheFirstStartOnlyAndItsCouponAsksForLogin() throws Exception {
+        // first start: the user agrees on the home page; the placements come and the centre ad shows a second later
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSteps.settle();
+        UserSteps.tapText(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AgreementDialog"))
+                .requireDialog().getWindow().getDecorView(), "同意");
+        UserSteps.settle();
+        AppHost.idle(1100);
+        AdCenterDialog ad = (AdCenterDialog) main.getSupportFragmentManager().findFragmentByTag("AdCenterDialog");
+        assertNotNull(ad);
+        View window = ad.requireDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, window.findViewById(R.id.iv_close_today).getVisibility());
+        // its coupon target is behind login
+        UserSteps.tap(window.findViewById(R.id.iv_ad));
+        UserSteps.started(LoginPhoneActivity.class);
+        assertFalse(ad.isAdded());
+
+        // the next start of the day: its start restriction (first start only) keeps it away
+        Robolectric.buildActivity(SplashActivityNew.class).setup();
+        UserSteps.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the splash's own next screen is not followed here
+        }
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSteps.settle();
+        AppHost.idle(1100);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("AdCenterDialog"));
     }
 }
