@@ -4,50 +4,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pririrex.ydl.utils.GlideImageLoader;
-
 import app.binding.AdBottomDialogBinding;
-
-import base.BaseDialogFragment;
 
 /**
  * 底部广告对话框
- * The ad image at the bottom of the screen with a close button; "今日不再显示" shows only when the
- * ad's trigger allows it (displayOnDay).
+ * The ad image at the bottom of the screen (AdImageDialog).
  */
-public class AdBottomDialog extends BaseDialogFragment<AdBottomDialogBinding> {
-
-    private String imageUrl;
-    private boolean displayOnDay;
-    private AdActionListener listener;
-    /**
-     * Runs when the user chooses "今日不再显示".
-     */
-    private Runnable onDismiss;
-
-    public AdBottomDialog setImageUrl(@Nullable String imageUrl) {
-        this.imageUrl = imageUrl;
-        return this;
-    }
-
-    public AdBottomDialog setDisplayOnDay(boolean displayOnDay) {
-        this.displayOnDay = displayOnDay;
-        return this;
-    }
-
-    public AdBottomDialog setListener(@Nullable AdActionListener listener) {
-        this.listener = listener;
-        return this;
-    }
-
-    public AdBottomDialog setOnDismiss(@Nullable Runnable onDismiss) {
-        this.onDismiss = onDismiss;
-        return this;
-    }
+public class AdBottomDialog extends AdImageDialog<AdBottomDialogBinding> {
 
     @Override
     protected AdBottomDialogBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -55,42 +23,17 @@ public class AdBottomDialog extends BaseDialogFragment<AdBottomDialogBinding> {
     }
 
     @Override
-    protected boolean isFullscreen() {
-        return false;
+    protected ImageView adView() {
+        return binding.ivAd;
     }
 
     @Override
-    protected boolean isDraggable() {
-        return false;
+    protected View closeView() {
+        return binding.ivClose;
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
-        GlideImageLoader.loadPlaceholderImage(getContext(), imageUrl, binding.ivAd);
-        binding.ivCloseToday.setVisibility(displayOnDay ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    protected void initListeners() {
-        super.initListeners();
-        binding.ivAd.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onAction(v);
-            }
-            dismiss();
-        });
-        binding.ivClose.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClose();
-            }
-            dismiss();
-        });
-        binding.ivCloseToday.setOnClickListener(v -> {
-            if (onDismiss != null) {
-                onDismiss.run();
-            }
-            dismiss();
-        });
+    protected View closeTodayView() {
+        return binding.ivCloseToday;
     }
 }
