@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** L3: once the user has agreed, Main listens for network changes and keeps the device's first IP. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +34,6 @@ public class NetworkStateReceiverTest extends WithBackendStandIn {
     @Test
     public void networkChangeStoresTheIpOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the device can play the match tab's alert sound
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         MMUtils.appCommon().put("is_agree", Boolean.TRUE);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("", MMUtils.appCommon().getString("sp_ip"));

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,6 @@ public class KuaiTouHelperTest extends WithBackendStandIn {
     @Test
     public void agreeingReportsAttributionStartAndActivation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idle(500);
         UserSteps.tap(main.getSupportFragmentManager().findFragmentByTag("AgreementDialog").requireView()

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.route.CommonRoutes;
@@ -39,8 +38,6 @@ public class ReminderTest extends WithBackendStandIn {
     @Before
     public void setUp() throws Exception {
         UserSteps.freshProcess();
-        // the device can play the match alert's beep
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
     private static View banner(MainActivity main, String title) {
