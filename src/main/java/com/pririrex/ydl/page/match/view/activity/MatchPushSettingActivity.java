@@ -84,9 +84,14 @@ public class MatchPushSettingActivity extends BaseActivity<MatchPushSettingBindi
                         break;
                     case SUCCESS:
                         // The server refused the change, so the switch the click already flipped
-                        // is flipped back.
+                        // is flipped back. An accepted change is recorded, so the next click sends
+                        // its opposite.
                         if (!response.getData()) {
                             toggleSwitch();
+                        } else if (clickedIndex == 2) {
+                            selectedSubSetting.setV(selectedSubSetting.getChangeV());
+                        } else {
+                            matchPushSettings.get(clickedIndex).setV(matchPushSettings.get(clickedIndex).getChangeV());
                         }
                         LoadingDialogHelper.getInstance().dismiss(context);
                         break;

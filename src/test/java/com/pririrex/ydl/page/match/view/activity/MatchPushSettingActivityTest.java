@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.BackendStandIn;
 
-/** D7: the score push settings, opened signed in from the score page's settings icon; a refused change rolls back. */
+/** D7: the score push settings, opened signed in from the score page's settings icon; changes stick, a refused one rolls back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MatchPushSettingActivityTest extends WithBackendStandIn {
@@ -40,8 +40,7 @@ public class MatchPushSettingActivityTest extends WithBackendStandIn {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("比分推送设置", "比赛通知", "关注的比赛", "比赛开始", "进球", "红牌", "比赛结束")));
 
         // 红牌 is off in the seed: switched on, the change goes to the server
-        View redCard = UserSteps.findText(settings.getWindow().getDecorView(), "红牌");
-        Switch redSwitch = ((View) redCard.getParent()).findViewById(R.id.sw_notice);
+        Switch redSwitch = row(settings, "红牌");
         assertFalse(redSwitch.isChecked());
         UserSteps.tap(redSwitch);
         UserSteps.settle();
@@ -49,11 +48,27 @@ public class MatchPushSettingActivityTest extends WithBackendStandIn {
                 r -> ("POST /api/v1/user/app/config/23 value=on").equals(r.method + " " + r.path + " " + r.query)));
         assertTrue(redSwitch.isChecked());
 
-        // signed out meanwhile, the server refuses: the notification switch turns back on
-        MMUtils.clearUserInfoMMkv();
+        // 比赛通知 off and on again in one visit: still on after reopening
         Switch notice = settings.findViewById(R.id.sw_notice);
         UserSteps.tap(notice);
         UserSteps.settle();
+        UserSteps.tap(notice);
+        UserSteps.settle();
+        settings.finish();
+        UserSteps.tap(main.findViewById(R.id.iv_setting));
+        settings = UserSteps.next(MatchPushSettingActivity.class);
+        UserSteps.settle();
+        notice = settings.findViewById(R.id.sw_notice);
         assertTrue(notice.isChecked());
+
+        // signed out meanwhile, the server refuses: the notification switch turns back on
+        MMUtils.clearUserInfoMMkv();
+        UserSteps.tap(notice);
+        UserSteps.settle();
+        assertTrue(notice.isChecked());
+    }
+
+    private static Switch row(MatchPushSettingActivity settings, String name) {
+        return ((View) UserSteps.findText(settings.getWindow().getDecorView(), name).getParent()).findViewById(R.id.sw_notice);
     }
 }
