@@ -47,12 +47,9 @@ public class PushSettingAdapter
         });
   }
 
-  /**
-   * This flips whichever switch was bound last. It throws NullPointerException if no row has been
-   * bound yet.
-   */
-  public void toggleSwitch() {
-    switchView.setChecked(!switchView.isChecked());
+  /** Rebinds the tapped row, so its switch shows the row's v again. */
+  public void toggleSwitch(MatchPushSettingData.SubSettingData subSettingData) {
+    notifyItemChanged(getItemPosition(subSettingData));
   }
 
   public OnSwitchClickListener listener;

@@ -174,7 +174,7 @@ public class MatchPushSettingActivity extends BaseActivity<MatchPushSettingBindi
             adapter.setNewInstance(updateSubSettings(binding.swFocusNotice.isChecked()));
             adapter.notifyDataSetChanged();
         } else if (clickedIndex == 2 && selectedSubSetting != null) {
-            adapter.toggleSwitch(); // 回滚子项的 v 值
+            adapter.toggleSwitch(selectedSubSetting); // 回滚子项的 v 值
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.BackendStandIn;
 
-/** D7: the score push settings, opened signed in from the score page's settings icon; changes stick, a refused one rolls back. */
+/** D7: the score push settings, opened signed in from the score page's settings icon; changes stick, a refused one rolls back the tapped switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MatchPushSettingActivityTest extends WithBackendStandIn {
@@ -66,6 +66,11 @@ public class MatchPushSettingActivityTest extends WithBackendStandIn {
         UserSteps.tap(notice);
         UserSteps.settle();
         assertTrue(notice.isChecked());
+        // and a refused sub-switch restores the tapped row, leaving the others alone
+        UserSteps.tap(row(settings, "进球"));
+        UserSteps.settle();
+        assertTrue(row(settings, "进球").isChecked());
+        assertTrue(row(settings, "比赛结束").isChecked());
     }
 
     private static Switch row(MatchPushSettingActivity settings, String name) {
