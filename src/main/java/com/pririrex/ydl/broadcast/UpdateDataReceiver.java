@@ -66,7 +66,7 @@ public class UpdateDataReceiver extends BroadcastReceiver {
                         GTActionData actionData = gtData.getAction();
                         if (actionData.getParams() != null) {
                             GTActionData.ActionData params = actionData.getParams();
-                            WebUrls.openMatchForecast(Integer.parseInt(params.getState()), Integer.parseInt(params.getMatchId()),"","");
+                            WebUrls.openMatchForecast(Integer.parseInt(params.getState()), Integer.parseInt(params.getMatchId()),"zq","比分推送");
                         }
                     }
                 } else {

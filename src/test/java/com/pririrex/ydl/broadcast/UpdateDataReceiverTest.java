@@ -44,10 +44,12 @@ public class UpdateDataReceiverTest extends WithBackendStandIn {
         deliver(score("4", "0"));
         assertTrue(ScoreCache.getScoreInfoMap().get("98001").contains("\"homeScore\":\"2\""));
 
-        deliver("{\"msgType\":\"1\",\"action\":{\"params\":{\"matchId\":\"98001\",\"state\":\"0\"}}}");
+        // a football match in play (state 3) opens its live page
+        deliver("{\"msgType\":\"1\",\"action\":{\"params\":{\"matchId\":\"98001\",\"state\":\"3\"}}}");
         AppHost.idle(100);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pririrex.ydl.page.web.WebViewActivity", opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra("param1").contains("/98001/forecast"));
+        assertTrue(opened.getStringExtra("param1").endsWith("app/match/zq/98001/lives"));
+        assertEquals("比分推送", opened.getStringExtra("param2"));
     }
 }
