@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * B4: the scheme list of the home tag "全部" shows the experts on sale with the first-order price label, loads the
- * next page when dragged to its end, and a card opens the expert's page.
+ * next page when dragged to its end, and a card opens the expert's page; the tag "十四场" shows its issue rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -65,6 +66,19 @@ public class HomeSchemeFragmentTest extends WithBackendStandIn {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pririrex.ydl.page.expert.view.activity.ExpertDetailsActivity", details.getComponent().getClassName());
         assertEquals("10002", details.getStringExtra("expertId"));
+    }
+
+    @Test
+    public void fourteenMatchRowsShowNoNull() throws Exception {
+        AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
+        MMUtils.clearUserInfoMMkv();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                HomeSchemeFragment.newInstance(new HomeTagsBean(13, "passway", "十四场", "sfc14"), "首页")).commitNow();
+
+        // signed out, the picks of a scheme on sale are hidden: its row shows the issue only
+        assertTrue(UserSteps.waitFor(() -> AppHost.visibleTexts(host).contains("第24088期")));
+        assertFalse(AppHost.visibleTexts(host).toString(), AppHost.visibleTexts(host).contains("null"));
     }
 
     private static String names(RecyclerView list) {

@@ -129,7 +129,7 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
             // Shows the issue as "第N期", e.g. issue 24 gives "第24期".
             val matchTimeDate = "第${match.issue}期"
             layout.tvGameTime.text = matchTimeDate
-            layout.tvLeagueName.text = match.text.toString()
+            layout.tvLeagueName.text = match.text
             layout.tvLeagueName.isFocused = true
             val root = layout.root
             addView(root)
