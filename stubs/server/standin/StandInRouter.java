@@ -1465,6 +1465,7 @@ final class StandInRouter {
             v2 += award(sc) == 2 ? 1 : 0;
         }
         return o("winCounts", streak, "maxWinCounts", max, "published", all.size(), "hits", hits, "hitRate", done.isEmpty() ? 0 : hits * 100 / done.size(),
+                "hitShare", done.isEmpty() ? 0 : hits / (double) done.size(),
                 "returnRate", returnRate(done), "returnRatePeriod", days, "yestReturnRate", returnRate(decided(e, tag, now() - DAY, now())),
                 "userId", s(e, "id"), "tagId", tag, "period", days, "v1", v1, "v2", v2);
     }
@@ -1501,7 +1502,7 @@ final class StandInRouter {
         JsonObject st = stats(e, tag, 0);
         JsonObject level = e.getAsJsonArray("level").get(0).getAsJsonObject();
         return o("expertType", tag == 2 ? "lq" : tag == 3 ? "sfc" : "zq", "userId", s(e, "id"), "nickname", s(e, "nickname"), "headshot", headshot(e),
-                "recommendHitRate", (float) i(st, "hitRate"), "recommendRedCount", i(st, "hits"), "recommendCount", i(st, "published"),
+                "recommendHitRate", st.get("hitShare"), "recommendRedCount", i(st, "hits"), "recommendCount", i(st, "published"),
                 "recommendStreak", i(st, "winCounts"), "maxRecommendStreak", i(st, "maxWinCounts"), "level", i(level, "level"),
                 "levelName", s(level, "levelName"), "levelType", i(level, "levelType"), "tagName", tag == 2 ? "篮球" : tag == 3 ? "胜负彩" : "足球",
                 "award1", i(st, "v1"), "award2", i(st, "v2"), "saleingRecommendCount", onSaleOf(e, tag).size(), "nowSaleCount", onSaleOf(e, tag).size(),
@@ -1512,7 +1513,7 @@ final class StandInRouter {
     private JsonObject rankSale(JsonObject e, int tag, Account v) {
         JsonObject st = stats(e, tag, 0), week = stats(e, tag, 7);
         return o("userId", s(e, "id"), "nickname", s(e, "nickname"), "introduction", s(e, "intro"), "isExpert", 1, "headshot", headshot(e),
-                "expertTag", e.get("level"), "rankRecommendHitRate", (float) i(week, "hitRate"), "recommendHitRate", (float) i(st, "hitRate"),
+                "expertTag", e.get("level"), "rankRecommendHitRate", week.get("hitShare"), "recommendHitRate", st.get("hitShare"),
                 "rankRecommendRedCount", i(week, "hits"), "recommendRedCount", i(st, "hits"), "rankRecommendCount", i(week, "published"),
                 "recommendCount", i(st, "published"), "rankMaxRecommendStreak", i(week, "maxWinCounts"), "recommendStreak", i(st, "winCounts"),
                 "maxRecommendStreak", i(st, "maxWinCounts"), "saleingRecommendCount", onSaleOf(e, tag).size(), "popularity", i(e, "popularity"),

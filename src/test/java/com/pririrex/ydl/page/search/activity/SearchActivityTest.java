@@ -56,6 +56,9 @@ public class SearchActivityTest extends WithBackendStandIn {
         RecyclerView results = page.findViewById(R.id.recycler_view);
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(page).contains("马识"));
+        // the row's record shows the expert's hit rate as a percent of 0 to 100
+        String rate = AppHost.visibleTexts(page).stream().filter(t -> t.startsWith("准确率")).findFirst().get();
+        assertTrue(rate, rate.matches("准确率(\\d|[1-9]\\d|100)%"));
 
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
