@@ -1464,7 +1464,7 @@ final class StandInRouter {
             v1 += award(sc) == 1 ? 1 : 0;
             v2 += award(sc) == 2 ? 1 : 0;
         }
-        return o("winCounts", streak, "maxWinCounts", max, "published", all.size(), "hits", hits, "hitRate", done.isEmpty() ? 0 : hits * 100 / done.size(),
+        return o("winCounts", streak, "maxWinCounts", max, "published", all.size(), "decided", done.size(), "hits", hits, "hitRate", done.isEmpty() ? 0 : hits * 100 / done.size(),
                 "hitShare", done.isEmpty() ? 0 : hits / (double) done.size(),
                 "returnRate", returnRate(done), "returnRatePeriod", days, "yestReturnRate", returnRate(decided(e, tag, now() - DAY, now())),
                 "userId", s(e, "id"), "tagId", tag, "period", days, "v1", v1, "v2", v2);
@@ -1610,10 +1610,11 @@ final class StandInRouter {
     private JsonObject expertTopCard() {
         JsonArray data = new JsonArray();
         for (JsonObject e : rankedExperts(24, 30).stream().limit(3).collect(Collectors.toList())) {
-            JsonObject week = stats(e, 24, 7), month = stats(e, 24, 30);
-            JsonObject params = o("n", 7, "a", i(week, "published"), "x", i(week, "hits"), "y", i(week, "hitRate"), "z", i(month, "published"),
-                    "h", i(month, "returnRate"), "b", i(month, "returnRate"), "c", Math.max(0, i(month, "returnRate") - 100), "f", i(month, "winCounts"),
-                    "g", i(month, "maxWinCounts"));
+            JsonObject week = stats(e, 24, 7);
+            int a = i(week, "published"), x = i(week, "hits"), h = i(week, "returnRate");
+            // the hit rate as the app's rank rules define it (hits / schemes published in the 7 days); the return is over the decided ones
+            JsonObject params = o("n", 7, "a", a, "x", x, "y", a == 0 ? 0 : x * 100 / a, "z", i(week, "decided"), "h", h, "b", h, "c", Math.max(0, h - 100),
+                    "f", i(week, "winCounts"), "g", i(week, "maxWinCounts"));
             data.add(o("expertInfo", o("expertId", s(e, "id"), "nickname", s(e, "nickname"), "headshot", headshot(e)), "params", params,
                     "stats", returnList(e, 24)));
         }

@@ -60,6 +60,9 @@ public class ExpertTabTest extends WithBackendStandIn {
         List<String> texts = AppHost.visibleTexts(main);
         // top card: the best of the stand-in's 30-day return ranking; the hot sellers' header
         assertTrue(texts.toString(), texts.contains("北岸观潮"));
+        // its 7-day figures agree: none of the 7 days' 3 schemes is decided yet, so no hit and no return
+        assertTrue(texts.toString(), texts.contains("超高回报 近7日0倍回报率"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("近7日推荐3场，命中0场，命中率0%\n\n近0场回报率0%，盈利0钻")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关注专家最新方案(")));
 
         // logged out, the followed block offers the login; after it the tab reloads with the follows
