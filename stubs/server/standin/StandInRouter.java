@@ -945,11 +945,11 @@ final class StandInRouter {
         return n;
     }
 
+    /** The minute of a live match; the app puts the period (上半场, 第1节, 中场) before it itself. */
     private String minuteText(JsonObject m, int[] l) {
-        if (l[0] == 0) return "";
+        if (l[0] == 0 || l[0] == 2 && football(m) || l[0] == 50) return "";
         if (l[0] == -1) return "完";
-        if (l[0] == 2 && football(m) || l[0] == 50) return "中场";
-        return football(m) ? l[5] + "'" : "第" + l[0] + "节 " + l[5] + "'";
+        return l[5] + "'";
     }
 
     private void numberJcIssues() {
@@ -999,7 +999,7 @@ final class StandInRouter {
                 "homeScore", l[1], "guestScore", l[2], "homeHalfScore", l[3], "guestHalfScore", l[4], "homeRedCard", 0, "guestRedCard", 0,
                 "homeYellow", 0, "guestYellow", 0, "dureTime", minuteText(m, l), "liveState", l[0] > 0 || l[0] == 50 ? 1 : 0,
                 "orderRecommendCount", onSaleCount(m), "season", new SimpleDateFormat("yyyy").format(new Date(kickoff(m))),
-                "lastUpdateTime", time(now()), "isOvertime", false, "remainTime", football(m) ? "" : l[5] + ":00", "turn", football(m) ? 0 : Math.max(l[0] % 50, 0),
+                "lastUpdateTime", time(now()), "isOvertime", false, "remainTime", football(m) || l[5] == 0 ? "" : l[5] + ":00", "turn", football(m) ? 0 : Math.max(l[0] % 50, 0),
                 "collectionStatus", v != null && v.matchFollows.contains(i(m, "id")) ? 1 : 0, "neutral", 0, "animation", 0, "animationManual", 0,
                 "deleted", 0, "description", "", "position", "", "color", "#" + Integer.toHexString(0x3070c0 + i(m, "lg") * 0x151515));
         if (more && football(m)) {

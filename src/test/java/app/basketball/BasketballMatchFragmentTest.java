@@ -1,6 +1,7 @@
 package app.basketball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -30,6 +31,12 @@ public class BasketballMatchFragmentTest extends WithBackendStandIn {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static View row(View root, String team) {
+        View row = MatchScreens.text(root, team);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
     @Test
     public void basketballPagesAndTheFollowedOneAsksForLogin() throws Exception {
         MatchScreens.freshProcess();
@@ -39,10 +46,12 @@ public class BasketballMatchFragmentTest extends WithBackendStandIn {
         View root = main.getWindow().getDecorView();
         // 热门 (jclq) opens at today's first match still to finish; above it the 东篮 match
         // 郑州中原 - 兰州黄河 is over at 106:93, the visitors on the left
-        View row = MatchScreens.text(root, "郑州中原");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = row(root, "郑州中原");
         assertEquals("兰州黄河 93 - 106 郑州中原 完场", text(row, R.id.tv_name1) + " " + text(row, R.id.tv_score1) + " - "
                 + text(row, R.id.tv_score2) + " " + text(row, R.id.tv_name2) + " " + text(row, R.id.tv_match_status));
+        // below it the live ones: 洛阳牡丹 - 兰州黄河 in the first quarter, 重庆山城 - 北京雄鹰 at half time; the period reads once
+        assertTrue(text(row(root, "洛阳牡丹"), R.id.tv_match_status).matches("第1节 \\d+'"));
+        assertEquals("中场", text(row(root, "北京雄鹰"), R.id.tv_match_status).trim());
 
         MatchScreens.tapShown(root, "关注");
         assertEquals(LoginPhoneActivity.class.getName(),
