@@ -1373,7 +1373,7 @@ final class StandInRouter {
         int[] l = live(m);
         boolean show = sc != null && reveal(sc, v), over = l[0] == -1;
         return o("matchId", i(m, "id"), "homeTeam", s(m, "h"), "guestTeam", s(m, "a"), "homeScore", l[1], "guestScore", l[2], "homeLogo", logo(s(m, "h")),
-                "guestLogo", logo(s(m, "a")), "league", leagueShort(m), "matchTime", time(kickoff(m)), "type", leagueShort(m), "state", l[0],
+                "guestLogo", logo(s(m, "a")), "league", leagueShort(m), "matchTime", time(kickoff(m)), "type", s(m, "g"), "state", l[0],
                 "recommendCount", onSaleCount(m), "isGift", 0, "gameName", sc == null ? null : gameName(sc),
                 "isWin", sc != null && over && show ? (winning(sc, m) == pick(sc, k) ? 1 : -1) : 0,
                 "userForecast", show ? pickItems(sc, m, pick(sc, k)) : null, "result", sc != null && over ? resultItems(sc, m) : null,

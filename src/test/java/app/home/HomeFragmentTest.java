@@ -70,6 +70,11 @@ public class HomeFragmentTest extends WithBackendStandIn {
         assertEquals("com.pririrex.ydl.page.web.WebViewActivity", web.getComponent().getClassName());
         assertTrue(web.getStringExtra("param1").endsWith("public/unpopular/list"));
 
+        // a hot match (济南泉城 - 太原晋龙, 70041, in its second half) opens its football live page
+        itemOf(find(list, "济南泉城")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("param1").endsWith("app/match/zq/70041/lives"));
+
         // the banner's first ad (the stand-in's last home ad, an expert's page) opens that page
         Banner banner = list.findViewById(R.id.banner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
