@@ -136,7 +136,7 @@ final class StandInRouter {
 
     static final class Account {
         String id, phone, nickname, introduction, headshot;
-        int hasPassword, wx, diamonds, reward, logins;
+        int hasPassword, wx, diamonds, logins;
         boolean expert, isNew, giftTaken;
         long created, giftTime;
         final Set<String> follows = new LinkedHashSet<>(), videos = new LinkedHashSet<>();
@@ -469,11 +469,11 @@ final class StandInRouter {
 
     private JsonObject userData(Account u) {
         JsonObject e = u.expert ? experts.get(u.id) : null;
-        return o("balance", String.valueOf(u.reward), "channel", "official", "couponCount", u.coupons.stream().filter(c -> couponState(c) == 0).count(),
+        return o("balance", String.valueOf(u.diamonds), "channel", "official", "couponCount", u.coupons.stream().filter(c -> couponState(c) == 0).count(),
                 "diamonds", String.valueOf(u.diamonds), "fansCount", fansOf(u).size(), "followCount", u.follows.size(), "freezeDiamonds", "0",
                 "freezeMomey", "0", "goodAtInfo", e == null ? "" : String.join("、", goodAt(e)), "hasPassword", u.hasPassword,
                 "hasWxOpenId", u.wx, "headshot", u.headshot, "id", u.id, "introduction", u.introduction, "isExpert", u.expert ? 1 : 0,
-                "momey", String.valueOf(u.reward), "nickname", u.nickname, "os", 1, "phone", mask(u.phone),
+                "momey", String.valueOf(u.diamonds), "nickname", u.nickname, "os", 1, "phone", mask(u.phone),
                 "recommendCount", e == null ? 0 : schemesOf(e, 0).size(), "status", 1, "userLevel", e == null ? new JsonArray() : e.get("level"));
     }
 
@@ -851,8 +851,8 @@ final class StandInRouter {
                 "otherSum", sumOf(inMonth, "OTHER"), "topUpSum", sumOf(inMonth, "TOP_UP"));
         Account u = r.user;
         return o("data", page(items, r.qi("page", 1), r.qi("limit", 15)), "summary", summary,
-                "userWallet", o("balance", String.valueOf(u.reward), "diamonds", String.valueOf(u.diamonds), "freezeDiamonds", "0", "freezeMomey", "0",
-                        "freezeReward", "0", "momey", String.valueOf(u.reward), "reward", String.valueOf(u.reward)));
+                "userWallet", o("balance", String.valueOf(u.diamonds), "diamonds", String.valueOf(u.diamonds), "freezeDiamonds", "0", "freezeMomey", "0",
+                        "freezeReward", "0", "momey", String.valueOf(u.diamonds), "reward", String.valueOf(u.diamonds)));
     }
 
     private String sumOf(List<JsonObject> list, String type) {
@@ -1816,7 +1816,6 @@ final class StandInRouter {
         u.expert = a.has("expert");
         u.headshot = u.expert ? headshot(experts.get(u.id)) : "{base}img/user-" + u.id + ".png";
         u.diamonds = i(a, "diamonds");
-        u.reward = a.has("reward") ? i(a, "reward") : 0;
         u.hasPassword = i(a, "hasPassword");
         u.wx = i(a, "wx");
         u.created = anchor - 400 * DAY;

@@ -72,7 +72,7 @@ public class MineFragmentTest extends WithBackendStandIn {
         View mine = mineTab();
 
         assertEquals("老马识途", ((TextView) mine.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("1288", ((TextView) mine.findViewById(R.id.tvDiamondNum)).getText().toString());
+        assertEquals("560", ((TextView) mine.findViewById(R.id.tvDiamondNum)).getText().toString());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tvWithdraw).getVisibility());
         // No AI package was bought, so no model-package entry.
         assertEquals(View.GONE, mine.findViewById(R.id.llModelPackage).getVisibility());
@@ -89,6 +89,7 @@ public class MineFragmentTest extends WithBackendStandIn {
         View mine = mineTab();
 
         assertEquals("球迷老张", ((TextView) mine.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("128", ((TextView) mine.findViewById(R.id.tvDiamondNum)).getText().toString());
         assertTrue(mine.findViewById(R.id.tvWithdraw).getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, mine.findViewById(R.id.llMyCommend).getVisibility());
         assertNull(UserSteps.findText(mine.findViewById(R.id.gvMyService), "发布解读"));

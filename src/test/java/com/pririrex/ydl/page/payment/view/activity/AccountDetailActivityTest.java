@@ -41,6 +41,7 @@ public class AccountDetailActivityTest extends WithBackendStandIn {
         AccountDetailActivity page = UserSteps.next(AccountDetailActivity.class);
         UserSteps.settle();
         assertTrue(AppHost.visibleTexts(page).containsAll(Arrays.asList("充值", "消费", "其他")));
+        assertEquals("128", ((TextView) page.findViewById(R.id.tvAccountNumber)).getText().toString());
         TextView sum = page.findViewById(R.id.tvRecharge);
         assertTrue(sum.getText().toString().startsWith("充值 "));
         RecyclerView rows = page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view);

@@ -40,6 +40,7 @@ public class RechargeActivityTest extends WithBackendStandIn {
         RechargeActivity page = UserSteps.next(RechargeActivity.class);
         UserSteps.settle();
         TextView pay = page.findViewById(R.id.tvPayInstantly);
+        assertEquals("128", ((TextView) page.findViewById(R.id.tvDiamondNum)).getText().toString());
 
         UserSteps.tap(pay);
         assertEquals("请勾选服务协议", ShadowToast.getTextOfLatestToast());
