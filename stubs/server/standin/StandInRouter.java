@@ -807,8 +807,8 @@ final class StandInRouter {
         if (!type.equals("ALI_PAY") && !type.equals("WX_PAY")) throw new ApiError(INCORRECT_PARAMETER, "不支持的支付方式");
         if (money <= 0) throw new ApiError(INCORRECT_PARAMETER, "充值金额不正确");
         JsonObject info = r.body.has("payOrderInfo") && r.body.get("payOrderInfo").isJsonObject() ? r.body.getAsJsonObject("payOrderInfo") : new JsonObject();
-        if (info.has("couponRecordId") && !info.get("couponRecordId").isJsonNull()) {
-            int rid = info.get("couponRecordId").getAsInt();
+        int rid = info.has("couponRecordId") && !info.get("couponRecordId").isJsonNull() ? info.get("couponRecordId").getAsInt() : 0;
+        if (rid != 0) {
             boolean usable = r.user.coupons.stream().anyMatch(c -> i(c, "rid") == rid && couponState(c) == 0
                     && "TOP_UP".equals(s(couponTypes.get(i(c, "coupon")), "capitalType")) && money >= couponTypes.get(i(c, "coupon")).get("min").getAsDouble());
             if (!usable) throw new ApiError(GENERAL_ERROR, "优惠券不可用");

@@ -1,6 +1,7 @@
 package com.pririrex.ydl.page.payment.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -37,7 +38,8 @@ public class RechargeSealActivityTest extends WithBackendStandIn {
         ARouter.getInstance().build("/app/RechargeSealActivity").navigation();
         RechargeSealActivity page = UserSteps.next(RechargeSealActivity.class);
         UserSteps.settle();
-        assertTrue(AppHost.visibleTexts(page).contains("送120钻"));
+        // the bonus is the amount times the rule's share: 20 % of 100
+        assertTrue(AppHost.visibleTexts(page).contains("送20钻"));
         assertEquals("活动期间充值按档位额外赠送钻石", ((TextView) page.findViewById(R.id.tvRecharge)).getText().toString());
 
         UserSteps.tap(page.findViewById(R.id.tv_title_right));
@@ -52,5 +54,14 @@ public class RechargeSealActivityTest extends WithBackendStandIn {
         custom.setText("5");
         UserSteps.tap(page.findViewById(R.id.tvPayInstantly));
         assertEquals("自定义金额，最少充值8钻石", ShadowToast.getTextOfLatestToast());
+
+        // without a coupon (id 0) the stand-in makes the order, which stays unpaid: WeChat is not installed here
+        custom.setText("100");
+        UserSteps.tap(page.findViewById(R.id.llWeXin));
+        UserSteps.tap(page.findViewById(R.id.tvPayInstantly));
+        UserSteps.settle();
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("充值成功"));
+        assertEquals("128", ((TextView) page.findViewById(R.id.tvDiamondNum)).getText().toString());
     }
 }
