@@ -47,11 +47,14 @@ public class MyCardCouponActivityTest extends WithBackendStandIn {
         MyCardCouponActivity page = UserSteps.next(MyCardCouponActivity.class);
         UserSteps.settle();
         RecyclerView toUse = page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view);
-        View recharge = null;
+        View recharge = null, scheme = null;
         for (int i = 0; i < toUse.getChildCount(); i++) {
             View row = toUse.getChildAt(i);
             if ("新人充值立减券".equals(((TextView) row.findViewById(R.id.tvDesc)).getText().toString())) recharge = row;
+            if ("方案8折券".equals(((TextView) row.findViewById(R.id.tvDesc)).getText().toString())) scheme = row;
         }
+        // the scheme coupon's scope label says what its rule says: football and basketball
+        assertEquals("仅限指定指定足球联赛、指定篮球联赛使用", ((TextView) scheme.findViewById(R.id.tvUseDistance)).getText().toString());
         UserSteps.tap(recharge.findViewById(R.id.tvToUse));
         assertEquals(RechargeActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
