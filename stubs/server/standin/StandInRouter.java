@@ -136,7 +136,7 @@ final class StandInRouter {
 
     static final class Account {
         String id, phone, nickname, introduction, headshot;
-        int hasPassword, wx, diamonds, reward, logins;
+        int hasPassword, wx, diamonds, logins;
         boolean expert, isNew, giftTaken;
         long created, giftTime;
         final Set<String> follows = new LinkedHashSet<>(), videos = new LinkedHashSet<>();
@@ -469,11 +469,11 @@ final class StandInRouter {
 
     private JsonObject userData(Account u) {
         JsonObject e = u.expert ? experts.get(u.id) : null;
-        return o("balance", String.valueOf(u.reward), "channel", "official", "couponCount", u.coupons.stream().filter(c -> couponState(c) == 0).count(),
+        return o("balance", String.valueOf(u.diamonds), "channel", "official", "couponCount", u.coupons.stream().filter(c -> couponState(c) == 0).count(),
                 "diamonds", String.valueOf(u.diamonds), "fansCount", fansOf(u).size(), "followCount", u.follows.size(), "freezeDiamonds", "0",
                 "freezeMomey", "0", "goodAtInfo", e == null ? "" : String.join("、", goodAt(e)), "hasPassword", u.hasPassword,
                 "hasWxOpenId", u.wx, "headshot", u.headshot, "id", u.id, "introduction", u.introduction, "isExpert", u.expert ? 1 : 0,
-                "momey", String.valueOf(u.reward), "nickname", u.nickname, "os", 1, "phone", mask(u.phone),
+                "momey", String.valueOf(u.diamonds), "nickname", u.nickname, "os", 1, "phone", mask(u.phone),
                 "recommendCount", e == null ? 0 : schemesOf(e, 0).size(), "status", 1, "userLevel", e == null ? new JsonArray() : e.get("level"));
     }
 
@@ -807,8 +807,8 @@ final class StandInRouter {
         if (!type.equals("ALI_PAY") && !type.equals("WX_PAY")) throw new ApiError(INCORRECT_PARAMETER, "不支持的支付方式");
         if (money <= 0) throw new ApiError(INCORRECT_PARAMETER, "充值金额不正确");
         JsonObject info = r.body.has("payOrderInfo") && r.body.get("payOrderInfo").isJsonObject() ? r.body.getAsJsonObject("payOrderInfo") : new JsonObject();
-        if (info.has("couponRecordId") && !info.get("couponRecordId").isJsonNull()) {
-            int rid = info.get("couponRecordId").getAsInt();
+        int rid = info.has("couponRecordId") && !info.get("couponRecordId").isJsonNull() ? info.get("couponRecordId").getAsInt() : 0;
+        if (rid != 0) {
             boolean usable = r.user.coupons.stream().anyMatch(c -> i(c, "rid") == rid && couponState(c) == 0
                     && "TOP_UP".equals(s(couponTypes.get(i(c, "coupon")), "capitalType")) && money >= couponTypes.get(i(c, "coupon")).get("min").getAsDouble());
             if (!usable) throw new ApiError(GENERAL_ERROR, "优惠券不可用");
@@ -851,8 +851,8 @@ final class StandInRouter {
                 "otherSum", sumOf(inMonth, "OTHER"), "topUpSum", sumOf(inMonth, "TOP_UP"));
         Account u = r.user;
         return o("data", page(items, r.qi("page", 1), r.qi("limit", 15)), "summary", summary,
-                "userWallet", o("balance", String.valueOf(u.reward), "diamonds", String.valueOf(u.diamonds), "freezeDiamonds", "0", "freezeMomey", "0",
-                        "freezeReward", "0", "momey", String.valueOf(u.reward), "reward", String.valueOf(u.reward)));
+                "userWallet", o("balance", String.valueOf(u.diamonds), "diamonds", String.valueOf(u.diamonds), "freezeDiamonds", "0", "freezeMomey", "0",
+                        "freezeReward", "0", "momey", String.valueOf(u.diamonds), "reward", String.valueOf(u.diamonds)));
     }
 
     private String sumOf(List<JsonObject> list, String type) {
@@ -945,11 +945,11 @@ final class StandInRouter {
         return n;
     }
 
+    /** The minute of a live match; the app puts the period (上半场, 第1节, 中场) before it itself. */
     private String minuteText(JsonObject m, int[] l) {
-        if (l[0] == 0) return "";
+        if (l[0] == 0 || l[0] == 2 && football(m) || l[0] == 50) return "";
         if (l[0] == -1) return "完";
-        if (l[0] == 2 && football(m) || l[0] == 50) return "中场";
-        return football(m) ? l[5] + "'" : "第" + l[0] + "节 " + l[5] + "'";
+        return l[5] + "'";
     }
 
     private void numberJcIssues() {
@@ -999,7 +999,7 @@ final class StandInRouter {
                 "homeScore", l[1], "guestScore", l[2], "homeHalfScore", l[3], "guestHalfScore", l[4], "homeRedCard", 0, "guestRedCard", 0,
                 "homeYellow", 0, "guestYellow", 0, "dureTime", minuteText(m, l), "liveState", l[0] > 0 || l[0] == 50 ? 1 : 0,
                 "orderRecommendCount", onSaleCount(m), "season", new SimpleDateFormat("yyyy").format(new Date(kickoff(m))),
-                "lastUpdateTime", time(now()), "isOvertime", false, "remainTime", football(m) ? "" : l[5] + ":00", "turn", football(m) ? 0 : Math.max(l[0] % 50, 0),
+                "lastUpdateTime", time(now()), "isOvertime", false, "remainTime", football(m) || l[5] == 0 ? "" : l[5] + ":00", "turn", football(m) ? 0 : Math.max(l[0] % 50, 0),
                 "collectionStatus", v != null && v.matchFollows.contains(i(m, "id")) ? 1 : 0, "neutral", 0, "animation", 0, "animationManual", 0,
                 "deleted", 0, "description", "", "position", "", "color", "#" + Integer.toHexString(0x3070c0 + i(m, "lg") * 0x151515));
         if (more && football(m)) {
@@ -1373,7 +1373,7 @@ final class StandInRouter {
         int[] l = live(m);
         boolean show = sc != null && reveal(sc, v), over = l[0] == -1;
         return o("matchId", i(m, "id"), "homeTeam", s(m, "h"), "guestTeam", s(m, "a"), "homeScore", l[1], "guestScore", l[2], "homeLogo", logo(s(m, "h")),
-                "guestLogo", logo(s(m, "a")), "league", leagueShort(m), "matchTime", time(kickoff(m)), "type", leagueShort(m), "state", l[0],
+                "guestLogo", logo(s(m, "a")), "league", leagueShort(m), "matchTime", time(kickoff(m)), "type", s(m, "g"), "state", l[0],
                 "recommendCount", onSaleCount(m), "isGift", 0, "gameName", sc == null ? null : gameName(sc),
                 "isWin", sc != null && over && show ? (winning(sc, m) == pick(sc, k) ? 1 : -1) : 0,
                 "userForecast", show ? pickItems(sc, m, pick(sc, k)) : null, "result", sc != null && over ? resultItems(sc, m) : null,
@@ -1464,7 +1464,8 @@ final class StandInRouter {
             v1 += award(sc) == 1 ? 1 : 0;
             v2 += award(sc) == 2 ? 1 : 0;
         }
-        return o("winCounts", streak, "maxWinCounts", max, "published", all.size(), "hits", hits, "hitRate", done.isEmpty() ? 0 : hits * 100 / done.size(),
+        return o("winCounts", streak, "maxWinCounts", max, "published", all.size(), "decided", done.size(), "hits", hits, "hitRate", done.isEmpty() ? 0 : hits * 100 / done.size(),
+                "hitShare", done.isEmpty() ? 0 : hits / (double) done.size(),
                 "returnRate", returnRate(done), "returnRatePeriod", days, "yestReturnRate", returnRate(decided(e, tag, now() - DAY, now())),
                 "userId", s(e, "id"), "tagId", tag, "period", days, "v1", v1, "v2", v2);
     }
@@ -1501,7 +1502,7 @@ final class StandInRouter {
         JsonObject st = stats(e, tag, 0);
         JsonObject level = e.getAsJsonArray("level").get(0).getAsJsonObject();
         return o("expertType", tag == 2 ? "lq" : tag == 3 ? "sfc" : "zq", "userId", s(e, "id"), "nickname", s(e, "nickname"), "headshot", headshot(e),
-                "recommendHitRate", (float) i(st, "hitRate"), "recommendRedCount", i(st, "hits"), "recommendCount", i(st, "published"),
+                "recommendHitRate", st.get("hitShare"), "recommendRedCount", i(st, "hits"), "recommendCount", i(st, "published"),
                 "recommendStreak", i(st, "winCounts"), "maxRecommendStreak", i(st, "maxWinCounts"), "level", i(level, "level"),
                 "levelName", s(level, "levelName"), "levelType", i(level, "levelType"), "tagName", tag == 2 ? "篮球" : tag == 3 ? "胜负彩" : "足球",
                 "award1", i(st, "v1"), "award2", i(st, "v2"), "saleingRecommendCount", onSaleOf(e, tag).size(), "nowSaleCount", onSaleOf(e, tag).size(),
@@ -1512,7 +1513,7 @@ final class StandInRouter {
     private JsonObject rankSale(JsonObject e, int tag, Account v) {
         JsonObject st = stats(e, tag, 0), week = stats(e, tag, 7);
         return o("userId", s(e, "id"), "nickname", s(e, "nickname"), "introduction", s(e, "intro"), "isExpert", 1, "headshot", headshot(e),
-                "expertTag", e.get("level"), "rankRecommendHitRate", (float) i(week, "hitRate"), "recommendHitRate", (float) i(st, "hitRate"),
+                "expertTag", e.get("level"), "rankRecommendHitRate", week.get("hitShare"), "recommendHitRate", st.get("hitShare"),
                 "rankRecommendRedCount", i(week, "hits"), "recommendRedCount", i(st, "hits"), "rankRecommendCount", i(week, "published"),
                 "recommendCount", i(st, "published"), "rankMaxRecommendStreak", i(week, "maxWinCounts"), "recommendStreak", i(st, "winCounts"),
                 "maxRecommendStreak", i(st, "maxWinCounts"), "saleingRecommendCount", onSaleOf(e, tag).size(), "popularity", i(e, "popularity"),
@@ -1609,10 +1610,11 @@ final class StandInRouter {
     private JsonObject expertTopCard() {
         JsonArray data = new JsonArray();
         for (JsonObject e : rankedExperts(24, 30).stream().limit(3).collect(Collectors.toList())) {
-            JsonObject week = stats(e, 24, 7), month = stats(e, 24, 30);
-            JsonObject params = o("n", 7, "a", i(week, "published"), "x", i(week, "hits"), "y", i(week, "hitRate"), "z", i(month, "published"),
-                    "h", i(month, "returnRate"), "b", i(month, "returnRate"), "c", Math.max(0, i(month, "returnRate") - 100), "f", i(month, "winCounts"),
-                    "g", i(month, "maxWinCounts"));
+            JsonObject week = stats(e, 24, 7);
+            int a = i(week, "published"), x = i(week, "hits"), h = i(week, "returnRate");
+            // the hit rate as the app's rank rules define it (hits / schemes published in the 7 days); the return is over the decided ones
+            JsonObject params = o("n", 7, "a", a, "x", x, "y", a == 0 ? 0 : x * 100 / a, "z", i(week, "decided"), "h", h, "b", h, "c", Math.max(0, h - 100),
+                    "f", i(week, "winCounts"), "g", i(week, "maxWinCounts"));
             data.add(o("expertInfo", o("expertId", s(e, "id"), "nickname", s(e, "nickname"), "headshot", headshot(e)), "params", params,
                     "stats", returnList(e, 24)));
         }
@@ -1814,7 +1816,6 @@ final class StandInRouter {
         u.expert = a.has("expert");
         u.headshot = u.expert ? headshot(experts.get(u.id)) : "{base}img/user-" + u.id + ".png";
         u.diamonds = i(a, "diamonds");
-        u.reward = a.has("reward") ? i(a, "reward") : 0;
         u.hasPassword = i(a, "hasPassword");
         u.wx = i(a, "wx");
         u.created = anchor - 400 * DAY;
