@@ -1,10 +1,13 @@
 package app.pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,6 +23,7 @@ import com.pririrex.ydl.page.expert.view.activity.ExpertFollowActivity;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.search.activity.SearchActivity;
 import com.pririrex.ydl.utils.MMUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +94,37 @@ public class ExpertTabTest extends WithBackendStandIn {
         UserSteps.type(main.findViewById(R.id.et_content), "  老马 ");
         UserSteps.tap(main.findViewById(R.id.iv_search));
         assertEquals("老马", UserSteps.started(SearchActivity.class).getStringExtra("param1"));
+    }
+
+    @Test
+    public void aPullReloadsTheTabWithAnExpertFollowedOnHisPage() throws Exception {
+        UserSteps.signIn("13700137019");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSteps.settle();
+        UserSteps.tap(main.findViewById(R.id.radio_expert));
+        UserSteps.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the main page opened by itself (ads, notices)
+        }
+        RecyclerView list = main.findViewById(R.id.rv_expert);
+        list.scrollToPosition(3);
+        UserSteps.settle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) main.findViewById(R.id.view_pager_period)).getChildAt(0);
+        UserSteps.tap(UserSteps.find(pages.findViewHolderForAdapterPosition(0).itemView, RecyclerView.class).getChildAt(0));
+        ExpertDetailsActivity details = UserSteps.next(ExpertDetailsActivity.class);
+        UserSteps.settle();
+        String name = ((TextView) details.findViewById(R.id.tv_name)).getText().toString();
+        UserSteps.tap(details.findViewById(R.id.tv_follow));
+        UserSteps.settle();
+        assertTrue(details.findViewById(R.id.tv_follow).isSelected());
+        details.onBackPressed();
+
+        // back on the tab, the followed block is as it was until a pull at the top reloads it
+        list.scrollToPosition(0);
+        AppHost.idle(300);
+        assertNull(UserSteps.findText(main.findViewById(R.id.rv_follow_experts), name));
+        assertTrue(((SmartRefreshLayout) list.getParent()).autoRefresh());
+        UserSteps.settle();
+        assertNotNull(UserSteps.findText(main.findViewById(R.id.rv_follow_experts), name));
     }
 }

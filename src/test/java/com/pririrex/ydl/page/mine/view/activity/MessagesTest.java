@@ -76,6 +76,15 @@ public class MessagesTest extends WithBackendStandIn {
         UserSteps.settle();
         assertEquals(list.getString(R.string.system_message), text(list, R.id.tv_title));
         assertTrue(AppHost.visibleTexts(list).contains("系统维护通知"));
+
+        // pulled up at the end of the first page (10 rows), the list loads the second
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(9);
+        AppHost.idle(300);
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
+        UserSteps.settle();
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -44,7 +44,8 @@ public class WelfareActivityTest extends WithBackendStandIn {
         UserSteps.tapText(list, "领取奖励");
         UserSteps.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(UserSteps.findText(openQuests(), "已完成"));
+        // the claim refreshes the list on the screen: the task shows done
+        assertNotNull(UserSteps.findText(list, "已完成"));
     }
 
     @Test

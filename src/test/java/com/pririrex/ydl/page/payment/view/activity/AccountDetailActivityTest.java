@@ -8,13 +8,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.AppHost;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +32,26 @@ import org.robolectric.annotation.Config;
 import app.lottery.ui.DateSelectAdapter;
 import app.route.AccountRoutes;
 import com.pririrex.ydl.WithBackendStandIn;
+import standin.BackendStandIn;
 
-/** G3: the bill from the recharge page's link: balance, month sums, record tabs and the month picker. */
+/** G3: the bill from the recharge page's link: balance, month sums, record tabs, the month picker and paging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AccountDetailActivityTest extends WithBackendStandIn {
+
+    /** A bill longer than a page (100 rows): the seed's first account gets 100 more "other" rows this month. */
+    @BeforeClass
+    public static void longerBill() throws Exception {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonArray rows = seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("capital");
+        for (int i = 0; i < 100; i++) {
+            rows.add(JsonParser.parseString("{\"type\":\"OTHER\",\"title\":\"任务奖励\",\"value\":1,\"t\":0}"));
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.writeString(file, seed.toString());
+        BackendStandIn.start(file);
+        Files.delete(file);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -59,5 +83,24 @@ public class AccountDetailActivityTest extends WithBackendStandIn {
         assertEquals(View.GONE, months.getVisibility());
         assertEquals(previous.substring(0, 4) + "年" + previous.substring(5, 7) + "月", month.getText().toString());
         assertTrue(sum.getText().toString().startsWith("充值 "));
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfALongBillLoadsItsNextPage() {
+        AccountRoutes.navigateToAccountDetail("RECHARGE");
+        AccountDetailActivity page = UserSteps.next(AccountDetailActivity.class);
+        UserSteps.settle();
+        // the "其他" tab: 100 rows, the first page
+        UserSteps.tap(((TabLayout) page.findViewById(R.id.tabLay)).getTabAt(2).view);
+        UserSteps.settle();
+        View list = page.getSupportFragmentManager().findFragmentByTag("f2").getView();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(100, rows.getAdapter().getItemCount());
+        // pulled up at its end, the list loads the second page
+        rows.scrollToPosition(99);
+        AppHost.idle(300);
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
+        UserSteps.settle();
+        assertEquals(102, rows.getAdapter().getItemCount());
     }
 }
