@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.UtilsFileProvider;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +31,8 @@ import java.util.Set;
 
 /**
  * What the device does for the app and nothing more: it gives ARouter the route index that a device finds in the
- * dex files, and lets a screen be read (visible texts) and photographed.
+ * dex files, creates the declared content providers the app relies on, and lets a screen be read (visible texts) and
+ * photographed.
  */
 public final class AppHost {
 
@@ -69,10 +75,25 @@ public final class AppHost {
     }
 
     /**
+     * A device creates the content providers the manifest declares when the process starts; Robolectric does not.
+     * Create the one the app relies on: utilcode's UtilsFileProvider, which initialises utilcode (ActivityUtils' top
+     * activity, AppUtils' foreground state).
+     */
+    public static void createProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            if (provider.name.equals(UtilsFileProvider.class.getName())) {
+                Robolectric.buildContentProvider(UtilsFileProvider.class).create(provider);
+            }
+        }
+    }
+
+    /**
      * A device starts each run in a new process; the JVM keeps the statics of the last test's run. Drop those a
      * new process would not have: EventBus' default bus (with the last run's subscribers), FileProvider's roots
-     * (under the last run's directories), the push SDK's client id (it registers anew in each process) and the main
-     * page's flag of a showing update dialog. Like a device, it plays the app's sounds (the match page's alert tone).
+     * (under the last run's directories), the push SDK's client id (it registers anew in each process), utilcode's
+     * app with its activity list and foreground count (its provider sets them up in each process) and the main page's
+     * flag of a showing update dialog. Like a device, it plays the app's sounds (the match page's alert tone).
      */
     public static void newProcessStatics() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -84,6 +105,26 @@ public final class AppHost {
         java.lang.reflect.Field push = com.igexin.sdk.PushManager.class.getDeclaredField("clientId");
         push.setAccessible(true);
         push.set(com.igexin.sdk.PushManager.getInstance(), null);
+        java.lang.reflect.Field utils = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
+        utils.setAccessible(true);
+        if (utils.get(null) != null) {
+            java.lang.reflect.Method unInit = Class.forName("com.blankj.utilcode.util.UtilsBridge")
+                    .getDeclaredMethod("unInit", Application.class);
+            unInit.setAccessible(true);
+            unInit.invoke(null, utils.get(null));
+            utils.set(null, null);
+        }
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        java.lang.reflect.Field instance = lifecycle.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        for (String count : new String[] {"mForegroundCount", "mConfigCount"}) {
+            java.lang.reflect.Field f = lifecycle.getDeclaredField(count);
+            f.setAccessible(true);
+            f.setInt(instance.get(null), 0);
+        }
+        java.lang.reflect.Field background = lifecycle.getDeclaredField("mIsBackground");
+        background.setAccessible(true);
+        background.setBoolean(instance.get(null), false);
         com.pririrex.ydl.page.MainActivity.isUpdateDialogShowing = false;
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));

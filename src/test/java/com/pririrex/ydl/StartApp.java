@@ -30,10 +30,11 @@ import java.io.File;
 
 /**
  * The program's start, as a device does it: `mvn -q test -Dtest=StartApp`. Robolectric creates ProjectApplication
- * from the manifest; this launches the launcher activity with the backend stand-in running and follows the activities
- * the app starts by itself. Where a screen waits for the user it taps as a person would: "跳过" on the guide, "同意"
- * in the agreement dialog on the main page, then each tab of the main page's bottom bar. It prints each screen's
- * (and dialog's) visible texts and writes a PNG of each under target/screens/.
+ * from the manifest; this creates the declared provider the app relies on (as a device does), launches the launcher
+ * activity with the backend stand-in running and follows the activities the app starts by itself. Where a screen waits
+ * for the user it taps as a person would: "跳过" on the guide, "同意" in the agreement dialog on the main page, then
+ * each tab of the main page's bottom bar. It prints each screen's (and dialog's) visible texts and writes a PNG of
+ * each under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,7 @@ public class StartApp {
         System.setProperty("ydl.base_web_url", base);
         System.out.println("backend stand-in: " + base);
         Application app = RuntimeEnvironment.getApplication();
+        AppHost.createProviders(app);
         AppHost.giveRouteIndex(app);
         // the device plays the app's sounds (the match page's alert tone)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));

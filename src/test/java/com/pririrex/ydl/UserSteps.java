@@ -43,12 +43,16 @@ public final class UserSteps {
     private UserSteps() {
     }
 
-    /** A new app process: the click throttle's last tap starts from zero, ARouter gets its route index. */
+    /**
+     * A new app process: the click throttle's last tap starts from zero, the declared providers are created, ARouter
+     * gets its route index.
+     */
     public static void freshProcess() throws Exception {
         java.lang.reflect.Field last = com.pririrex.ydl.utils.ClickThrottle.class.getDeclaredField("lastActionTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
         AppHost.newProcessStatics();
+        AppHost.createProviders(RuntimeEnvironment.getApplication());
         AppHost.giveRouteIndex(RuntimeEnvironment.getApplication());
     }
 

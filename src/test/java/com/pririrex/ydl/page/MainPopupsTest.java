@@ -10,6 +10,9 @@ import android.view.WindowManager;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.WithBackendStandIn;
+import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
+import com.pririrex.ydl.page.mine.view.activity.MyCardCouponActivity;
+import com.pririrex.ydl.page.web.WebViewActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
 import org.junit.Before;
@@ -28,7 +31,7 @@ import java.util.List;
 
 /**
  * A7: after the start-up checks (version, registration activity) a guest gets no popups; once signed in, the next main
- * page (the first one closed, the process kept) brings his reminders as a banner.
+ * page (the first one closed, the process kept) brings his reminders as a banner. K5: the home pop-up on coming back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -69,5 +72,23 @@ public class MainPopupsTest extends WithBackendStandIn {
         AppHost.idle(1000);
         UserSteps.settle();
         assertTrue(overlayTexts(main).contains("关注的专家发布了新方案"));
+    }
+
+    /** K5: back on the main page after signing in from it, the home pop-up opens as the server allows (count 0). */
+    @Test
+    public void backOnTheMainPageAfterSigningInOpensTheHomePopup() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        UserSteps.settle();
+        UserSteps.tapText(main.get().getWindow().getDecorView(), "我的卡券");
+        main.pause();
+        LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
+        main.stop();
+        UserSteps.smsLogin(login, "13600136005");
+
+        // the page asked for opens; back from it, the main page is in front again
+        UserSteps.next(MyCardCouponActivity.class).finish();
+        main.restart().resume();
+        UserSteps.settle();
+        assertTrue(UserSteps.started(WebViewActivity.class).getStringExtra("param1").contains("app/home/pop?count=0"));
     }
 }
