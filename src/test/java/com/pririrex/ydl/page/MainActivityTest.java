@@ -2,6 +2,7 @@ package com.pririrex.ydl.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -46,8 +47,13 @@ public class MainActivityTest extends WithBackendStandIn {
         UserSteps.settle();
         ViewPager2 pager = main.findViewById(R.id.view_pager_2);
         assertEquals(5, pager.getAdapter().getItemCount());
-        UserSteps.tap(main.findViewById(R.id.radio_expert));
+        RadioButton expert = main.findViewById(R.id.radio_expert);
+        UserSteps.tap(expert);
         assertEquals(1, pager.getCurrentItem());
+        // the tapped tab stays checked, with its icon and the checked colour
+        assertTrue(expert.isChecked());
+        assertNotNull(expert.getCompoundDrawables()[1]);
+        assertEquals(0xFFE62E34, expert.getCurrentTextColor());
         UserSteps.tap(main.findViewById(R.id.radio_mine));
         assertEquals(4, pager.getCurrentItem());
         EventBusHelperKt.postEvent(new MainTabSelectEvent(3));
