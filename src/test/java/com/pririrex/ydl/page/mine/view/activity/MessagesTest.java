@@ -70,12 +70,15 @@ public class MessagesTest extends WithBackendStandIn {
         UserSteps.signIn("13800138000");
         MyMessageActivity centre = openCentre();
         assertTrue(text(centre, R.id.tvSysytemMessageCount).matches("\\(\\d+条待读\\)"));
+        assertTrue(AppHost.visibleTexts(centre).contains(text(centre, R.id.tvSysytemMessageCount)));
 
         UserSteps.tap(centre.findViewById(R.id.clSystemMessage));
         MyMessageListActivity list = UserSteps.next(MyMessageListActivity.class);
         UserSteps.settle();
         assertEquals(list.getString(R.string.system_message), text(list, R.id.tv_title));
         assertTrue(AppHost.visibleTexts(list).contains("系统维护通知"));
+        // plain notices have no scheme to open
+        assertFalse(AppHost.visibleTexts(list).contains("查看详情"));
     }
 
     @Test
