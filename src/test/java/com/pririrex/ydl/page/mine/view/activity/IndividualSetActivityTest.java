@@ -206,7 +206,7 @@ public class IndividualSetActivityTest extends WithBackendStandIn {
         UserSteps.type(edit.findViewById(R.id.etNewPassword), "new12345");
         UserSteps.type(edit.findViewById(R.id.etNewPassword1), "new12345");
         UserSteps.tap(edit.findViewById(R.id.tvEdit));
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.tvOldPasswordAwake).getVisibility());
+        assertTrue(com.pririrex.ydl.AppHost.visibleTexts(edit).contains("原密码需为5-13位字母或数字"));
 
         UserSteps.type(edit.findViewById(R.id.etOldPassword), "old12345");
         UserSteps.tap(edit.findViewById(R.id.tvEdit));
