@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,6 +42,10 @@ public class LoginPhoneActivityTest extends WithBackendStandIn {
         LoginRoutes.navigateToLoginPhone();
         LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
         EditText phone = login.findViewById(R.id.etPhoneNumber);
+        // pale and off until the phone has 11 digits
+        View getCode = login.findViewById(R.id.tvGetCode);
+        assertFalse(getCode.isEnabled());
+        assertEquals(0x30E62E34, ((GradientDrawable) getCode.getBackground()).getColor().getDefaultColor());
 
         UserSteps.type(phone, "1380013800");
         assertFalse(login.findViewById(R.id.tvGetCode).isEnabled());

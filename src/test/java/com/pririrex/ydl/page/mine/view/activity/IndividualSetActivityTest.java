@@ -2,6 +2,7 @@ package com.pririrex.ydl.page.mine.view.activity;
 
 import com.pririrex.ydl.UserSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,7 @@ public class IndividualSetActivityTest extends WithBackendStandIn {
         UserSteps.tap(page.findViewById(R.id.clLoginPassword));
 
         CheckIdentityActivity identity = UserSteps.next(CheckIdentityActivity.class);
+        assertFalse(identity.findViewById(R.id.tvNextStep).isEnabled());
         UserSteps.type(identity.findViewById(R.id.etPhoneNumber), "13700137001");
         UserSteps.tap(identity.findViewById(R.id.tvNextStep));
         UserSteps.passCaptcha(identity);
@@ -220,6 +222,7 @@ public class IndividualSetActivityTest extends WithBackendStandIn {
         UserSteps.signIn("13700137004");
         UserCenterRoutes.navigateToBoundPhone();
         BoundPhoneActivity bound = UserSteps.next(BoundPhoneActivity.class);
+        assertFalse(bound.findViewById(R.id.tvGetCode).isEnabled());
         UserSteps.type(bound.findViewById(R.id.etPhoneNumber), "13700137009");
         UserSteps.tap(bound.findViewById(R.id.tvGetCode));
         UserSteps.passCaptcha(bound);
