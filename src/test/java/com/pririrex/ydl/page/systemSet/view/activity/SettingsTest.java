@@ -2,6 +2,7 @@ package com.pririrex.ydl.page.systemSet.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hnzhiqianli.ydl.R;
@@ -107,6 +109,10 @@ public class SettingsTest extends WithBackendStandIn {
         int before = detail.getVisibility();
         UserSteps.tap(about.findViewById(R.id.tvProductIntroduce));
         assertTrue(before != detail.getVisibility());
+        UserSteps.tap(about.findViewById(R.id.tvProductIntroduce));
+        assertTrue(com.pririrex.ydl.AppHost.visibleTexts(about).containsAll(java.util.Arrays.asList(
+                "一款足球、篮球比分应用：实时比分、专家方案解读与AI模型分析。", "https://m.scoreapp.example/")));
+        assertNotNull(UserSteps.find(about.findViewById(R.id.cvIcon), ImageView.class).getDrawable());
 
         about.findViewById(R.id.cvIcon).performLongClick();
         assertEquals(com.pririrex.ydl.utils.BuildUtilsKt.getChannelID(), ShadowToast.getTextOfLatestToast());
