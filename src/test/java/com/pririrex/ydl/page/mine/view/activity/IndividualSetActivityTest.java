@@ -2,6 +2,7 @@ package com.pririrex.ydl.page.mine.view.activity;
 
 import com.pririrex.ydl.UserSteps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,7 @@ public class IndividualSetActivityTest extends WithBackendStandIn {
         UserSteps.tap(page.findViewById(R.id.clLoginPassword));
 
         CheckIdentityActivity identity = UserSteps.next(CheckIdentityActivity.class);
+        assertFalse(identity.findViewById(R.id.tvNextStep).isEnabled());
         UserSteps.type(identity.findViewById(R.id.etPhoneNumber), "13700137001");
         UserSteps.tap(identity.findViewById(R.id.tvNextStep));
         UserSteps.passCaptcha(identity);
@@ -206,7 +208,7 @@ public class IndividualSetActivityTest extends WithBackendStandIn {
         UserSteps.type(edit.findViewById(R.id.etNewPassword), "new12345");
         UserSteps.type(edit.findViewById(R.id.etNewPassword1), "new12345");
         UserSteps.tap(edit.findViewById(R.id.tvEdit));
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.tvOldPasswordAwake).getVisibility());
+        assertTrue(com.pririrex.ydl.AppHost.visibleTexts(edit).contains("原密码需为5-13位字母或数字"));
 
         UserSteps.type(edit.findViewById(R.id.etOldPassword), "old12345");
         UserSteps.tap(edit.findViewById(R.id.tvEdit));
@@ -220,6 +222,7 @@ public class IndividualSetActivityTest extends WithBackendStandIn {
         UserSteps.signIn("13700137004");
         UserCenterRoutes.navigateToBoundPhone();
         BoundPhoneActivity bound = UserSteps.next(BoundPhoneActivity.class);
+        assertFalse(bound.findViewById(R.id.tvGetCode).isEnabled());
         UserSteps.type(bound.findViewById(R.id.etPhoneNumber), "13700137009");
         UserSteps.tap(bound.findViewById(R.id.tvGetCode));
         UserSteps.passCaptcha(bound);
