@@ -61,7 +61,7 @@ public class MineFragmentTest extends WithBackendStandIn {
         UserSteps.tapText(mine.findViewById(R.id.gvMyService), "帮助中心");
         assertWebPage("public/help");
 
-        UserSteps.tap(mine.findViewById(R.id.tvLogin));
+        UserSteps.tapText(mine, "登录/注册");
         LoginPhoneActivity login = UserSteps.next(LoginPhoneActivity.class);
         assertEquals("/app/MainActivity", login.getIntent().getStringExtra("aimPage"));
     }

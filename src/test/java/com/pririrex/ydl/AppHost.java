@@ -92,8 +92,9 @@ public final class AppHost {
      * A device starts each run in a new process; the JVM keeps the statics of the last test's run. Drop those a
      * new process would not have: EventBus' default bus (with the last run's subscribers), FileProvider's roots
      * (under the last run's directories), the push SDK's client id (it registers anew in each process), utilcode's
-     * app with its activity list and foreground count (its provider sets them up in each process) and the main page's
-     * flag of a showing update dialog. Like a device, it plays the app's sounds (the match page's alert tone).
+     * app with its activity list and foreground count (its provider sets them up in each process), the app's own
+     * activity stack and the main page's flag of a showing update dialog. Like a device, it plays the app's sounds
+     * (the match page's alert tone).
      */
     public static void newProcessStatics() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
@@ -125,6 +126,9 @@ public final class AppHost {
         java.lang.reflect.Field background = lifecycle.getDeclaredField("mIsBackground");
         background.setAccessible(true);
         background.setBoolean(instance.get(null), false);
+        java.lang.reflect.Field stack = app.route.ActivityStack.class.getDeclaredField("instance");
+        stack.setAccessible(true);
+        stack.set(null, null);
         com.pririrex.ydl.page.MainActivity.isUpdateDialogShowing = false;
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
