@@ -1609,7 +1609,7 @@ final class StandInRouter {
 
     private JsonObject expertTopCard() {
         JsonArray data = new JsonArray();
-        for (JsonObject e : rankedExperts(24, 30).stream().limit(3).collect(Collectors.toList())) {
+        for (JsonObject e : rankedExperts(24, 7).stream().limit(3).collect(Collectors.toList())) {
             JsonObject week = stats(e, 24, 7);
             int a = i(week, "published"), x = i(week, "hits"), h = i(week, "returnRate");
             // the hit rate as the app's rank rules define it (hits / schemes published in the 7 days); the return is over the decided ones

@@ -50,9 +50,8 @@ public class ExpertTabTest extends WithBackendStandIn {
         MMUtils.appCommon().put("is_agree", true);
     }
 
-    @Test
-    public void expertTabShowsItsBlocksFollowsAfterLoginAndSearches() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    /** The main page with its expert tab tapped. */
+    private static MainActivity openExpertTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserSteps.settle();
         UserSteps.tap(main.findViewById(R.id.radio_expert));
@@ -60,13 +59,21 @@ public class ExpertTabTest extends WithBackendStandIn {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens the main page opened by itself (ads, notices)
         }
+        return main;
+    }
+
+    @Test
+    public void expertTabShowsItsBlocksFollowsAfterLoginAndSearches() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        MainActivity main = openExpertTab();
         RecyclerView list = main.findViewById(R.id.rv_expert);
         List<String> texts = AppHost.visibleTexts(main);
-        // top card: the best of the stand-in's 30-day return ranking; the hot sellers' header
+        // top card: the best of the stand-in's 7-day return ranking; the hot sellers' header
+        assertTrue(texts.toString(), texts.contains("篮下风云"));
         assertTrue(texts.toString(), texts.contains("北岸观潮"));
-        // its 7-day figures agree: none of the 7 days' 3 schemes is decided yet, so no hit and no return
-        assertTrue(texts.toString(), texts.contains("超高回报 近7日0倍回报率"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("近7日推荐3场，命中0场，命中率0%\n\n近0场回报率0%，盈利0钻")));
+        // its 7-day figures agree: of the 7 days' 3 schemes one is decided, a hit that returned 2.45 times
+        assertTrue(texts.toString(), texts.contains("超高回报 近7日2.45倍回报率"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("近7日推荐3场，命中1场，命中率33%\n\n近1场回报率245%，盈利145钻")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("关注专家最新方案(")));
 
         // logged out, the followed block offers the login; after it the tab reloads with the follows
@@ -102,13 +109,7 @@ public class ExpertTabTest extends WithBackendStandIn {
     @Test
     public void aPullReloadsTheTabWithAnExpertFollowedOnHisPage() throws Exception {
         UserSteps.signIn("13700137019");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UserSteps.settle();
-        UserSteps.tap(main.findViewById(R.id.radio_expert));
-        UserSteps.settle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // screens the main page opened by itself (ads, notices)
-        }
+        MainActivity main = openExpertTab();
         RecyclerView list = main.findViewById(R.id.rv_expert);
         list.scrollToPosition(3);
         UserSteps.settle();
