@@ -1638,7 +1638,7 @@ final class StandInRouter {
             core.add(o("tagId", tag, "stats", o("data", data, "redList", redList, "returnList", returnList(e, tag)), "saleing", sale,
                     "history", page(history, 1, 20)));
             List<JsonObject> ranked = rankedExperts(tag, 30);
-            rankTag.add(o("rank", ranked.indexOf(e) + 1, "rankType", tag));
+            rankTag.add(o("rank", ranked.indexOf(e) + 1, "rankType", 4));
         }
         JsonObject base = o("expertInfo", o("introduction", s(e, "intro"), "expertId", s(e, "id"), "nickname", s(e, "nickname"), "headshot", headshot(e)),
                 "rankTag", rankTag, "fansCount", fansCount(e), "isFollow", r.user != null && r.user.follows.contains(s(e, "id")),

@@ -57,6 +57,8 @@ public class ExpertDetailsTest extends WithBackendStandIn {
         // profile, a tab per play type, the record and the schemes on sale
         assertTrue(texts.toString(), texts.containsAll(List.of("绿茵诸葛", "十年看球经验，专注星海超级联赛，擅长主胜与让球判断。",
                 "足球", "篮球", "近期战绩", "专家在售解读", "星超焦点战，数据支持主队")));
+        // the rank tags name the ranking the stand-in ranks by: the return
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("回报榜 TOP")));
         // the return tab draws the record chart
         UserSteps.tap(page.findViewById(R.id.rg_huibao));
         LineChart chart = page.findViewById(R.id.line_chart);
