@@ -2,6 +2,7 @@ package com.pririrex.ydl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +62,14 @@ public final class UserSteps {
         AppHost.idle(600);
         view.performClick();
         AppHost.idle(100);
+    }
+
+    /** Scrolls the list to its last row and pulls up there; the list's refresh layout must take the pull. */
+    public static void pullUpAtEnd(androidx.recyclerview.widget.RecyclerView rows) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppHost.idle(300);
+        assertTrue(((com.scwang.smart.refresh.layout.SmartRefreshLayout) rows.getParent()).autoLoadMore());
+        settle();
     }
 
     /** Taps the on-screen text, as a person taps the item that shows it. */

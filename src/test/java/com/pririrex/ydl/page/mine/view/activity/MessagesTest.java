@@ -83,10 +83,7 @@ public class MessagesTest extends WithBackendStandIn {
         // pulled up at the end of the first page (10 rows), the list loads the second
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(10, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(9);
-        AppHost.idle(300);
-        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
-        UserSteps.settle();
+        UserSteps.pullUpAtEnd(rows);
         assertEquals(12, rows.getAdapter().getItemCount());
     }
 

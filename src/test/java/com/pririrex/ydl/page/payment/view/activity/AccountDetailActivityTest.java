@@ -15,7 +15,6 @@ import com.google.gson.JsonParser;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.UserSteps;
 import com.pririrex.ydl.AppHost;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -98,10 +97,7 @@ public class AccountDetailActivityTest extends WithBackendStandIn {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(100, rows.getAdapter().getItemCount());
         // pulled up at its end, the list loads the second page
-        rows.scrollToPosition(99);
-        AppHost.idle(300);
-        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore());
-        UserSteps.settle();
+        UserSteps.pullUpAtEnd(rows);
         assertEquals(102, rows.getAdapter().getItemCount());
     }
 }
