@@ -30,16 +30,21 @@ public class AttributionResponseHandler implements Callback<Map<String, Object>>
     public void onResponse(@NonNull Call<Map<String, Object>> call, @NonNull Response<Map<String, Object>> response) {
         if (callback != null) {
             Map<String, Object> body = response.body();
+            String matchInfo = null;
+            boolean parsed = false;
             try {
                 if (body != null) {
                     // A missing or non-map "data" throws and falls through to the error path, as
                     // does a failed JSON conversion.
                     Map<String, Object> data = (Map<String, Object>) body.get("data");
-                    String matchInfo = JsonUtils.toJson(data.get("match_info"));
-                    callback.onSuccess(matchInfo);
-                    return;
+                    matchInfo = JsonUtils.toJson(data.get("match_info"));
+                    parsed = true;
                 }
             } catch (Throwable ignore) {
+            }
+            if (parsed) {
+                callback.onSuccess(matchInfo);
+                return;
             }
             // Reached for a null body, which includes non-2xx responses, and for any parse error.
             callback.onError(-1, "返回数据异常");
