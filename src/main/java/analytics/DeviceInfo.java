@@ -413,10 +413,11 @@ public class DeviceInfo {
 			if (TextUtils.isEmpty(harmonyVersion)) {
 				InputStreamReader inputStreamReader = null;
 				BufferedReader bufferedReader = null;
+				Process process = null;
 				try {
 					// Reached when reflection failed or gave an empty value. Output lines are
 					// joined without separators.
-					Process process = Runtime.getRuntime().exec("getprop hw_sc.build.platform.version");
+					process = Runtime.getRuntime().exec("getprop hw_sc.build.platform.version");
 					inputStreamReader = new InputStreamReader(process.getInputStream());
 					bufferedReader = new BufferedReader(inputStreamReader);
 					StringBuilder text = new StringBuilder();
@@ -441,6 +442,9 @@ public class DeviceInfo {
 						} catch (IOException e) {
 							//ignore
 						}
+					}
+					if (process != null) {
+						process.destroy();
 					}
 				}
 			}
