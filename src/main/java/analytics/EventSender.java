@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class EventSender {
@@ -39,7 +40,7 @@ public class EventSender {
 
     public static String sign(String event_name, String ts) {
         // Lowercases the input before hashing. This needs init to have set a config.
-        return md5((event_name + ts + SdkCore.getInstance().config.getSecret()).toLowerCase()).toLowerCase();
+        return md5((event_name + ts + SdkCore.getInstance().config.getSecret()).toLowerCase(Locale.ROOT)).toLowerCase(Locale.ROOT);
     }
 
     public static void trackEvent(String eventName, Map<String, Object> map, EventCallback callback) {
