@@ -56,7 +56,7 @@ public class ObjectTypeAdapter extends TypeAdapter<Object> {
                 // Whole values narrow: 3.0 gives Integer 3, 3000000000 gives Long, and 2.5 stays
                 // Double.
                 if (d == l) {
-                    if (l > Integer.MAX_VALUE) {
+                    if (l > Integer.MAX_VALUE || l < Integer.MIN_VALUE) {
                         return l;
                     }
                     try {
