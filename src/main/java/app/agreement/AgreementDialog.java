@@ -158,6 +158,7 @@ public class AgreementDialog extends BaseDialogFragment<DialogSplashPrivacyBindi
   @SensorsDataInstrumented
   private void onCheckClick(View v) {
     binding.checkAgree.setChecked(binding.checkAgree.isChecked());
+    listener.onCheckChanged(binding.checkAgree.isChecked());
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 
