@@ -81,7 +81,10 @@ public class AiTagAdapter extends BaseQuickAdapter<AIModelBean._$3Bean.MatchsDat
             }
 
             List<AIModelBean._$3Bean.MatchsDataBean.AiDataBean.ItemsBean> list = new ArrayList<>();
-            // Null or empty items skip all tag handling, so the tag views keep earlier state.
+            // All tag views start hidden; null or empty items skip the rest of the tag handling.
+            tv_tag1.setVisibility(View.GONE);
+            tv_tag2.setVisibility(View.GONE);
+            tv_tag3.setVisibility(View.GONE);
             if (data.getAiData() != null && data.getAiData().getItems() != null && data.getAiData().getItems().size() > 0) {
                 for (int i = 0; i < data.getAiData().getItems().size(); i++) {
                     AIModelBean._$3Bean.MatchsDataBean.AiDataBean.ItemsBean dataBean = data.getAiData().getItems().get(i);
@@ -92,7 +95,7 @@ public class AiTagAdapter extends BaseQuickAdapter<AIModelBean._$3Bean.MatchsDat
                     }
                 }
                 // One selected tag shows alone in tag3 and two fill tag1 and tag2. Zero or three
-                // or more leave all tag views as they were.
+                // or more leave all tag views hidden.
                 if (list.size() == 1) {
                     tv_tag1.setVisibility(View.GONE);
                     tv_tag2.setVisibility(View.GONE);
