@@ -187,12 +187,11 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
             public void onChanged(BaseResponse<AIDataBean> resource) {
                 switch (resource.getStatus()) {
                     case SUCCESS:
-                        // Each section is filled only when its part is present. Section 4 is
-                        // checked for null, while sections 3 and 5 are checked only for a stat.
+                        // Each section is filled only when its part is present. Sections 3, 4
+                        // and 5 are checked for null and for a stat.
                         if (resource.getData().getData() != null) {
                             AIModelBean modelBean = resource.getData().getData();
-                            if (modelBean.get_$4() != null) {
-                                if (modelBean.get_$4().getStat() != null) {
+                                if (modelBean.get_$4() != null && modelBean.get_$4().getStat() != null) {
                                     // The span starts just past "成功", so only the count and "次"
                                     // are colored. For "近7日抓冷成功12次", "成功" sits at index 5 and the
                                     // span covers indices 7 to 10.
@@ -207,7 +206,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                                     binding.rvLmyj.setLayoutManager(new GridLayoutManager(getContext(), 2));
                                     binding.rvLmyj.setAdapter(aiLmyjAdapter);
                                 }
-                                if (modelBean.get_$3().getStat() != null) {
+                                if (modelBean.get_$3() != null && modelBean.get_$3().getStat() != null) {
                                     // The float cast avoids integer division, which would give 0
                                     // for any count below the total. Example: 5 of 7 gives 71.43,
                                     // which rounds to 71. When both counts are 0, the result is
@@ -233,7 +232,7 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                                     binding.rvJx2c1.setAdapter(aiJx2c1Adapter);
                                 }
 
-                                if (modelBean.get_$5().getStat() != null) {
+                                if (modelBean.get_$5() != null && modelBean.get_$5().getStat() != null) {
                                     // Example: 30 wins of 40 gives 75%. "准确率" starts at index 2,
                                     // so the span runs from index 5 to the end.
                                     String hitRateText = "历史准确率" + Math.round((float) modelBean.get_$5().getStat().getAllWinCount() / modelBean.get_$5().getStat().getAllCount() * 100) + "%";
@@ -245,7 +244,6 @@ public class AiModelFragment extends BaseBindingFragment<AiModelFragmentBinding>
                                     binding.rvMlsh.setLayoutManager(new GridLayoutManager(getContext(), 2));
                                     binding.rvMlsh.setAdapter(aiMlshAdapter);
                                 }
-                            }
                         }
                         // The loading dialog is hidden on both SUCCESS and ERROR, after the
                         // sections are bound. The ad observer never touches it.
