@@ -53,11 +53,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BasketballMatchFragment extends BaseBindingFragment<FootballListBinding> {
 
     /**
-     * Static, so every instance of this fragment shares one list; buildListItems in any instance
-     * clears and refills it, and click handlers, syncScores and the scroll helpers index into it
-     * by adapter position.
+     * Held per instance; buildListItems clears and refills it, and click handlers, syncScores and
+     * the scroll helpers index into it by adapter position.
      */
-    private static List<Object> mergedItems = new ArrayList<>();
+    private List<Object> mergedItems = new ArrayList<>();
     private String category;
     private String tag2;
     private String type;
@@ -90,8 +89,8 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
             time = filteredMatches.get(0).getMatchTime().substring(0, 10);
 
             mergedItems.add(new HeaderItem(filteredMatches.get(0).getMatchTime().substring(0, 10)));
-             mergedItems.add(filteredMatches.get(0));
         }
+        mergedItems.add(filteredMatches.get(0));
 
         // Grouping compares only with the previous header's date, so the input order decides the
         // headers: A, B, A yields three headers, not two.
@@ -205,8 +204,8 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                     LoadingDialogHelper.getInstance().show(requireActivity());
                     break;
                 case SUCCESS:
+                    LoadingDialogHelper.getInstance().dismiss(requireActivity());
                     if (response.getData() != null) {
-                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         List<MatchData.ListBean> matches = response.getData().getList();
 
                         if (matches.size() > 0) {
@@ -315,12 +314,12 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                     return;
                 }
 
-                if (mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof MatchData.ListBean) {
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() >= 0 && mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof MatchData.ListBean) {
                     if (((MatchData.ListBean) mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).getMatchTime()!=null&&
                             ((MatchData.ListBean) mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).getMatchTime().length() > 9) {
                         selectedDate = ((MatchData.ListBean) mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).getMatchTime().substring(0, 10);
                     }
-                } else if (mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof HeaderItem) {
+                } else if (layoutManager.findFirstCompletelyVisibleItemPosition() >= 0 && mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof HeaderItem) {
                     if (((HeaderItem) mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).time!=null&&
                             ((HeaderItem) mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).time.length() > 9) {
                         selectedDate = ((HeaderItem) mergedItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).time.substring(0, 10);
@@ -555,7 +554,9 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                 }
         }
         }
-        dateItems.add(data);
+        if (data != null) {
+            dateItems.add(data);
+        }
         if (filteredMatches.size() >= 2) {
             int index = 0;
             for (int i = 1; i < filteredMatches.size(); i++) {
@@ -627,6 +628,15 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
         }
     }
 
+    private void selectDateTab(String date) {
+        for (int k = 0; k < dateItems.size(); k++) {
+            if (date != null && date.startsWith(dateItems.get(k).getName())) {
+                selectDateItem(k);
+                return;
+            }
+        }
+    }
+
     /**
      * Scrolls to the row before the first match on selectedDate, which is that date's header. The
      * loop starts at 1 because row 0 is normally a header.
@@ -641,7 +651,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                     String date = ((MatchData.ListBean) mergedItems.get(i)).getMatchTime().substring(0, 10);
                     if (date.equals(selectedDate)) {
                         layoutManager.scrollToPosition(i - 1);
-                        selectDateItem(i);
+                        selectDateTab(date);
                         break;
                     }
                 }
@@ -662,8 +672,8 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
         // top.
         int firstLiveIndex = 0;  //第一场不早于当天的比赛的位置
         for (int i = 0; i < mergedItems.size(); i++) {
-            if (mergedItems.get(i) instanceof MatchData.ListBean) {
-                // Assumes every match row has a non-null matchTime of at least 10 characters, and
+            if (mergedItems.get(i) instanceof MatchData.ListBean && ((MatchData.ListBean) mergedItems.get(i)).getMatchTime() != null && ((MatchData.ListBean) mergedItems.get(i)).getMatchTime().length() > 9) {
+                // Match rows without a matchTime of at least 10 characters are skipped. Assumes
                 // that selectedDate (today) is at least that long.
                 String gameTime = ((MatchData.ListBean) mergedItems.get(i)).getMatchTime().substring(0, 10) + " " + "00:00:00";
                 String todayTime = selectedDate.substring(0, 10) + " " + "00:00:00";
@@ -699,7 +709,7 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
                     selectedDate = ((MatchData.ListBean) mergedItems.get(i)).getMatchTime();
                 }
                 layoutManager.scrollToPosition(n);
-                selectDateItem(i);
+                selectDateTab(((MatchData.ListBean) mergedItems.get(i)).getMatchTime());
                 break;
             }
         }
@@ -720,6 +730,9 @@ public class BasketballMatchFragment extends BaseBindingFragment<FootballListBin
      * or failed refresh leaves the cycle stopped until the next full load.
      */
     private void restartTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancelCountdown();
+        }
         refreshTimer = new CountdownHelper(7000);
 
         refreshTimer.startCountdown(new CountdownHelper.CountdownListener() {
