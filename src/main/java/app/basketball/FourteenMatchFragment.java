@@ -206,6 +206,7 @@ public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenG
                     }
                 }
                 binding.recyclerDate.setVisibility(View.GONE);
+                binding.vTouch.setVisibility(View.GONE);
                 binding.tvStage.setText(issues.get(i).getIssue() + "期");
                 binding.recyclerDate.scrollToPosition(i);
                 dateAdapter.notifyDataSetChanged();
@@ -376,6 +377,9 @@ public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenG
     private void startRefreshTimer() {
         // 7000 ms is 7 seconds. Each countdown fires refreshMatches once, and the next one starts
         // only from a successful response.
+        if (refreshTimer != null) {
+            refreshTimer.cancelCountdown();
+        }
         refreshTimer = new CountdownHelper(7000L);
         refreshTimer.startCountdown(new CountdownHelper.CountdownListener() {
             @Override
