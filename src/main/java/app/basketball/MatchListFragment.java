@@ -72,14 +72,14 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
     private String todayDate = DateHelper.getTodayDateSlash();
     List<MatchData.ListBean> allMatches = new ArrayList<>();//所有比赛记录
     /**
-     * Static, so every instance of this fragment reads and rebuilds the same filtered list.
+     * Per instance, so each tab reads and rebuilds its own filtered list.
      */
-    private static List<MatchData.ListBean> filteredMatches = new ArrayList<MatchData.ListBean>();//赛事筛选后的记录
+    private List<MatchData.ListBean> filteredMatches = new ArrayList<MatchData.ListBean>();//赛事筛选后的记录
     /**
-     * Static and handed to the adapter by buildDisplayItems. Adapter positions and this list are
+     * Handed to the adapter by buildDisplayItems. Adapter positions and this list are
      * the same object, so indexes into displayItems are adapter positions.
      */
-    private static List<Object> displayItems = new ArrayList<Object>();//最终显示列表记录
+    private List<Object> displayItems = new ArrayList<Object>();//最终显示列表记录
     private List<RefreshMatchData> refreshData = new ArrayList<>();//刷新数据的结果集
     private CountdownHelper refreshTimer;//刷新数据
 
@@ -218,10 +218,10 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
                 // The date comes from the first fully visible row, header or match. The first 10
                 // characters of the time are the date part, as parsed with "yyyy-MM-dd" in
                 // scrollToCurrentMatch.
-                if (displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof MatchData.ListBean){
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() >= 0 && displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof MatchData.ListBean){
                     if(((MatchData.ListBean) displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).getMatchTime() != null && ((MatchData.ListBean) displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).getMatchTime().length() > 9)
                         selectedDate = ((MatchData.ListBean) displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).getMatchTime().substring(0, 10);
-                }else if (displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof HeaderItem){
+                }else if (layoutManager.findFirstCompletelyVisibleItemPosition() >= 0 && displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition()) instanceof HeaderItem){
                     if(((HeaderItem) displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).time != null && ((HeaderItem) displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).time.length() > 9)
                         selectedDate = ((HeaderItem) displayItems.get(layoutManager.findFirstCompletelyVisibleItemPosition())).time.substring(0, 10);
                 }
@@ -342,8 +342,8 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
                         LoadingDialogHelper.getInstance().show(requireActivity());
                         break;
                     case SUCCESS:
+                        LoadingDialogHelper.getInstance().dismiss(requireActivity());
                         if (response.getData() != null) {
-                            LoadingDialogHelper.getInstance().dismiss(requireActivity());
                             List<MatchData.ListBean> list = response.getData().getList();
                             if (list.size() > 0) {
                                 if (binding.rvAllEmptyView.getVisibility() == VISIBLE) binding.rvAllEmptyView.setVisibility(GONE);
@@ -589,6 +589,13 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
         }
     }
 
+    private int findDateItemIndex(String date) {
+        for (int i = 0; i < dateItems.size(); i++) {
+            if (date != null && date.length() > 9 && date.substring(0, 10).equals(dateItems.get(i).getName())) return i;
+        }
+        return -1;
+    }
+
     /**
      * 构造日期列表
      */
@@ -680,8 +687,8 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
         if (!TextUtils.isEmpty(filteredMatches.get(0).getMatchTime()) && filteredMatches.get(0).getMatchTime() != null && filteredMatches.get(0).getMatchTime().length() > 9){
             dateSplit = filteredMatches.get(0).getMatchTime().substring(0, 10);
             displayItems.add(new HeaderItem(filteredMatches.get(0).getMatchTime().substring(0, 10)));
-            displayItems.add(filteredMatches.get(0));
         }
+        displayItems.add(filteredMatches.get(0));
         for (int i = 1; i < filteredMatches.size(); i++) {
             if (filteredMatches.get(i).getMatchTime() != null && filteredMatches.get(i).getMatchTime().length() > 9 && !filteredMatches.get(i).getMatchTime().substring(0, 10).equals(dateSplit)) {
                 dateSplit = filteredMatches.get(i).getMatchTime().substring(0, 10);
@@ -690,7 +697,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
             } else
                 displayItems.add(filteredMatches.get(i));
         }
-        // Returns the static list itself, not a copy.
+        // Returns the list itself, not a copy.
         return displayItems;
     }
 
@@ -704,7 +711,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
             for (int i = 1; i < displayItems.size(); i++) {
                 if (displayItems.get(i) instanceof MatchData.ListBean && ((MatchData.ListBean)displayItems.get(i)).getMatchTime() != null && ((MatchData.ListBean)displayItems.get(i)).getMatchTime().length() > 9 && ((MatchData.ListBean) displayItems.get(i)).getMatchTime().substring(0, 10).equals(selectedDate.substring(0, 10))) {
                     layoutManager.scrollToPosition((i - 1));
-                    selectDateItem(i);
+                    selectDateItem(findDateItemIndex(selectedDate));
                     break;
                 }
             }
@@ -717,6 +724,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
      * 开启自动刷新数据定时器
      */
     private void startRefreshTimer() {
+        if (refreshTimer != null) refreshTimer.cancelCountdown();
         // 7000 ms countdown. When it finishes it requests new scores, and the reply observer
         // starts the next countdown.
         refreshTimer = new CountdownHelper(7000L);
@@ -804,7 +812,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
         //获取所选日期及之后比赛的起始索引
         for (int i = 0; i < displayItems.size(); i++) {
             // If no match is dated today or later, start stays 0.
-            if (displayItems.get(i) instanceof MatchData.ListBean && DateHelper.parseDateToMillis(((MatchData.ListBean)displayItems.get(i)).getMatchTime().substring(0, 10) + " 00:00:00", "yyyy-MM-dd HH:mm:ss") >= DateHelper.parseDateToMillis(selectedDate.substring(0, 10) + " 00:00:00", "yyyy-MM-dd HH:mm:ss")) {
+            if (displayItems.get(i) instanceof MatchData.ListBean && ((MatchData.ListBean)displayItems.get(i)).getMatchTime() != null && ((MatchData.ListBean)displayItems.get(i)).getMatchTime().length() > 9 && DateHelper.parseDateToMillis(((MatchData.ListBean)displayItems.get(i)).getMatchTime().substring(0, 10) + " 00:00:00", "yyyy-MM-dd HH:mm:ss") >= DateHelper.parseDateToMillis(selectedDate.substring(0, 10) + " 00:00:00", "yyyy-MM-dd HH:mm:ss")) {
                 start = i;
                 break;
             }
@@ -825,7 +833,7 @@ public class MatchListFragment extends BaseBindingFragment<FootballListBinding> 
                     if (((MatchData.ListBean)displayItems.get(i)).getMatchTime() != null)
                         selectedDate = ((MatchData.ListBean)displayItems.get(i)).getMatchTime();
                     layoutManager.scrollToPosition(scrollPosition);
-                    selectDateItem(i);//选中时间列表
+                    selectDateItem(findDateItemIndex(selectedDate));//选中时间列表
                     break;
                 }
                 // hasStarted ends false only when the last match scanned had a negative status.
