@@ -164,6 +164,14 @@ public class MatchScoreFragment extends BaseBindingFragment<BasketballGameListBi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gameCode = getArguments().getString("gameCode");
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EventBusHelperKt.registerEventBus(this);
     }
 
