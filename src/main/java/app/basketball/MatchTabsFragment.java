@@ -154,9 +154,6 @@ public class MatchTabsFragment extends BaseBindingFragment<FootballGameListBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This pairs with the unregister in onDestroyView. The handlers touch binding, so they
-        // must not fire without a view.
-        EventBusHelperKt.registerEventBus(this);
     }
 
 
@@ -164,7 +161,11 @@ public class MatchTabsFragment extends BaseBindingFragment<FootballGameListBindi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.viewCreated = true;
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // This pairs with the unregister in onDestroyView. The handlers touch binding, so they
+        // must not fire without a view.
+        EventBusHelperKt.registerEventBus(this);
+        return view;
     }
 
     @Override
