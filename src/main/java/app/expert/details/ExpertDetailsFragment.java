@@ -203,7 +203,9 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
             switch (response.getStatus()) {
                 case SUCCESS:
                     if (response.getData() != null) {
-                        if (response.getData().getCanJoin() && response.getData().getRuleData() != null) {
+                        if (response.getData().getCanJoin() && response.getData().getRuleData() != null
+                                && (response.getData().getRuleData().getReward() != null
+                                || response.getData().getRuleData().getDiscount() != null)) {
                             String discountPrice;
                             String tipText;
                             // With no reward, the discount price is shown as first-order special.
@@ -373,8 +375,8 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
         if (returnRates == null) {
             returnRates = new ArrayList<>();
         }
-        // Reset here so the chart is rebuilt from the new returnRates the next time the return tab
-        // is chosen.
+        // Reset here so the chart is rebuilt from the new returnRates: below when the return tab is
+        // still checked, otherwise the next time it is chosen.
         returnChartDrawn = false;
         bindRecordList(data.getStats().getRedList(), tipsLeft, tipsRight, recordRecycler);
         bindStatsSummary(recordContainer, data.getStats().getData());
@@ -391,6 +393,9 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
         }
         radioGroup.check(checkedRecordId);
         setRecordTabVisibility(checkedRecordId, recordContainer, recordLayout, lineChart);
+        if (checkedRecordId == R.id.rg_huibao) {
+            bindReturnChart(lineChart);
+        }
         radioGroup.setOnCheckedChangeListener((group, checkedId) ->
                 onRecordTabChecked(recordContainer, recordLayout, lineChart, group, checkedId));
     }
