@@ -217,6 +217,9 @@ public class ExpertNewAdapter extends BaseMultiItemQuickAdapter<ExpertNewEntity,
                      * 取点击位置的专家数据，跳转专家详情并上报点击
                      */
                     ExpertStatsData.ExpertData expertData = chartAdapter.getData().get(position);
+                    if (expertData == null || expertData.getExpertInfo() == null) {
+                        return;
+                    }
                     ExpertRoutes.navigateToExpertDetails( expertData.getExpertInfo().getExpertId(),GameType.TYPE_ZQ,"专家顶部卡片");
                     SensorsHelper.appExpertFgTypeClick("回报率卡片");
                 }
