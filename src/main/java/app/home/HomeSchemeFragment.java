@@ -160,10 +160,15 @@ public class HomeSchemeFragment extends PagedListFragment<HomeExpertBeanNew> {
                                 return;
                             }
 
-                            // Three cases: no reward gives "首单特惠" with the discount price; a
-                            // reward without a discount gives "首单不中退"; a reward with a discount
-                            // gives "不中退新人" with the discount price.
+                            // Three cases: no reward gives "首单特惠" with the discount price, or
+                            // clears both titles when there is no discount either; a reward without
+                            // a discount gives "首单不中退"; a reward with a discount gives "不中退新人"
+                            // with the discount price.
                             if (response.getData().getRuleData().getReward() == null) {
+                                if (response.getData().getRuleData().getDiscount() == null) {
+                                    adapter2.setTitles("", "");
+                                    return;
+                                }
                                 typeStr = "首单特惠";
                                 numberStr = response.getData().getRuleData().getDiscount().getFormattedPrice();
                             } else {
