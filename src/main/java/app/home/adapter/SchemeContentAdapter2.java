@@ -100,6 +100,7 @@ public class SchemeContentAdapter2 extends BaseQuickAdapter<HomeRecommendBean, B
                 layoutSchemeGamePlay.setData(data);
             }
         }
+        layoutSchemeGamePlay.setVisibility(data.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void bindPrice(HomeRecommendBean item, StrikeTextView tvPrice, StrikeTextView tvInitialPrice,
@@ -127,6 +128,7 @@ public class SchemeContentAdapter2 extends BaseQuickAdapter<HomeRecommendBean, B
             tvInitialPrice.setVisibility(View.INVISIBLE);
             tvPrice.setVisibility(View.INVISIBLE);
         } else {
+            tvPrice.setVisibility(View.VISIBLE);
             if (isSale) {
                 tvPurchaseDes.setVisibility(View.INVISIBLE);
                 tvPurchase.setVisibility(View.INVISIBLE);
