@@ -121,7 +121,11 @@ public class HomeViewBinder {
 
         // While the outer list is being dragged, auto-loop stops and the current page is set again
         // without smooth scroll; looping resumes when the list goes idle.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        Object prevBannerListener = banner.getTag(R.id.banner);
+        if (prevBannerListener instanceof RecyclerView.OnScrollListener) {
+            recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) prevBannerListener);
+        }
+        RecyclerView.OnScrollListener bannerListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -134,7 +138,9 @@ public class HomeViewBinder {
                     banner.start();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(bannerListener);
+        banner.setTag(R.id.banner, bannerListener);
     }
 
     public static void bindLogos(@NonNull BaseViewHolder holder, @NonNull List<HomeLogoBean> list) {
@@ -408,11 +414,22 @@ public class HomeViewBinder {
             }
         });
 
-        new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
-            bindTabView(tabLayout, tags, tab, position);
-        }).attach();
+        Object prevTabListener = tabLayout.getTag(R.id.tabLayout);
+        if (prevTabListener instanceof TabLayout.OnTabSelectedListener) {
+            tabLayout.removeOnTabSelectedListener((TabLayout.OnTabSelectedListener) prevTabListener);
+        }
+        Object prevMediator = tabLayout.getTag(R.id.view_pager);
+        if (prevMediator instanceof TabLayoutMediator) {
+            ((TabLayoutMediator) prevMediator).detach();
+        }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> {
+            bindTabView(tabLayout, tags, tab, position);
+        });
+        mediator.attach();
+        tabLayout.setTag(R.id.view_pager, mediator);
+
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
 
             @Override
             @SensorsDataInstrumented
@@ -475,7 +492,9 @@ public class HomeViewBinder {
                 TabStyler.styleTab(tabLayout.getContext(), false, tab, tags.get(position).getDisplayName(), position);
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabListener);
+        tabLayout.setTag(R.id.tabLayout, tabListener);
 
         // The listener is added after attach, so it does not fire for the initial first-tab
         // selection; the first tag is bound here instead.
@@ -519,8 +538,8 @@ public class HomeViewBinder {
     //功能按钮
     public static void bindToolList(@NonNull BaseViewHolder holder, @NonNull List<HomeToolBean> list) {
         RecyclerView recyclerView = holder.getView(R.id.recycler_view);
-        // 适配不同数据量的情况，如果 list.size() < 5，就直接设为 list.size()。
-        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), Math.min(list.size(), 5)));
+        // 适配不同数据量的情况，如果 list.size() < 5，就直接设为 list.size()，但至少为 1。
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), Math.max(1, Math.min(list.size(), 5))));
 
         ToolAdapter adapter = new ToolAdapter();
         recyclerView.setAdapter(adapter);
