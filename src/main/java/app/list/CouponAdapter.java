@@ -15,6 +15,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.page.mine.data.CouponEntity;
 
+import java.math.BigDecimal;
+
 /**
  * getItemType must return 0, 1 or -1 to match the three layouts registered in the constructor.
  */
@@ -68,7 +70,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponEntity.ListBe
                     if (item.getCouponDiscount() != null && item.getCouponDiscount() != 0) {
                         // The stored discount is multiplied by ten for display, so 0.8 shows as 8
                         // before 折.
-                        holder.setText(R.id.tvCouponName, item.getCouponDiscount() * 10 + "");
+                        holder.setText(R.id.tvCouponName, BigDecimal.valueOf(item.getCouponDiscount()).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString());
                         holder.setText(R.id.tvDiamonds, "折");
 
                     }
@@ -139,9 +141,7 @@ public class CouponAdapter extends BaseMultiItemQuickAdapter<CouponEntity.ListBe
         if (item.getCouponRulesDescription() != null && !item.getCouponRulesDescription().isEmpty()) {
             Spanned rules = null;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    rules = Html.fromHtml(item.getCouponRulesDescription(), 0);
-                }
+                rules = Html.fromHtml(item.getCouponRulesDescription());
             } else {
                 // FROM_HTML_MODE_COMPACT needs API 24 (N) or later.
                 rules = Html.fromHtml(item.getCouponRulesDescription(), Html.FROM_HTML_MODE_COMPACT);
