@@ -105,6 +105,7 @@ public class MyFansAdapter extends BaseQuickAdapter<MyFansData, BaseViewHolder> 
         onFollowClick(followView, item, view));
     } else {
       // Non-experts get neither the follow button nor tags.
+      ivHeadPic.setOnClickListener(null);
       holder.setGone(R.id.tvFollow, true);
       holder.setGone(R.id.li_tag,
         true);
