@@ -54,7 +54,7 @@ public class MyMessageListAdapter extends BaseQuickAdapter<MyMessageListData.Lis
         String contentType = "";
 
         if (item != null && item.getDetail() != null) {
-            gameCategory = item.getDetail().getGameCategory();
+            gameCategory = item.getDetail().getGameCategory() != null ? item.getDetail().getGameCategory() : "";
             // Counted as free only when getIsRed() is exactly -1.
             isFree = item.getDetail().getIsRed() == -1;
             // Checked in this order, so a category holding both "lq" and "zq" counts as
@@ -115,14 +115,20 @@ public class MyMessageListAdapter extends BaseQuickAdapter<MyMessageListData.Lis
                 }
             }else{
                 rvMatchList.setVisibility(View.GONE);
+                clCFC.setVisibility(View.GONE);
             }
-            if(TextUtils.isEmpty(item.getDetail().getRecommendId()+"")){
+            if(item.getDetail().getRecommendId() == 0){
                 helper.setVisible(R.id.vLine1,false);
                 helper.setVisible(R.id.clCheckDetail,false);
             }else{
                 helper.setVisible(R.id.vLine1,true);
                 helper.setVisible(R.id.clCheckDetail,true);
             }
+        }else{
+            rvMatchList.setVisibility(View.GONE);
+            clCFC.setVisibility(View.GONE);
+            helper.setVisible(R.id.vLine1,false);
+            helper.setVisible(R.id.clCheckDetail,false);
         }
         // The whole row opens something only for style 2 with message type 3 (coupons). Every
         // other tap is only tracked.
