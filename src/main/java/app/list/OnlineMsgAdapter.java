@@ -152,7 +152,7 @@ public class OnlineMsgAdapter extends RecyclerView.Adapter<OnlineMsgAdapter.Base
                         }
                     });
                 }
-                if(items.get(position).getCreatedTime() != null&&!items.get(position).getCreatedTime().isEmpty()&&items.get(position).getCreatedTime().length() > 14){
+                if(items.get(position).getCreatedTime() != null&&!items.get(position).getCreatedTime().isEmpty()&&items.get(position).getCreatedTime().length() > 15){
                     // Shows the first 16 characters, e.g. "yyyy-MM-dd HH:mm:ss" becomes
                     // "yyyy-MM-dd HH:mm".
                     selfMsgViewHolder.time.setText(items.get(position).getCreatedTime().substring(0,16));
@@ -217,7 +217,7 @@ public class OnlineMsgAdapter extends RecyclerView.Adapter<OnlineMsgAdapter.Base
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 });
-                if(items.get(position).getCreatedTime() != null&&!items.get(position).getCreatedTime().isEmpty()&&items.get(position).getCreatedTime().length() > 14){
+                if(items.get(position).getCreatedTime() != null&&!items.get(position).getCreatedTime().isEmpty()&&items.get(position).getCreatedTime().length() > 15){
                     otherMsgViewHolder.time.setText(items.get(position).getCreatedTime().substring(0,16));
                 }
             }
@@ -259,7 +259,7 @@ public class OnlineMsgAdapter extends RecyclerView.Adapter<OnlineMsgAdapter.Base
             notifyItemRangeRemoved(0, this.items.size());
             this.items.clear();
             this.items.addAll(items);
-            notifyItemRangeChanged(0, this.items.size());
+            notifyItemRangeInserted(0, this.items.size());
         }
     }
 
