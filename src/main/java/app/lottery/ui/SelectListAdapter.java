@@ -64,9 +64,11 @@ public class SelectListAdapter extends BaseAdapter {
         } else {
             holder = (ItemHolder) convertView.getTag();
         }
-        // A null name sets no text on this view.
+        // A null name clears the text on this view.
         if (items.get(position).getName() != null) {
             holder.nameView.setText(items.get(position).getName() );
+        } else {
+            holder.nameView.setText("");
         }
         if (items.get(position).isSelected()) {
             holder.nameView.setTextColor(context.getResources().getColor(R.color.color_FC5C03));
