@@ -59,7 +59,7 @@ public class FilterDialogFragment extends DialogFragment {
     }
 
     /**
-     * Created on the first call and then reused, so later calls ignore their context argument.
+     * Created again on each call from that call's context argument.
      */
     static Dialog dialog = null;
 
@@ -68,9 +68,7 @@ public class FilterDialogFragment extends DialogFragment {
      * sportType from these statics.
      */
     public static Dialog createFilterDialog(Context context, List<SelectData> select, String sportType, ResultCallback resultCallback) {
-        if (dialog == null) {
-            dialog = new Dialog(context);
-        }
+        dialog = new Dialog(context);
         FilterDialogFragment.callback = resultCallback;
         selectData = select;
         FilterDialogFragment.sportType = sportType;
@@ -82,6 +80,16 @@ public class FilterDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyDialogTheme);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            callback = null;
+            selectData = new ArrayList<>();
+            dialog = null;
+        }
     }
 
     @Nullable
@@ -132,16 +140,18 @@ public class FilterDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // With no callback, confirm does nothing, and the dialog stays open.
                 if (callback != null) {
-                    selectedNames.clear();
+                    List<String> names = new ArrayList<>();
                     for (int i = 0; i < selectData.size(); i++) {
                         if (selectData.get(i).isSelected()) {
-                            selectedNames.add(selectData.get(i).getName());
+                            names.add(selectData.get(i).getName());
                         }
                     }
-                    LogHelper.d("selectList", "selectList===" + selectedNames.size() + selectedNames);
+                    LogHelper.d("selectList", "selectList===" + names.size() + names);
                     // An empty selection keeps the dialog open with a toast; only a non-empty one
                     // reports 0 and closes.
-                    if (selectedNames.size() > 0) {
+                    if (names.size() > 0) {
+                        selectedNames.clear();
+                        selectedNames.addAll(names);
                         callback.onResult(0, selectedNames);
                         dismiss();
                     } else {
