@@ -49,14 +49,14 @@ public class CouponListFragment extends BaseBindingListFragment<CouponEntity.Lis
 
     private String tag;
     /**
-     * Set from tag in onResume: 待使用 is 0, 已使用 is 1, 已过期 is -1. The same value is sent as the
+     * Set from tag in createAdapter and onResume: 待使用 is 0, 已使用 is 1, 已过期 is -1. The same value is sent as the
      * coupon state on every request.
      */
     private int couponState = 0;//    0：待使用，1：已使用，-1：已过期
     private CouponViewModel viewModel;
     /**
-     * Holds only the most recent response's list. The expand and collapse handlers index it by
-     * adapter position.
+     * Holds only the most recent response's list. The expand and collapse handlers read the
+     * adapter's data instead.
      */
     private List<CouponEntity.ListBean> coupons = new ArrayList<>();
 
@@ -70,6 +70,12 @@ public class CouponListFragment extends BaseBindingListFragment<CouponEntity.Lis
 
     @Override
     protected BaseMultiItemQuickAdapter<CouponEntity.ListBean, ? extends BaseViewHolder> createAdapter() {
+        String argTag = getArguments() != null ? getArguments().getString("tag", "") : "";
+        if ("已使用".equals(argTag)) {
+            couponState = 1;
+        } else if ("已过期".equals(argTag)) {
+            couponState = -1;
+        }
         return new CouponAdapter(couponState);
     }
 
@@ -92,16 +98,17 @@ public class CouponListFragment extends BaseBindingListFragment<CouponEntity.Lis
                 case SUCCESS: {
                     CouponEntity data = response.getData();
                     Objects.requireNonNull(data);
-                    // A null list leaves both coupons and the adapter untouched.
+                    // A null list leaves coupons untouched and is handled as an empty page.
                     if (data.getList() != null) {
-                        CouponEntity couponEntity = new CouponEntity();
-                        couponEntity.setCouponState(couponState);
+                        data.setCouponState(couponState);
                         List<CouponEntity.ListBean> data1 = response.getData().getList();
                         // Cleared before refilling, so duplicate rows never build up across
                         // reloads.
                         coupons.clear();
                         coupons.addAll(data1);
                         handleData(data1, response.getData().getTotalPage());
+                    } else {
+                        handleData(new ArrayList<>(), data.getTotalPage());
                     }
                 }
                 break;
@@ -158,11 +165,11 @@ public class CouponListFragment extends BaseBindingListFragment<CouponEntity.Lis
                         break;
                 }
             } else if (type == 1) {
-                coupons.get(position).setShowDesc(false);
+                adapter.getData().get(position).setShowDesc(false);
                 // Only the changed row is rebound.
                 adapter.notifyItemChanged(position);
             } else if (type == 2) {
-                coupons.get(position).setShowDesc(true);
+                adapter.getData().get(position).setShowDesc(true);
                 adapter.notifyItemChanged(position);
             }
         });
