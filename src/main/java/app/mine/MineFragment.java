@@ -155,8 +155,9 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
                 binding.clLogined.setVisibility(View.VISIBLE);
                 binding.llNoLogin.setVisibility(View.GONE);
                 userData = (UserInfo.UserData) response.getData();
-                // A null headshot keeps the previously stored URL. The same field is also passed
+                // A null headshot clears the previously stored URL. The same field is also passed
                 // to the online customer service page.
+                headshotUrl = "";
                 if (userData.getHeadshot() != null) {
                     headshotUrl = userData.getHeadshot();
                 }
@@ -166,7 +167,7 @@ public class MineFragment extends BaseBindingFragment<MineFragmentBinding> {
                     // The nickname is cached in app user storage, but only when it is non-null.
                     MMUtils.appUserInfo().put("nickname", name);
                 }
-                String balance = "";
+                String balance = null;
                 if (userData.getBalance() != null) {
                     balance = userData.getBalance();
                 }
