@@ -41,15 +41,16 @@ public class ActivityStack {
 
     public void finishAllExceptMain() {
         // 遍历栈中的所有 Activity
-        for (Activity activity : this.activities) {
+        Iterator<Activity> iterator = this.activities.iterator();
+        while (iterator.hasNext()) {
+            Activity activity = iterator.next();
             // 检查是否是 MainActivity
             if (!(activity instanceof MainActivity)) {
-                // 如果不是 MainActivity，调用 finish 关闭它
+                // 如果不是 MainActivity，调用 finish 关闭它，并从栈中移除
                 activity.finish();
+                iterator.remove();
             }
         }
-        // 清空栈
-        this.activities.clear();
     }
     
 
