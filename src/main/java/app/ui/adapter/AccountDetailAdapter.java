@@ -29,12 +29,12 @@ public class AccountDetailAdapter extends BaseQuickAdapter<AccountDetailData.Dat
         TextView tvDate = helper.findView(R.id.tvDate);
         TextView tvNum = helper.findView(R.id.tvNum);
 
-        // The grey, 12dp span starts one character before "赠送" and runs to the end of the title.
+        // The grey, 12dp span starts one character before "赠送" (or at the title start) and runs to the end of the title.
         // For example, with "赠送" at index 5 in a 9-character title, characters 4 to 8 are styled.
         if(item.getTitle().contains("赠送")) {
             SpannableString str = new SpannableString(item.getTitle());
-            str.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_501F1F1F)), item.getTitle().indexOf("赠送") - 1, item.getTitle().length(), Spanned.SPAN_INTERMEDIATE);
-            str.setSpan(new AbsoluteSizeSpan(12,true), item.getTitle().indexOf("赠送") - 1, item.getTitle().length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_501F1F1F)), Math.max(0, item.getTitle().indexOf("赠送") - 1), item.getTitle().length(), Spanned.SPAN_INTERMEDIATE);
+            str.setSpan(new AbsoluteSizeSpan(12,true), Math.max(0, item.getTitle().indexOf("赠送") - 1), item.getTitle().length(),  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvTittle.setText(str);
         } else {
             tvTittle.setText(item.getTitle());
