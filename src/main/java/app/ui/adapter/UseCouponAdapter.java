@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
 import android.text.TextUtils;
+
+import java.math.BigDecimal;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,7 +47,7 @@ public class UseCouponAdapter extends BaseQuickAdapter<UseCouponData, BaseViewHo
             } else if (bean.getCouponType() == 2) {
                 helper.setText(R.id.tvDiamonds, "折");
                 if (bean.getCouponDiscount() != null) {
-                    helper.setText(R.id.tvCouponNum, bean.getCouponDiscount().doubleValue() * 10.0 + "");
+                    helper.setText(R.id.tvCouponNum, BigDecimal.valueOf(bean.getCouponDiscount().doubleValue()).multiply(BigDecimal.TEN).doubleValue() + "");
                 }
             }
         }
