@@ -74,13 +74,17 @@ public abstract class BaseBindingFragment<VB extends ViewBinding>
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         try {
-            // On any inflation failure this falls back to the Fragment default view, which is null
-            // unless a layout id was passed to the Fragment constructor.
+            // On any inflation failure this falls back to the Fragment default view, which exists
+            // only when a layout id was passed to the Fragment constructor; otherwise it rethrows.
             binding = ViewBindingUtils.inflate(getClass(), inflater);
             return binding.getRoot();
         } catch (Exception e) {
             e.printStackTrace();
-            return super.onCreateView(inflater, container, savedInstanceState);
+            View view = super.onCreateView(inflater, container, savedInstanceState);
+            if (view == null) {
+                throw new IllegalStateException("Cannot inflate view binding for " + tag, e);
+            }
+            return view;
         }
     }
 
