@@ -111,7 +111,11 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
         requireActivity().runOnUiThread(() -> {
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            if (page == 1) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            } else {
+                page -= 1;
+            }
             // The error view replaces whatever empty view is set, including the loading view.
             adapter.setEmptyView(createErrorView(getString(R.string.layout_error_request_failed)));
         });
@@ -192,7 +196,7 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
         super.onResume();
         // Shown once per instance on the first resume; loadingShown is not reset when the view is
         // recreated.
-        if (!loadingShown) {
+        if (!loadingShown && adapter != null) {
             showLoadingView();
             loadingShown = true;
         }
@@ -318,6 +322,7 @@ public abstract class BaseBindingListFragment<T, VB extends ViewBinding> extends
     public void finishLoad(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setEnableLoadMore(false);
         } else {
