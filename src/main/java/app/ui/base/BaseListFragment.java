@@ -234,7 +234,11 @@ public abstract class BaseListFragment<T> extends Fragment
     private void showErrorState() {
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        if (page > 1) {
+            page--;
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
         adapter.setEmptyView(createErrorView(getString(R.string.layout_error_request_failed)));
     }
 
@@ -285,6 +289,7 @@ public abstract class BaseListFragment<T> extends Fragment
     public void finishLoad(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
+            refreshLayout.finishRefresh();
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setEnableLoadMore(false);
         } else {
