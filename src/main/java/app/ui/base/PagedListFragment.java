@@ -57,7 +57,7 @@ public abstract class PagedListFragment<T> extends Fragment
      */
     private boolean loadingMore = false;
     /**
-     * Set on the first resume so the scroll listener is added only once per instance.
+     * Set on the first resume so the initial loading view is shown only once per instance.
      */
     private boolean initialized = false;
 
@@ -166,6 +166,7 @@ public abstract class PagedListFragment<T> extends Fragment
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.addItemDecoration(createItemDecoration());
         recyclerView.setAdapter(adapter);
+        addLoadMoreListener();
     }
 
     // ========================= ✅ 生命周期 =========================
@@ -211,7 +212,6 @@ public abstract class PagedListFragment<T> extends Fragment
         super.onResume();
         if (!initialized) {
             showLoadingView();   // ✅ 首次进入显示加载
-            addLoadMoreListener();
             initialized = true;
         }
         FragmentTrackHelper.trackFragmentResume(this);
@@ -300,6 +300,7 @@ public abstract class PagedListFragment<T> extends Fragment
             } else {
                 // An empty later page appends the same footer used when no pages remain, and
                 // loadingMore stays true.
+                removeFooter();
                 adapter.addData(createLoadingFooter());
             }
         } else {
