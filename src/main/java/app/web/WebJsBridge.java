@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.event.EventBusHelperKt;
@@ -121,7 +122,12 @@ public class WebJsBridge {
             AppCompatImageView rightIcon = activity.rightIcon;
             if (isShow) {
                 Gson gson = new Gson();
-                SchemeDetailsData data = gson.fromJson(scheme, SchemeDetailsData.class);
+                SchemeDetailsData data;
+                try {
+                    data = gson.fromJson(scheme, SchemeDetailsData.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
                 if (null == data) {
                     return;
                 }
@@ -258,7 +264,15 @@ public class WebJsBridge {
         Activity activity = activityRef.get();
         activity.runOnUiThread(() -> {
             Gson gson = new Gson();
-            WebViewStatusBarData webViewStatusBarData = gson.fromJson(data, WebViewStatusBarData.class);
+            WebViewStatusBarData webViewStatusBarData;
+            try {
+                webViewStatusBarData = gson.fromJson(data, WebViewStatusBarData.class);
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (webViewStatusBarData == null) {
+                return;
+            }
             ImmersionBar.with(activity)
                     .statusBarColor(webViewStatusBarData.getBarColor())
                     .statusBarDarkFont(webViewStatusBarData.isStickTop())
@@ -316,7 +330,15 @@ public class WebJsBridge {
 
     private void startWechatPayment(String data, WebViewActivity activity, String productId) {
         Gson gson = new Gson();
-        WxOrderBean orderBean = gson.fromJson(data, WxOrderBean.class);
+        WxOrderBean orderBean;
+        try {
+            orderBean = gson.fromJson(data, WxOrderBean.class);
+        } catch (JsonParseException e) {
+            return;
+        }
+        if (null == orderBean) {
+            return;
+        }
 
         WXPayEntryActivity.pay(activity, orderBean, new WxPayCallback(this, activity, productId));
     }
