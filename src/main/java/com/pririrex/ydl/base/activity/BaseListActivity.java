@@ -57,7 +57,12 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
 
     private void showLoadError() {
         refreshLayout.finishRefresh(false);
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
         adapter.setEmptyView(createErrorView(getString(com.hnzhiqianli.ydl.R.string.layout_error_request_failed)));
     }
 
@@ -273,6 +278,7 @@ public abstract class BaseListActivity<T, VB extends ViewBinding> extends AppCom
     public void updateLoadState(boolean hasMore) {
         this.hasMore = hasMore;
         if (!hasMore) {
+            this.refreshLayout.finishRefresh();
             this.refreshLayout.finishLoadMoreWithNoMoreData();
             this.refreshLayout.setEnableLoadMore(false);
         } else {
