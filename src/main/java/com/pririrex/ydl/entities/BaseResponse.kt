@@ -21,9 +21,9 @@ data class BaseResponse<T>(
 
         @JvmStatic
         fun <T> error(message: String?):BaseResponse<T>{
-            // message!! throws NullPointerException when message is null; code keeps the -200
+            // A null message falls back to an empty string; code keeps the -200
             // default.
-            return BaseResponse(BaseResponseStatus.ERROR,message = message!!)
+            return BaseResponse(BaseResponseStatus.ERROR,message = message ?: "")
         }
 
         @JvmStatic
