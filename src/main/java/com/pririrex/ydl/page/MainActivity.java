@@ -345,17 +345,18 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
      * 注册后的用户信息成功返回时登记到 Sensors
      */
     private static void registerSensorsUser(BaseResponse<UserInfo.RegisterData> response) {
-        // Unlike onUserInfoResponse, this reports only on SUCCESS.
+        // Like onUserInfoResponse, this reports only on SUCCESS.
         if (response.getStatus() == BaseResponseStatus.SUCCESS)
             SensorsHelper.userRegister(response.getData());
     }
 
     private static void onUserInfoResponse(BaseResponse<UserInfo.RegisterData> response) {
-        // Reports on both SUCCESS and ERROR. Any other status is ignored.
+        // Reports only on SUCCESS. Any other status is ignored.
         switch (response.getStatus()) {
             case SUCCESS:
-            case ERROR:
                 SensorsHelper.userRegister(response.getData());
+                break;
+            case ERROR:
                 break;
         }
     }
