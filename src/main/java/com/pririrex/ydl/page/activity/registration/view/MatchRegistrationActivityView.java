@@ -1,6 +1,7 @@
 package com.pririrex.ydl.page.activity.registration.view;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -8,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,6 +41,14 @@ import app.web.WebUrls;
 public class MatchRegistrationActivityView extends ConstraintLayout {
     protected MatchRegistrationActivityView() {
         super(null);
+    }
+
+    public MatchRegistrationActivityView(Context context) {
+        super(context);
+    }
+
+    public MatchRegistrationActivityView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -138,9 +148,11 @@ public class MatchRegistrationActivityView extends ConstraintLayout {
         AppCompatTextView more = view.findViewById(R.id.tv_details);
         if (data.isGetSuccess()) {
             long remaining_day = daysBetween(data.getParticipateTime(), data.getActivitySubscribeTime());
-            // Zero or negative days, including a parse failure, return before visibility or
-            // children change, so whatever was shown before stays.
+            // Zero or negative days, including a parse failure, hide the banner and drop its
+            // children.
             if (remaining_day <= 0) {
+                removeAllViews();
+                setVisibility(GONE);
                 return;
             }
             remaining_days.setText(buildRemainingDaysText(data, img));
