@@ -31,12 +31,13 @@ class PurchaseOneDollarView @JvmOverloads constructor(
     }
 
     /**
-     * Gives the scroll offset as a fraction of the progress bar width, e.g. 60 / 120 = 0.5. A zero
-     * width, as before layout, returns 0 so the result is never infinity.
+     * Gives the scroll offset as a fraction of the scrollable range, e.g. 60 / 120 = 0.5. A range
+     * of zero or less, as before layout, returns 0 so the result is never infinity.
      */
     private fun calculateProgress(scrollX: Int): Float {
-        return if (binding.progressBar.width != 0) {
-            scrollX / binding.progressBar.width.toFloat()
+        val range = binding.liDiscounts.width - binding.horizontalScrollView.width
+        return if (range > 0) {
+            scrollX / range.toFloat()
         } else {
             0f
         }
@@ -86,9 +87,9 @@ class PurchaseOneDollarView @JvmOverloads constructor(
         binding.horizontalScrollView.setOnHorizontalScrollListener(object : PurchaseOneDollarHorizontalScrollView.OnHorizontalScrollListener {
             override fun onScrollChanged(x: Int) {
                 val progress = calculateProgress(x)
-                // Width times (x / width) equals x, so the progress follows the raw scroll pixels.
-                // It stays 0 while the width is 0.
-                binding.progressBar.progress = (binding.progressBar.width * progress).roundToInt()
+                // The bar's max times the scrolled fraction, so the progress follows the scroll.
+                // It stays 0 while there is no scrollable range.
+                binding.progressBar.progress = (binding.progressBar.max * progress).roundToInt()
             }
         })
     }
