@@ -358,7 +358,7 @@ public class ExpertDetailsActivity extends BaseActivity<ActivityExpertDetailsBin
         }
 
         // 构造埋点
-        ExpertInfoData expertInfo = detailsData.getBase().getExpertInfo();
+        ExpertInfoData expertInfo = detailsData.getBase() == null ? null : detailsData.getBase().getExpertInfo();
         Integer tagId = detailsData.getTab().get(targetIndex);
         if (expertInfo != null) {
             String typeDrawName = GameTypeNew.findGameTypeById(tagId).getDisplayName();
