@@ -58,6 +58,7 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (yData.isEmpty()) return
         // Order matters: drawYData sets xTextStart, which drawXData and getSourceDataLocation
         // read; drawSourceData rebuilds both paths, which drawShadow then closes and initAnimation
         // draws.
@@ -320,10 +321,10 @@ open class ExpertDetailsGraphChartView @JvmOverloads constructor(
                 if (maxSourceValue > 3) {
                     // 设置Y轴标点起始位置
                     val yChartStart = ((yData.size + 1) * degreeSpace).toFloat()
-                    val yPointStart = degreeSpace * (maxSourceValue - 3).toInt()
+                    val yPointStart = degreeSpace * (maxSourceValue * 2 - 7).toInt()
                     // Three units span (yData.size - 1) rows, so with 7 labels each row is 0.5.
-                    // The offset moves the scale down by one row per whole unit that
-                    // maxSourceValue exceeds 3.
+                    // The offset moves the scale down by one row per half unit that
+                    // maxSourceValue exceeds 3.5.
                     val yResultStart = (sourceData[source] * (degreeSpace * (yData.size - 1)) / 3) - yPointStart
                     // Y轴坐标
                     yStart = yChartStart - yResultStart
