@@ -42,8 +42,7 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
 
     /**
      * This list is shared by every chart this adapter binds. Each setLineData call clears and
-     * refills it, and every x-axis formatter reads it, so labels follow the last stats list
-     * applied.
+     * refills it, then copies it into that chart's own x-axis formatter.
      */
     private final List<String> dates = new ArrayList<>();
     private String description;
@@ -176,6 +175,7 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
                     return data != null ? String.valueOf(data) : String.valueOf((int) entry.getY());
                 }
             });
+            chart.getXAxis().setAxisMaximum(entries.size() - 1f);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
@@ -218,6 +218,16 @@ public class ChartAdapter extends BaseQuickAdapter<ExpertData, BaseViewHolder> {
             xAxis.setLabelCount(7, false);
             xAxis.setGranularity(2f);
         }
+
+        List<String> chartDates = new ArrayList<>(dates);
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int index = (int) value;
+                if (index < 0 || index >= chartDates.size()) return "";
+                return chartDates.get(index);
+            }
+        });
 
         // Skipped for an empty list, where the last index would be -1.
         if (!entries.isEmpty()) {
