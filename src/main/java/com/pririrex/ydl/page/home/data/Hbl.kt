@@ -70,6 +70,9 @@ object Hbl {
         {
             return -100f * rsfCount
         }
+        if (rsfCount == 0) {
+            return 0f
+        }
         var res = 0.0f
         for (i in rsfArr.indices) {
             for (num in rsfArr[i]) {
@@ -90,8 +93,7 @@ object Hbl {
     }
 
     /**
-     * rfArr[i] is paired with rsfArr[i] by position. A margin of 0 clears everything summed so
-     * far.
+     * rfArr[i] is paired with rsfArr[i] by position. A margin of 0 adds nothing.
      */
     private  fun calDx(isRed:Int,rsfCount:Int,rsfArr:List<List<Int>>,rfArr:List<Int>,tag:String):Float {
         if (isRed == 0)
@@ -103,7 +105,6 @@ object Hbl {
             val rrf = rfArr[i]
             if (rrf == 0)
             {
-                res = 0.0f
                 continue
             }
             if (isRed == 0)
@@ -166,7 +167,6 @@ object Hbl {
             for (num in rsfArr[i]) {
                 if (rrf == 0)
                 {
-                    res = 0.0f
                     continue
                 }
                 var rb = if(-25<=rrf && rrf<26 &&  rrf != 0){
@@ -210,7 +210,7 @@ object Hbl {
             val rspList = ArrayList<Int>()
             for( num in rspinfo){
                 val ind=getSpINdx(num.number)
-                if (ind < spinfo.size) {
+                if (ind >= 0 && ind < spinfo.size) {
                     rspList.add((spinfo[ind].toFloat() * 100).toInt())
                 }
             }
@@ -220,6 +220,7 @@ object Hbl {
             // A list is added even when there are no results, so rsf keeps one list per entry that
             // has odds.
             rsf.add(sssp.map { it.toDouble().toInt() }.toMutableList())
+            rf.add(0)
             if (finasps.isEmpty()) {
                 continue
             }
@@ -264,8 +265,8 @@ object Hbl {
                     rrd1 = 0
                 }
             }
-            // A zero margin is dropped, so rf can be shorter than rsf.
-            if(rrd1!=0)  rf.add(rrd1)
+            // A zero margin is kept, so rf stays in step with rsf.
+            rf[rf.lastIndex] = rrd1
 
         }
         // The first entry's gameName picks the formula. The category then chooses between calJj
