@@ -12,6 +12,7 @@ import com.pririrex.ydl.page.login.view.widgets.RouteNavigator
 import com.pririrex.ydl.sensors.SensorsHelper
 import com.pririrex.ydl.utils.GlideImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -21,6 +22,8 @@ class LayoutActivityModelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
     private lateinit var layoutActivityModelBinding: LayoutActivityModelBinding
+    private var disposable: Disposable? = null
+    private var reloadOnAttach = false
     override fun onFinishInflate() {
         super.onFinishInflate()
         layoutActivityModelBinding = LayoutActivityModelBinding.bind(this)
@@ -28,9 +31,13 @@ class LayoutActivityModelView @JvmOverloads constructor(
         // error, a null list or an empty list leaves them hidden.
         layoutActivityModelBinding.ivAiModel.visibility = View.GONE
         layoutActivityModelBinding.ivShopCard.visibility = View.GONE
-        // The request runs on every inflation. Results come back on the main thread because the
-        // callback touches views.
-        ApiClient.getInstance().getHomeApi().getAiImgListData()
+        loadActivityModel()
+    }
+
+    private fun loadActivityModel() {
+        // The request runs on every inflation, and again on attach if a detach cut it short.
+        // Results come back on the main thread because the callback touches views.
+        disposable = ApiClient.getInstance().getHomeApi().getAiImgListData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -91,6 +98,22 @@ class LayoutActivityModelView @JvmOverloads constructor(
                     }
                 }
             }) { e -> e.printStackTrace() }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadActivityModel()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            reloadOnAttach = true
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
