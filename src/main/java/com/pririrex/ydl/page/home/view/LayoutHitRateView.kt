@@ -146,7 +146,7 @@ open class LayoutHitRateView @JvmOverloads constructor(
         binding.tvPercent.typeface = font
         if (homeExpertBean != null) {
             if (GameType.isWinnerLottery(gameType)) {
-                setSfcData(binding, homeExpertBean, "")
+                setSfcData(binding, homeExpertBean, gameType.gameEn)
             } else {
                 binding.tvHitRate.text = "准确率"
                 // recommendHitRate is treated as a fraction and truncated. For example, 0.734
