@@ -253,10 +253,9 @@ class LayoutMatchAgainstView @JvmOverloads constructor(context: Context, attrs: 
         removeAllViews()
         if (matches.isNullOrEmpty()) return
         for (match in matches) {
-            // This return ends the whole method, not one iteration. The first gift entry stops
-            // rendering, and no entry after it gets a row.
+            // Gift entries are skipped, and the entries after them still get rows.
             if (match.isGift != 0)
-                return
+                continue
             val layout = LayoutMatchAgainstNewBinding.bind(
                 LayoutInflater.from((context))
                     .inflate(R.layout.layout_match_against_new, null, false)
