@@ -170,9 +170,10 @@ class LayoutRedMatchAgainstResultView @JvmOverloads constructor(
                     }
                 }
             }
-            // With no result items, forecastTypeInt stays 0, so the picks below are compared
-            // against index 0.
-            forecastTypeString = arrayOf(forecastTypeInt)
+            // Every result item's index counts; with no result items no pick below can match.
+            forecastTypeString = matchAgainstList.result?.items?.map {
+                getChooseNumberIndex(matchAgainstList.gameName, it.winningNumber)
+            }?.toTypedArray() ?: emptyArray()
 
             // Backgrounds, selection and the choosed tags are reset before the picks below mark
             // their columns, so stale state from an unpicked column never remains.
@@ -192,8 +193,7 @@ class LayoutRedMatchAgainstResultView @JvmOverloads constructor(
             viewLayout.tvChoosed2.visibility = View.GONE
             viewLayout.tvChoosed3.visibility = View.GONE
 
-            // isAgainst becomes true if any user pick maps to the same index as the last result
-            // item.
+            // isAgainst becomes true if any user pick maps to the same index as a result item.
             var isAgainst = false
             //用户购买结果
             matchAgainstList.userForecast?.items?.forEach {
