@@ -206,11 +206,13 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
 
         // 正确选项
         val data = bean.result
-        // After the loop, index holds the position of the last result item only, or 0 when there
-        // are no items. The check at 209 compares each user pick against that single value.
+        // After the loop, indexes holds the position of every result item, and is empty when there
+        // are no items. The check below compares each user pick against those values.
+        val indexes = mutableListOf<Int>()
         var index = 0
         data?.items?.forEach {
             index = getChooseNumberIndex(bean.gameName, it.winningNumber)
+            indexes.add(index)
             // Indexes outside 0..2 light no button.
             when (index) {
                 2 -> { binding.ivButton3.setBackgroundResource(R.mipmap.icon_result_white_button2); binding.ivButton3.visibility = View.VISIBLE }
@@ -221,7 +223,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
 
         // 用户推选项
         var isChooseKit = bean.userForecast?.items?.any {
-            arrayOf(index).contains(getChooseNumberIndex(bean.gameName, it.number))
+            indexes.contains(getChooseNumberIndex(bean.gameName, it.number))
         } ?: false
 
         // For a 走水 single match, every user pick gets the hit styling, whatever the result index.
@@ -418,7 +420,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
             val ballType = if (schemeBean.gameCategoryText.equals("篮球", ignoreCase = false)) "lq" else "zq"
             Hbl.calHbl(it, ballType, schemeBean.gameCategory, schemeBean.isRed ?: 1)
         }
-        binding.tvHitRate.text = "方案回报：${hblNum}倍"
+        binding.tvHitRate.text = if (hblNum == null) "" else "方案回报：${hblNum}倍"
 
         // For a parlay, the rule is: no wins shows black, some wins shows red_more, and all wins
         // shows red. The return text is kept only when every game won.
@@ -599,7 +601,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
         } else {
             // With at most one non-gift entry, the first forecast entry supplies the league and
             // match time, whether or not it is a gift.
-            recommendResponse.forecast?.get(0).let {
+            recommendResponse.forecast?.getOrNull(0).let {
                 binding.tvLeague.text = it?.league.toString()
                 val time = DateHelper.formatDateTime(it?.matchTime, "MM-dd HH:mm")
                 binding.tvGameTime.text = time
@@ -699,7 +701,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
 
         val root = binding.root
         addView(root)
-        (root.layoutParams as LinearLayoutCompat.LayoutParams).topMargin = DensityUtils.dp2px(context, 0f)
+        (root.layoutParams as LinearLayoutCompat.LayoutParams).topMargin = DensityUtils.dp2px(context, topMargin)
     }
 
     /**
@@ -781,7 +783,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
 
         val root = binding.root
         addView(root)
-        (root.layoutParams as LinearLayoutCompat.LayoutParams).topMargin = DensityUtils.dp2px(context, 0f)
+        (root.layoutParams as LinearLayoutCompat.LayoutParams).topMargin = DensityUtils.dp2px(context, topMargin)
     }
 
 }
