@@ -281,7 +281,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
 
     /**
      * Handles the SMS login result. On success it posts CloseLoginActivityEvent before navigating,
-     * then always finishes this screen.
+     * then finishes this screen, for campaign type 1 once the campaign info request completes.
      */
     private void handleLoginResponse(BaseResponse response){
 
@@ -297,6 +297,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
                 if (isNewPersonActivity){
                     if (toActivityType == 1){
                         viewModel.loadNewPersonActivity();
+                        return;
                     }else if (toActivityType == 2) {
                         RouteNavigator.navigate("/app/WebViewActivity");
                         WebUrls.openWebPage("登录页",url);
@@ -313,7 +314,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
     }
 
     /**
-     * Routes by campaign eligibility. If the response has no data, nothing happens.
+     * Routes by campaign eligibility, then finishes. If the response has no data, no page opens.
      */
     private void handleNewPersonResponse(BaseResponse response){
 
@@ -322,16 +323,18 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding>{
                 LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
+                LoadingDialogHelper.getInstance().dismiss(this);
                 if (null != response.getData()){
                     if (((NewPersonActivityInfo)response.getData()).isCanJoin()){
                         WebUrls.openRechargeActivity();
                     }else AccountRoutes.navigateToRecharge();
                 }
-
+                finish();
                 break;
             case ERROR:
                 Toast.makeText(this,response.getMessage(),Toast.LENGTH_SHORT).show();
                 LoadingDialogHelper.getInstance().dismiss(this);
+                finish();
                 break;
         }
 
