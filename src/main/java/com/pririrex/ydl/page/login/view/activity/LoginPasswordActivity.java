@@ -158,7 +158,8 @@ public class LoginPasswordActivity extends BaseActivity<LoginPasswordBinding> {
                 break;
             case SUCCESS:
                 LoadingDialogHelper.getInstance().dismiss(this);
-                EventBusHelperKt.postEvent(new CloseLoginActivityEvent());
+                boolean awaitNewPerson = isNewPersonActivity && toActivityType == 1;
+                if (!awaitNewPerson) EventBusHelperKt.postEvent(new CloseLoginActivityEvent());
                 if (isNewPersonActivity) {
                     if (toActivityType == 1) {
                         viewModel.loadNewPersonActivity();
@@ -167,7 +168,7 @@ public class LoginPasswordActivity extends BaseActivity<LoginPasswordBinding> {
                         WebUrls.openWebPage("登录页", url);
                     }
                 } else RouteNavigator.navigate(aimPage);
-                finish();
+                if (!awaitNewPerson) finish();
                 break;
             case ERROR:
                 SensorsHelper.appUserLoginFail(3, response.getMessage());
@@ -183,15 +184,18 @@ public class LoginPasswordActivity extends BaseActivity<LoginPasswordBinding> {
                 LoadingDialogHelper.getInstance().show(this);
                 break;
             case SUCCESS:
+                LoadingDialogHelper.getInstance().dismiss(this);
                 if (null != response.getData()) {
                     if (((NewPersonActivityInfo) response.getData()).isCanJoin()) {
                         WebUrls.openRechargeActivity();
                     } else AccountRoutes.navigateToRecharge();
                 }
+                EventBusHelperKt.postEvent(new CloseLoginActivityEvent());
                 break;
             case ERROR:
                 Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
                 LoadingDialogHelper.getInstance().dismiss(this);
+                EventBusHelperKt.postEvent(new CloseLoginActivityEvent());
                 break;
         }
     }
