@@ -201,9 +201,9 @@ public class OneClickLoginDialogActivity extends AppCompatActivity implements Sc
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         updateScreenSize(orientation);
         // All offsets scale from the stored height. For a 360x800 dp screen forced to portrait,
-        // updateScreenSize stores width 800 and height 360. That gives dialogTop 198, uiDistance
-        // 14, dialogWidth 600 and dialogHeight 180. The number field then sits at 28, the slogan
-        // at 42, the button at 56 (height 19) and the switch view at 84.
+        // updateScreenSize stores width 360 and height 800. That gives dialogTop 440, uiDistance
+        // 39, dialogWidth 270 and dialogHeight 400. The number field then sits at 78, the slogan
+        // at 117, the button at 156 (height 54) and the switch view at 234.
         int dailogTop = (int) (mScreenHeightDp * 0.55f);
         int uiDistance = (dailogTop - 50) / (10);
         int dialogWidth = (int) (mScreenWidthDp * 3.0f / 4f);
@@ -279,7 +279,7 @@ public class OneClickLoginDialogActivity extends AppCompatActivity implements Sc
                 .setPrivacyAlertTitleColor(Color.BLACK)
                 .setPrivacyAlertBtnBackgroundImgDrawable(getDrawable(R.drawable.bg_fa5757_22_shape))
                 .setPrivacyAlertBtnContent("同意并登录")
-                .setPrivacyAlertBtnTextColor(R.color.white)
+                .setPrivacyAlertBtnTextColor(Color.WHITE)
                 .setPrivacyAlertContentHorizontalMargin(40)
                 .setPrivacyAlertContentVerticalMargin(30)
                 .create();
@@ -423,15 +423,15 @@ public class OneClickLoginDialogActivity extends AppCompatActivity implements Sc
                 break;
 
         }
-        // Values 0 and 2 swap the measured width and height, while 1 and 3 keep them. Any other
+        // Value 0 swaps the measured width and height, while 1, 2 and 3 keep them. Any other
         // value leaves both fields unchanged at 0.
         switch (orientation) {
             case 0:
-            case 2:
                 mScreenWidthDp = screenHeight;
                 mScreenHeightDp = screenWidth;
                 break;
             case 1:
+            case 2:
                 mScreenWidthDp = screenWidth;
                 mScreenHeightDp = screenHeight;
                 break;
