@@ -49,8 +49,8 @@ public class CustomBottomNavigationView extends ConstraintLayout {
     private boolean messageDotVisible = false;
     private ValueAnimator tabAnimator;
     /**
-     * A generation token. Each animateMatchIcon call increments it, so a cancelled or superseded
-     * spin cannot run its onEnd.
+     * A generation token. Each animateMatchIcon or selectTab call increments it, so a cancelled or
+     * superseded spin cannot run its onEnd.
      */
     private long animationCounter = 0L;
 
@@ -168,6 +168,13 @@ public class CustomBottomNavigationView extends ConstraintLayout {
         animator.setDuration(320L);
         animator.setInterpolator(new OvershootInterpolator(2.8f));
         animator.addUpdateListener(animation -> applyPulseScale(view, animation));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setScaleX(1f);
+                view.setScaleY(1f);
+            }
+        });
         animator.start();
     }
 
@@ -331,6 +338,7 @@ public class CustomBottomNavigationView extends ConstraintLayout {
      * unchecked but is still stored and passed to the listener.
      */
     private void selectTab(int tabIndex, boolean notify) {
+        animationCounter++;
         selectedTab = tabIndex;
 
         homeTab.setChecked(false);
