@@ -132,7 +132,7 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
     MediaPlayer mediaPlayer;
     Vibrator vibrator;
     /**
-     * Only assigned on API 26 and above, together with the channel it creates.
+     * Assigned on every API level; the channel it creates exists only on API 26 and above.
      */
     NotificationManager notificationManager;
     private NotificationChannel notificationChannel;
@@ -271,7 +271,8 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
                             popupListener.clickListener.fragment.goalShake + "弹窗提示" + popupListener.clickListener.fragment.goalPopup
             );
             // Starts from the beginning because the completion listener seeks back to 0.
-            if (popupListener.clickListener.fragment.goalVoice && popupListener.clickListener.fragment.mediaPlayer != null) {
+            if (popupListener.clickListener.fragment.goalVoice && popupListener.clickListener.fragment.soundOn
+                    && popupListener.clickListener.fragment.mediaPlayer != null) {
                 popupListener.clickListener.fragment.mediaPlayer.start();
             }
 
@@ -616,12 +617,12 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
             pendingIntent = activity;
         }
 
+        notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26; creating an existing channel again does not reset the
         // user's settings for it, so repeating this on every view creation is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String description = "有新的进球啦";
             notificationChannel = new NotificationChannel("001", description, NotificationManager.IMPORTANCE_HIGH);
-            notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
@@ -674,6 +675,15 @@ public class MatchFragment extends BaseBindingFragment<MatchFragmentBinding> {
 
         // 默认隐藏新人活动入口
         binding.ivNewPersonView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
