@@ -20,6 +20,8 @@ import y5.MatchPushType1Binding;
  */
 public class MatchPushViewType_1 extends ConstraintLayout {
 
+    private ObjectAnimator animator;
+
     public MatchPushViewType_1(@NonNull Context context) {
         super(context);
         initView(context);
@@ -42,7 +44,7 @@ public class MatchPushViewType_1 extends ConstraintLayout {
         binding.layout.setBackgroundResource(R.drawable.bg_ffe83535_12_shape);
         // Rotating 0 to 360 with a linear interpolator and infinite repeats keeps the speed
         // constant: one full turn every 3000 ms.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.ivBall, "rotation", 0f, 360f);
+        animator = ObjectAnimator.ofFloat(binding.ivBall, "rotation", 0f, 360f);
         animator.setDuration(3000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
@@ -54,5 +56,21 @@ public class MatchPushViewType_1 extends ConstraintLayout {
         binding.tvScore2.setText("5");
         binding.tvTime.setText("90'");
         binding.tvDesc.setText("进球");
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
