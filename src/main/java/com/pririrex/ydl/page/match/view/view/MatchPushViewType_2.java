@@ -27,6 +27,7 @@ import y5.MatchPushType2Binding;
 public class MatchPushViewType_2 extends ConstraintLayout {
 
     private MatchPushType2Binding binding;
+    private ObjectAnimator animator;
 
     public MatchPushViewType_2(@NonNull Context context) {
         super(context);
@@ -48,12 +49,28 @@ public class MatchPushViewType_2 extends ConstraintLayout {
         binding.ivBall.setBackgroundResource(R.mipmap.icon_match_push_red_ball);
         binding.ivBallBg.setBackgroundResource(R.mipmap.icon_match_push_red_ball_bg);
         binding.layout.setBackgroundResource(R.drawable.bg_e5e83535_12_shape);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.ivBall, "rotation", 0f, 360f);
+        animator = ObjectAnimator.ofFloat(binding.ivBall, "rotation", 0f, 360f);
         animator.setDuration(3000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setData(GTScoreData gtScoreData) {
