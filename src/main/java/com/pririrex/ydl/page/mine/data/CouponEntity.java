@@ -45,11 +45,19 @@ public class CouponEntity implements IData {
     }
 
     /**
-     * This is an instance method, but it writes a static field. Calling it on any CouponEntity
-     * changes the item type of every ListBean in every list, including ones already shown.
+     * Sets the item type of every ListBean in this entity's list, and of a list set later.
      */
     public void setCouponState(int couponState) {
-        CouponEntity.couponState = couponState;
+        this.couponState = couponState;
+        applyCouponState();
+    }
+
+    private void applyCouponState() {
+        if (list != null) {
+            for (ListBean bean : list) {
+                bean.couponState = couponState;
+            }
+        }
     }
 
     public void setLimit(int limit) {
@@ -58,6 +66,7 @@ public class CouponEntity implements IData {
 
     public void setList(List<ListBean> list) {
         this.list = list;
+        applyCouponState();
     }
 
     public void setPage(int page) {
@@ -77,11 +86,12 @@ public class CouponEntity implements IData {
      */
     @Keep
     public static class ListBean implements IData, MultiItemEntity {
+        private transient int couponState;
+
         @Override
         public int getItemType() {
-            // All items return the same shared value, so the whole list uses one item type at a
-            // time. That value is whatever setCouponState last stored, and 0 if it was never
-            // called.
+            // Each item returns the value that setCouponState of its CouponEntity stored, so one
+            // list uses one item type at a time, and 0 if it was never called.
             return couponState;
         }
 
@@ -335,6 +345,6 @@ public class CouponEntity implements IData {
         }
     }
 
-    // item type shared by all list items
-    private static int couponState;
+    // item type given to the items of this list
+    private transient int couponState;
 }
