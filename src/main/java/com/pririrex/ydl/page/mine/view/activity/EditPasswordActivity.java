@@ -61,13 +61,13 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordBinding> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                if (s.length() < 0) {
+                if (s.length() == 0) {
                     binding.etOldPassword.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     binding.tvEdit.setBackgroundResource(R.drawable.bg_30e62e34_8_shape);
                     canSubmit = false;
                 } else {
                     // Submit turns on only when the other two fields have text. This field's own
-                    // text is not checked here.
+                    // text is checked above.
                     if (binding.etNewPassword.getText().length() > 0 &&
                             binding.etNewPassword1.getText().length() > 0) {
                         binding.tvEdit.setBackgroundResource(R.drawable.bg_fa5757_8_shape);
@@ -95,7 +95,7 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() < 0) {
+                if (s.length() == 0) {
                     binding.etNewPassword.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     binding.tvEdit.setBackgroundResource(R.drawable.bg_30e62e34_8_shape);
                     canSubmit = false;
@@ -132,7 +132,7 @@ public class EditPasswordActivity extends BaseActivity<EditPasswordBinding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() < 0) {
+                if (s.length() == 0) {
                     binding.etNewPassword1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     binding.tvEdit.setBackgroundResource(R.drawable.bg_30e62e34_8_shape);
                     canSubmit = false;
