@@ -11,7 +11,7 @@ import loading.LoadingDialogHelper;
 
 /**
  * Receives the compressed file and starts the upload. The loading dialog is shown on subscribe and
- * dismissed here on error, or by the upload response.
+ * dismissed here on error or a missing file, or by the upload response.
  */
 class ImageUploadObserver implements Observer<File> {
     final OnlineCustomerActivity outerActivity;
@@ -25,6 +25,9 @@ class ImageUploadObserver implements Observer<File> {
         // 文件检查后上传网络
         if (compressed != null && compressed.exists()) {
             outerActivity.uploadImage(compressed);
+        } else {
+            LoadingDialogHelper.getInstance().dismiss(outerActivity);
+            Toast.makeText(outerActivity, "上传失败", Toast.LENGTH_SHORT).show();
         }
     }
 
