@@ -55,8 +55,8 @@ public class MyMessageListActivity extends BaseListActivity<MyMessageListData.Li
     private int lastVisiblePosition = 0;
     private int firstVisiblePosition = 0;
     /**
-     * Only the first growth of the visible range posts message 101. Later marking happens when
-     * scrolling goes idle.
+     * Only the first growth of the visible range after a first-page load posts message 101. Later
+     * marking happens when scrolling goes idle.
      */
     private boolean readPending = true;
 
@@ -216,6 +216,9 @@ public class MyMessageListActivity extends BaseListActivity<MyMessageListData.Li
                                 // Page 1 resets the mirror so positions stay aligned with the
                                 // adapter after a refresh.
                                 if (MyMessageListActivity.this.page == 1) {
+                                    firstVisiblePosition = 0;
+                                    lastVisiblePosition = 0;
+                                    readPending = true;
                                     messageList.clear();
                                     messageList.addAll(dataList);
                                     // A single-item first page is marked here with receiveId 0.
@@ -241,8 +244,11 @@ public class MyMessageListActivity extends BaseListActivity<MyMessageListData.Li
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page and calls markNoticesRead with null on every resume.
-        viewModel.loadMessages(page, messageType);
+        // Reloads the first page while no later page is shown, and calls markNoticesRead with
+        // null on every resume.
+        if (page == 1) {
+            viewModel.loadMessages(page, messageType);
+        }
         viewModel.markNoticesRead(null);
     }
 }
