@@ -144,7 +144,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     private List<OnlineMsgData.ItemsBean> msgList=new ArrayList<>();
 
     /**
-     * Replaced on each startTimer call. onDestroy cancels whichever instance is held at that time.
+     * Replaced on each startTimer call, which cancels the previous one. onDestroy cancels the last.
      */
     private CountdownHelper countdownHelper;
 
@@ -283,20 +283,20 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                         List<OnlineMsgData.ItemsBean> items =baseResponse.getData().getItems();
                         // Returned items are compared with msgList walked from its end backwards.
                         // For example, with 5 messages, item 0 is checked against msgList[4] and
-                        // item 1 against msgList[3]. Only items whose id differs from that slot
-                        // are kept.
+                        // item 1 against msgList[3]. Only items whose id differs from that slot,
+                        // or that have no slot, are kept.
                         if(items.size()>0){
                             newItems.clear();
                             int j=msgList.size()-1;
                             for (int i=0;i< items.size();i++){
-                                if(items.get(i).getId()!= msgList.get(j).getId()){
+                                if(j<0||items.get(i).getId()!= msgList.get(j).getId()){
                                     newItems.add(items.get(i));
                                 }
                                 j=j-1;
                            }
                            if(newItems.size()>0){
                                msgAdapter.appendItems(newItems);
-                               msgList.addAll(msgList.size()-1,newItems);
+                               msgList.addAll(newItems);
                                newItems.clear();
                            }
                         }
@@ -609,8 +609,9 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                     item.setShowS(2);
                     item.setCreatedTime(DateHelper.getCurrentDateTime());
                     // 界面展示
-                    msgAdapter.prependItem(item);
+                    msgList.remove(item);
                         msgList.add(0,item);
+                    msgAdapter.replaceItems(msgList);
                 }
                 // 点击展示大图
                 else if(type==1){
@@ -627,6 +628,8 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
     private void startTimer() {
         // One-shot 10-second wait, then a single poll. The next wait is started by the latestList
         // observer.
+        if(countdownHelper!=null)
+            countdownHelper.cancelCountdown();
         countdownHelper=new CountdownHelper(10 * 1000);
         countdownHelper.startCountdown(new CountdownHelper.CountdownListener() {
             @Override
@@ -882,7 +885,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
             // In RxJava 2, a null returned from compressImage reaches onError as a
             // NullPointerException.
             Observable.fromCallable(() -> compressImage(inputFile))
-                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ImageUploadObserver(this));
         }
