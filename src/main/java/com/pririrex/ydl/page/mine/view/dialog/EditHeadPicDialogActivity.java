@@ -207,21 +207,27 @@ public class EditHeadPicDialogActivity extends BaseActivity<EditHeadPicDialogBin
             case 100://相册
                 if (resultCode == RESULT_OK) {
                     // Queries the _data column to turn the picked content URI into a file path;
-                    // the File wraps whatever that column holds.
+                    // with no row or column there is no path, and no File is passed on.
                     imageUri = fromIntent.getData();
                     String path = null;
                     String[] pojo = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(imageUri, pojo,
                             null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(pojo[0]);
-                    path = cursor.getString(columnIndex);
-                    cursor.close();
-                    File file = new File(path);
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(pojo[0]);
+                                if (columnIndex >= 0)
+                                    path = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
 
                     //跳转回去更換頭像
-                    if (resultCallback != null)
-                        resultCallback.onResult(0, file);
+                    if (path != null && resultCallback != null)
+                        resultCallback.onResult(0, new File(path));
 
                     LogHelper.e("imageUri", "imageUri11111111111=========" + imageUri.toString());
                 }
@@ -242,6 +248,20 @@ public class EditHeadPicDialogActivity extends BaseActivity<EditHeadPicDialogBin
             default:
                 finish();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imageFile", imageFile);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFile = (File) savedInstanceState.getSerializable("imageFile");
+        imageUri = savedInstanceState.getParcelable("imageUri");
     }
 
     @Override
