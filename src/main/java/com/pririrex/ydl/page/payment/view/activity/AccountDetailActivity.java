@@ -117,6 +117,8 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailBinding> {
                         } else {
                             binding.tvConsume.setText("消费 0");
                         }
+                        income = 0.0;
+                        withdraw = 0.0;
                         if (accountDetailData.getSummary().getIncomeSum() != null && !accountDetailData.getSummary().getIncomeSum().isEmpty()) {
                             // The receive label is only set when the parsed sum is above zero.
                             // Otherwise it keeps whatever text it had before.
@@ -251,6 +253,7 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailBinding> {
         // The four branches below cover every sign combination of income and withdraw, so titles
         // is always replaced.
         String[] titles = new String[0];
+        fragments.clear();
         fragments.add(AccountDetailFragment.newInstance("充值", currentDate));
         fragments.add(AccountDetailFragment.newInstance("消费", currentDate));
 
@@ -304,6 +307,9 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailBinding> {
         binding.vp.registerOnPageChangeCallback(pageChangeCallback);
 
         // Each tab gets its own TextView so pageChangeCallback can resize and restyle it.
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         tabMediator = new TabLayoutMediator(binding.tabLay, binding.vp, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -319,8 +325,8 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailBinding> {
                         }
                 };
                 int[] colors = new int[]{
-                        R.color.black,
-                        R.color.color_808080
+                        getBaseContext().getResources().getColor(R.color.black),
+                        getBaseContext().getResources().getColor(R.color.color_808080)
                 };
                 ColorStateList colorStateList = new ColorStateList(states, colors);
 
@@ -333,14 +339,14 @@ public class AccountDetailActivity extends BaseActivity<AccountDetailBinding> {
 
         tabMediator.attach();
 
-        if (fromClass.equals("WITHDRAW")) {
+        if ("WITHDRAW".equals(fromClass)) {
             // Index 3 is the withdraw tab only when income and withdraw are both above zero.
             // Otherwise no tab is selected here.
             if (titles.length > 3 && titles[3].equals("提现")) {
                 binding.tabLay.getTabAt(3).select();
                 binding.vp.setCurrentItem(3); //点击tab切换到指定fragment
             }
-        } else if (fromClass.equals("RECHARGE")) {
+        } else if ("RECHARGE".equals(fromClass)) {
             if (titles[0].equals("充值")) {
                 binding.tabLay.getTabAt(0).select();
                 binding.vp.setCurrentItem(0); //点击tab切换到指定fragment
