@@ -624,8 +624,8 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
     protected void onResume() {
         super.onResume();
         // skipResume lets one resume keep the current selection and then clears itself. Otherwise,
-        // resuming resets to the 50 default and reloads coupons, and returning from the payment
-        // flow counts as a resume.
+        // resuming resets to the 50 default and reloads coupons, except the one resume that
+        // returns from an Alipay payment started here.
         if (skipResume){
             skipResume = false;
         }else {// 添加支付宝回调的处理
@@ -732,6 +732,7 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding> {
                 payHandler.sendMessage(msg);
             }
         };
+        paying = true;
         Thread payThread = new Thread(payRunnable);
         payThread.start();
     }
