@@ -523,6 +523,7 @@ public class RechargeSealActivity extends BaseActivity<RechargeGiftBinding> {
                         }
                     } else {//使用选择的数字
                         //判断选中了哪一个
+                        payAmount = 0;
                         for (int i=0;i<selectNumList.size();i++) {
                             if (selectNumList.get(i).isSelected()) {
                                 payAmount = selectNumList.get(i).getId();
