@@ -68,7 +68,13 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
                 // The length check runs before parseInt, so an empty field takes the disabled
                 // branch without parsing. Example: with balance 100, typing 50 enables the button
                 // and 150 disables it.
-                if (s.length() > 0&&Integer.parseInt(s.toString())<=balance){
+                boolean withinBalance;
+                try {
+                    withinBalance = s.length() > 0&&Integer.parseInt(s.toString())<=balance;
+                } catch (NumberFormatException e) {
+                    withinBalance = false;
+                }
+                if (withinBalance){
                     canWithdraw=true;
                     binding.tvDrawSure.setBackgroundResource(R.drawable.bg_fa5757_8_shape);
                 }else {
