@@ -44,6 +44,9 @@ public class CustomHorProgress extends View {
     public void setProgress(int progress) {
         this.progress = progress;
 
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(0, progress);
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -73,7 +76,7 @@ public class CustomHorProgress extends View {
                 context.getResources().getDisplayMetrics());
 
         // 进度条进度颜色
-        progressColor = 0x52D2BA;
+        progressColor = 0xFF52D2BA;
         path = new Path();
         paint = new Paint();
         paint.setDither(true);
