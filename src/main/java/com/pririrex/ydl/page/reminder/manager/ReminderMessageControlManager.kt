@@ -47,12 +47,11 @@ open class ReminderMessageControlManager {
      * 推送掉单消息进行处理
      */
     fun showReminderBanner(reminderResponse: ReminderResponse) {
-        // Requires setCurrentActivity to have been called with an activity that is still
-        // reachable; otherwise this throws.
-        val currentActivity = ReminderMessageActivityManager.instance.getCurrentActivity()!!
+        // When no activity is reachable, the reminder is queued like the inactive case.
+        val currentActivity = ReminderMessageActivityManager.instance.getCurrentActivity()
         // While inactive or destroyed, reminders are queued in order for
         // popUpReminderBannerRecover to replay later.
-        if (!ReminderMessageActivityManager.instance.getActive() || currentActivity.isDestroyed) {
+        if (!ReminderMessageActivityManager.instance.getActive() || currentActivity == null || currentActivity.isDestroyed) {
             //未展示储存队列
             reminderBannerMap.add(reminderResponse)
             return
