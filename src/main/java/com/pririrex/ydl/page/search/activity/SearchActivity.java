@@ -242,6 +242,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // IME_NULL covers the Enter key, in addition to the keyboard's search action.
+        if (actionId == EditorInfo.IME_NULL && event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
             return submitSearch();
         }
