@@ -156,6 +156,8 @@ public class ShopMineAdapter extends BaseQuickAdapter<ShopMineResponse, BaseView
                 if (shopMineResponse.getImgUrlConfig() != null) {
                     String bgUrl = shopMineResponse.getImgUrlConfig().getMainProductImage();
                     GlideImageLoader.loadPlaceholderImage(getContext(), bgUrl, imageView);
+                } else {
+                    imageView.setImageDrawable(null);
                 }
                 tvTitle.setTextColor(Color.parseColor("#CC3D3D3D"));
                 tvUseCount.setTextColor(Color.parseColor("#CC3D3D3D"));
