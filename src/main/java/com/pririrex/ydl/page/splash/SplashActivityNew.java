@@ -93,7 +93,7 @@ public class SplashActivityNew extends AppCompatActivity implements ScreenAutoTr
                 .init();
         ConstraintLayout toolbar = rootView.findViewById(R.id.constraint_tab);
         if (toolbar != null) {
-            ImmersionBar.setTitleBar(this, rootView);
+            ImmersionBar.setTitleBar(this, toolbar);
         }
         splashHolder = findViewById(R.id.splash_holder);
         skipText = findViewById(R.id.tvTime);
