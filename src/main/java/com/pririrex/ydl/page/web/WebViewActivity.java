@@ -146,6 +146,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                     openFilePicker();
                     return true;
                 }
+
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    chromeClient.onProgressChanged(view, newProgress);
+                }
             });
         }
 
@@ -274,7 +279,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         settings.setDisplayZoomControls(false);
 
         // 设置支持HTTPS及HTTP混合模式
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
