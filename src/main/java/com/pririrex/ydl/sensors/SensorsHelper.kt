@@ -467,6 +467,8 @@ object SensorsHelper {
 			subjectInfo.put(YDL_TYPE, type)
 			//赛事名称
 			subjectInfo.put(YDL_MATCH_TYPE, matchtype)
+			//比赛状态
+			subjectInfo.put(YDL_MATCH_STATE, matchstate)
 			SensorsDataAPI.sharedInstance().track("ydl_matchShow", subjectInfo)
 		} catch (e: JSONException) {
 			e.printStackTrace()
