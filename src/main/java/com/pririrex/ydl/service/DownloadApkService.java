@@ -186,14 +186,14 @@ public class DownloadApkService extends Service {
                             out.write(buffer, 0, len);
                             current += len;
                             // 每增加5%通知一次进度
-                            if (notifyPer == 0 || (int) (100 * current / totalBytes) >= notifyPer) {
+                            if (totalBytes > 0 && (notifyPer == 0 || (int) (100 * current / totalBytes) >= notifyPer)) {
                                 notifyPer += 5;
                                 Pair pair = new Pair(current, totalBytes);
                                 e.onNext(pair);
                             }
                         }
                         out.flush();
-                        status = totalBytes >= current ? 1 : -2;
+                        status = current >= totalBytes ? 1 : -2;
                     }
                 } else {
                     status = -1;
