@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
  */
 public class CountdownHelper {
     // 倒计时持续时间（毫秒），默认 60 秒，可通过构造方法修改
-    private static long durationMillis = 60000;
+    private long durationMillis = 60000;
     // CountDownTimer 实例
     private CountDownTimer countDownTimer;
 
@@ -18,9 +18,8 @@ public class CountdownHelper {
      * @param durationMillis 倒计时持续时间（毫秒）
      */
     public CountdownHelper(long durationMillis) {
-        // durationMillis is static. Constructing any helper changes the duration for every
-        // instance, including later starts of existing ones.
-        CountdownHelper.durationMillis = durationMillis;
+        // durationMillis belongs to this instance only; other helpers keep their own duration.
+        this.durationMillis = durationMillis;
     }
 
     /**
