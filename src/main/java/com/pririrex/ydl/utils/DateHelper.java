@@ -252,9 +252,9 @@ public class DateHelper {
         // 将目标时间戳转换为Date对象
         Date targetDate = new Date(dateTimestamp);
 
-        // 0 always counts as not today. Because before and after are strict, exactly midnight
-        // tonight still counts as today.
-        return dateTimestamp == 0 || targetDate.before(today) || targetDate.after(tomorrow);
+        // 0 always counts as not today. Exactly midnight tonight belongs to tomorrow, so it
+        // counts as not today.
+        return dateTimestamp == 0 || targetDate.before(today) || !targetDate.before(tomorrow);
     }
 
     /**
