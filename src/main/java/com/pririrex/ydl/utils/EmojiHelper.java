@@ -70,7 +70,7 @@ public class EmojiHelper {
         // 获取资源管理器
         Resources resources = context.getResources();
         // 正则表达式匹配 [xxx]
-        Pattern pattern = Pattern.compile("\\[[a-zA-Z0-9_\\\\u4e00-\\\\u9fa5]+\\]");
+        Pattern pattern = Pattern.compile("\\[[a-zA-Z0-9_\\u4e00-\\u9fa5]+\\]");
         // The matcher scans the SpannableString, so match offsets map directly to span positions.
         Matcher matcher = pattern.matcher(spannableString);
         // 查找并替换表情
