@@ -47,6 +47,7 @@ public class ImageCompressor {
 
             // 第三步：按采样率加载缩小后的 Bitmap
             originBitmap = BitmapFactory.decodeFile(imagePath, options);
+            if (originBitmap == null) return null;
 
             // 读取 EXIF 中的旋转角度，修正部分手机拍照图片方向被旋转的问题
             int rotationAngle = readExifRotation(imagePath);
@@ -63,11 +64,14 @@ public class ImageCompressor {
             // 第四步：将最终 Bitmap 写入文件并以 JPEG 格式保存
             File compressedFile = FileUtilsKt.createImageCompressFile(FilePath.INSTANCE.getCOMPRESS_CACHE_PATH());
             FileOutputStream fos = new FileOutputStream(compressedFile);
-            // Quality 90 applies at any size. Only the earlier sampling step reduces the
-            // dimensions.
-            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 90 applies at any size. Only the earlier sampling step reduces the
+                // dimensions.
+                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return compressedFile;
 
