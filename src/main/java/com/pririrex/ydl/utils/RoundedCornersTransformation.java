@@ -38,6 +38,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius + skipTopLeft + skipTopRight
+                + skipBottomLeft + skipBottomRight).getBytes(CHARSET));
     }
 
     /**
@@ -90,7 +92,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         // The radius is given in output pixels. Multiplying by targetHeight/outHeight converts it
         // to source pixels, so with a crop height of 333 and an outHeight of 100, a radius of 10
         // becomes 33.3.
-        this.radius *= heightRatio;
+        float radius = this.radius * heightRatio;
 
         // 从BitmapPool获取可复用的Bitmap，使用裁剪后的尺寸
         Bitmap roundedBitmap = bitmapPool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
