@@ -87,8 +87,8 @@ class ItemCardView @SuppressLint("CustomViewStyleable") @JvmOverloads constructo
             // A new shader is built on every draw, so gradient colors and the flag apply on the
             // next draw.
             shadowPaint.shader = LinearGradient(
-                0f, 0f, 0.6f * right, 0f, resources.getColor(gradientColorStart),
-                resources.getColor(gradientColorEnd), Shader.TileMode.CLAMP
+                0f, 0f, 0.6f * right, 0f, gradientColorStart,
+                gradientColorEnd, Shader.TileMode.CLAMP
             )
         } else {
             shadowPaint.shader = null
