@@ -266,6 +266,7 @@ class RotatedRibbonTextView @JvmOverloads constructor(
         if (letterSpacing != spacing) {
             letterSpacing = spacing
             textPaint.letterSpacing = spacing
+            updateScaledTextSize()
             invalidate()
         }
     }
