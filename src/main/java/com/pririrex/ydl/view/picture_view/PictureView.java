@@ -150,8 +150,8 @@ public class PictureView extends AppCompatImageView {
         if (drawable != null) {
             RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawMatrix.mapRect(rect);
-            float width = getWidth();
-            float height = getHeight();
+            float width = getWidth() - getPaddingLeft() - getPaddingRight();
+            float height = getHeight() - getPaddingTop() - getPaddingBottom();
             float dx = 0;
             float dy = 0;
             if (rect.width() <= width) {
