@@ -77,6 +77,8 @@ public class EasyMineFragment extends BaseBindingFragment<FragmentMineEasyBindin
             binding.toolbar.tvName.setText(userData.getNickname() == null ? "" : userData.getNickname());
             if (userData.getHeadshot() != null) {
                 headshotUrl = userData.getHeadshot();
+            } else {
+                headshotUrl = "";
             }
             GlideImageLoader.loadAvatar(requireContext(), headshotUrl, binding.toolbar.ivHead);
         }
