@@ -151,10 +151,8 @@ public class SchemeAdapter extends BaseQuickAdapter<SchemeData, BaseViewHolder> 
         mTvCategory.setSelected(!TextUtils.isEmpty(title) && "指数".equals(title) ? false : true);
         mTvCategoryDes.setText(GameTypeNew.findGameTypeById(item.getGameplay()).getLabel1());
 
-        // Only hides the description; nothing here makes it visible again.
-        if (!MatchAgainstTypeKt.getIsShowOnSale()) {
-            mTvCategoryDes.setVisibility(View.GONE);
-        }
+        // Shows the description only when on-sale display is enabled.
+        mTvCategoryDes.setVisibility(MatchAgainstTypeKt.getIsShowOnSale() ? View.VISIBLE : View.GONE);
     }
 
     @SuppressLint("SetTextI18n")
@@ -164,6 +162,7 @@ public class SchemeAdapter extends BaseQuickAdapter<SchemeData, BaseViewHolder> 
         mLayoutSchemeTitleView.setDataNew(pair, GameTypeNew.isLinChang(lotteryId), 0);
         List<String> mData = new ArrayList<>();
         LayoutSchemeGamePlayView mLayoutSchemeGamePlayView = holder.getView(R.id.layout_scheme_game_play);
+        mLayoutSchemeGamePlayView.setVisibility(View.GONE);
         // Only forecasts whose isGift value is 1 contribute. setData is skipped when none do.
         if (item.getForecast() != null && item.getForecast().size() > 0) {
             for (HomeForecastBean itemForecast : item.getForecast()) {
@@ -172,6 +171,7 @@ public class SchemeAdapter extends BaseQuickAdapter<SchemeData, BaseViewHolder> 
                 }
             }
             if (mData.size() > 0) {
+                mLayoutSchemeGamePlayView.setVisibility(View.VISIBLE);
                 mLayoutSchemeGamePlayView.setData(mData);
             }
         }
