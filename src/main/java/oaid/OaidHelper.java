@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.tencent.mmkv.MMKV;
 
 import oaidsdk.OaidListener;
@@ -58,7 +60,12 @@ public class OaidHelper {
         }
 
         // Answer with the current value if the SDK does not respond within two seconds
-        handler.postDelayed(() -> dispatchCallback(callback), 2000);
+        final AtomicBoolean answered = new AtomicBoolean(false);
+        handler.postDelayed(() -> {
+            if (answered.compareAndSet(false, true)) {
+                dispatchCallback(callback);
+            }
+        }, 2000);
 
         OaidSdk.fetchOaid(context, new OaidListener() {
             @Override
@@ -73,7 +80,7 @@ public class OaidHelper {
                 // Posting to the main-looper handler runs the callback on the main thread whatever
                 // thread the SDK reports on.
                 handler.post(() -> {
-                    if (callback != null) {
+                    if (answered.compareAndSet(false, true) && callback != null) {
                         callback.onResult(value);
                     }
                 });
@@ -82,7 +89,11 @@ public class OaidHelper {
             @Override
             public void onError(Exception exception) {
                 handler.removeCallbacksAndMessages(null);
-                handler.post(() -> dispatchCallback(callback));
+                handler.post(() -> {
+                    if (answered.compareAndSet(false, true)) {
+                        dispatchCallback(callback);
+                    }
+                });
             }
 
             private void dispatchCallback(OaidCallback callback) {
