@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import com.hnzhiqianli.ydl.R;
 import com.igexin.sdk.PushManager;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
@@ -57,6 +58,14 @@ public class AgreementDialogTest extends WithBackendStandIn {
         // the push SDK starts a second after consent
         AppHost.idle(1100);
         assertNotNull(PushManager.getInstance().getClientid(app));
+    }
+
+    @Test
+    public void tickingTheConsentBoxAgrees() {
+        View dialog = openMainAndItsDialog();
+        UserSteps.tap(dialog.findViewById(R.id.checkAgree));
+        assertTrue(IMainKt.isAgree());
+        assertFalse(dialog.isShown());
     }
 
     @Test
