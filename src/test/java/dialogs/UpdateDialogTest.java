@@ -35,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -105,5 +109,30 @@ public class UpdateDialogTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.pririrex.ydl.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void aPackageServedWithoutALengthStillInstalls() throws Exception {
+        // a host that sends the package chunked, without Content-Length
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/ydl.apk", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(new byte[20_000]);
+            }
+        });
+        host.start();
+        try {
+            Intent download = new Intent(app, DownloadApkService.class)
+                    .putExtra("url", "http://127.0.0.1:" + host.getAddress().getPort() + "/ydl.apk")
+                    .putExtra("fileName", "ydl_4.2.0.apk");
+            Robolectric.buildService(DownloadApkService.class, download).create().startCommand(0, 1);
+            UserSteps.settle();
+            Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+            assertEquals("下载完成", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        } finally {
+            host.stop(0);
+        }
     }
 }
