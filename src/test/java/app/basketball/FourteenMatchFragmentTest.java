@@ -2,6 +2,7 @@ package app.basketball;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,12 +29,17 @@ public class FourteenMatchFragmentTest extends WithBackendStandIn {
         return ((TextView) MatchScreens.shown(main, R.id.tvStage)).getText().toString();
     }
 
-    @Test
-    public void issuesStepWithTheArrows() throws Exception {
+    private static MainActivity fourteenMatchTab() throws Exception {
         MatchScreens.freshProcess();
         MainActivity main = MatchScreens.matchTab();
         UserSteps.tap(main.findViewById(R.id.rb_3));
         UserSteps.settle();
+        return main;
+    }
+
+    @Test
+    public void issuesStepWithTheArrows() throws Exception {
+        MainActivity main = fourteenMatchTab();
         // 24087 is over, so 24088 is current
         assertEquals("24088期", stage(main));
         assertEquals(14, ((RecyclerView) MatchScreens.shown(main, R.id.recyclerView)).getAdapter().getItemCount());
@@ -55,5 +61,18 @@ public class FourteenMatchFragmentTest extends WithBackendStandIn {
         UserSteps.tap(MatchScreens.shown(main, R.id.ivSlideRight));
         UserSteps.settle();
         assertEquals("24088期", stage(main));
+    }
+
+    @Test
+    public void pickingAnIssueFromTheListClosesItsShade() throws Exception {
+        MainActivity main = fourteenMatchTab();
+        UserSteps.tap(MatchScreens.shown(main, R.id.tvStage));
+        assertNotNull(MatchScreens.shown(main.getWindow().getDecorView(), R.id.vTouch));
+        MatchScreens.tapShown(main.getWindow().getDecorView(), "24087");
+        UserSteps.settle();
+        assertEquals("24087期", stage(main));
+        // the list closes and so does the shade over the games
+        assertNull(MatchScreens.shown(main.getWindow().getDecorView(), R.id.recyclerDate));
+        assertNull(MatchScreens.shown(main.getWindow().getDecorView(), R.id.vTouch));
     }
 }
