@@ -106,6 +106,30 @@ public class MessagesTest extends WithBackendStandIn {
         assertEquals("", text(openCentre(), R.id.tvTinkleCount));
     }
 
+    @Test
+    public void aPullForTheNextPageThatFailsCanBeTriedAgain() throws Exception {
+        // a new account: opening a list reads the notices, and the seeded accounts' stay unread
+        UserSteps.signIn("13700137001");
+        UserSteps.tap(openCentre().findViewById(R.id.clSystemMessage));
+        MyMessageListActivity list = UserSteps.next(MyMessageListActivity.class);
+        UserSteps.settle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(10, rows.getAdapter().getItemCount());
+
+        // the connection drops while the second page loads
+        standin.BackendStandIn.stop();
+        try {
+            UserSteps.pullUpAtEnd(rows);
+            assertEquals(10, rows.getAdapter().getItemCount());
+        } finally {
+            standin.BackendStandIn.start();
+        }
+        // back online (the stand-in starts again from its seed: signed in anew), the same pull loads it
+        UserSteps.signIn("13700137001");
+        UserSteps.pullUpAtEnd(rows);
+        assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
     @SuppressWarnings("unchecked")
     private static List<OnlineMsgData.ItemsBean> shown(OnlineCustomerActivity chat) {
         RecyclerView messages = chat.findViewById(R.id.rvMsg);
