@@ -64,4 +64,21 @@ public class MyCardCouponActivityTest extends WithBackendStandIn {
         UserSteps.settle();
         assertTrue(AppHost.visibleTexts(page).contains("充值9折券"));
     }
+
+    @Test
+    public void aDiscountCouponShowsItsRateAsAWholeNumber() {
+        UserSteps.signIn("13800138000");
+        UserCenterRoutes.navigateToMyCardCoupon();
+        MyCardCouponActivity page = UserSteps.next(MyCardCouponActivity.class);
+        UserSteps.settle();
+        RecyclerView toUse = page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.recycler_view);
+        View scheme = null;
+        for (int i = 0; i < toUse.getChildCount(); i++) {
+            View row = toUse.getChildAt(i);
+            if ("方案8折券".equals(((TextView) row.findViewById(R.id.tvDesc)).getText().toString())) scheme = row;
+        }
+        // a discount of 0.8 reads "8折"
+        assertEquals("8", ((TextView) scheme.findViewById(R.id.tvCouponName)).getText().toString());
+        assertEquals("折", ((TextView) scheme.findViewById(R.id.tvDiamonds)).getText().toString());
+    }
 }
