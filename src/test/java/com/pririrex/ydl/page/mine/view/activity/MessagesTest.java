@@ -27,7 +27,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +86,24 @@ public class MessagesTest extends WithBackendStandIn {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(10, rows.getAdapter().getItemCount());
         UserSteps.pullUpAtEnd(rows);
+        assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListPagedOnKeepsItsRowsWhenTheUserComesBack() {
+        // a new account, as opening the list reads the notices
+        UserSteps.signIn("13700137002");
+        UserCenterRoutes.navigateToMyMessageList("system_message");
+        ActivityController<MyMessageListActivity> list =
+                Robolectric.buildActivity(MyMessageListActivity.class, UserSteps.started(MyMessageListActivity.class)).setup();
+        UserSteps.settle();
+        RecyclerView rows = list.get().findViewById(R.id.recycler_view);
+        UserSteps.pullUpAtEnd(rows);
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        // the user leaves the app and comes back: the second page is not added again
+        list.pause().stop().restart().resume();
+        UserSteps.settle();
         assertEquals(12, rows.getAdapter().getItemCount());
     }
 
