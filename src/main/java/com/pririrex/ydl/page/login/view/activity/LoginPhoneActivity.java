@@ -461,6 +461,8 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
     private void handleNewPersonResult(BaseResponse response) {
         switch (response.getStatus()) {
             case SUCCESS:
+                LoadingDialogHelper.getInstance().dismiss(this);
+                finish();
                 if (null != response.getData()) {
                     NewPersonActivityInfo info = (NewPersonActivityInfo)response.getData();
                     // 跳充值
@@ -475,6 +477,7 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
             case ERROR:
                 Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
                 LoadingDialogHelper.getInstance().dismiss(this);
+                finish();
                 break;
             case LOADING:
                 LoadingDialogHelper.getInstance().show(this);
@@ -507,11 +510,12 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
                 LoadingDialogHelper.getInstance().dismiss(this);
 
                 // With isNewPersonActivity set, only toActivityType 1 and 2 navigate. Any other
-                // value, including the default 0, just finishes. Every success path finishes this
-                // activity.
+                // value, including the default 0, just finishes. Type 1 finishes once the campaign
+                // answer arrives; every other success path finishes this activity here.
                 if (isNewPersonActivity) {
                     if (toActivityType == 1) {
                         viewModel.loadNewPersonActivity();
+                        return;
                     } else if (toActivityType == 2) {
                         RouteNavigator.navigate("/app/WebViewActivity");
                         WebUrls.openWebPage("登录页", url);
