@@ -66,6 +66,18 @@ public class MainActivityTest extends WithBackendStandIn {
         assertFalse(main.isFinishing());
     }
 
+    /** The tapped tab's bounce ends with its icon at its normal size. */
+    @Test
+    public void aTappedTabReturnsToItsSize() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSteps.settle();
+        RadioButton expert = main.findViewById(R.id.radio_expert);
+        UserSteps.tap(expert);
+        AppHost.idle(1000);
+        assertEquals(1f, expert.getScaleX(), 0.001f);
+        assertEquals(1f, expert.getScaleY(), 0.001f);
+    }
+
     @Test
     public void unreadMessagesShowTheDotOnMine() throws Exception {
         RadioButton guestMine = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.radio_mine);
