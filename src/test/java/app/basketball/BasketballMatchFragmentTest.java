@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hnzhiqianli.ydl.R;
@@ -39,6 +43,17 @@ public class BasketballMatchFragmentTest extends WithBackendStandIn {
 
     @Test
     public void basketballPagesAndTheFollowedOneAsksForLogin() throws Exception {
+        // The seed's finished match kicked off five hours ago; at midday local time that is today, as the list expects
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            listAndFollowedPage();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void listAndFollowedPage() throws Exception {
         MatchScreens.freshProcess();
         MainActivity main = MatchScreens.matchTab();
         UserSteps.tap(main.findViewById(R.id.rb_2));
