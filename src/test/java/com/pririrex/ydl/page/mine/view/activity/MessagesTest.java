@@ -27,7 +27,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +90,24 @@ public class MessagesTest extends WithBackendStandIn {
     }
 
     @Test
+    public void aListPagedOnKeepsItsRowsWhenTheUserComesBack() {
+        // a new account, as opening the list reads the notices
+        UserSteps.signIn("13700137002");
+        UserCenterRoutes.navigateToMyMessageList("system_message");
+        ActivityController<MyMessageListActivity> list =
+                Robolectric.buildActivity(MyMessageListActivity.class, UserSteps.started(MyMessageListActivity.class)).setup();
+        UserSteps.settle();
+        RecyclerView rows = list.get().findViewById(R.id.recycler_view);
+        UserSteps.pullUpAtEnd(rows);
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        // the user leaves the app and comes back: the second page is not added again
+        list.pause().stop().restart().resume();
+        UserSteps.settle();
+        assertEquals(12, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aNoticeOpensItsSchemeAndIsRead() {
         // the other seeded account: the notices a list reads are read for its user only
         UserSteps.signIn("13900139000");
@@ -104,6 +124,30 @@ public class MessagesTest extends WithBackendStandIn {
 
         // opening the list read the notices: the centre shows no count any more
         assertEquals("", text(openCentre(), R.id.tvTinkleCount));
+    }
+
+    @Test
+    public void aPullForTheNextPageThatFailsCanBeTriedAgain() throws Exception {
+        // a new account: opening a list reads the notices, and the seeded accounts' stay unread
+        UserSteps.signIn("13700137001");
+        UserSteps.tap(openCentre().findViewById(R.id.clSystemMessage));
+        MyMessageListActivity list = UserSteps.next(MyMessageListActivity.class);
+        UserSteps.settle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(10, rows.getAdapter().getItemCount());
+
+        // the connection drops while the second page loads
+        standin.BackendStandIn.stop();
+        try {
+            UserSteps.pullUpAtEnd(rows);
+            assertEquals(10, rows.getAdapter().getItemCount());
+        } finally {
+            standin.BackendStandIn.start();
+        }
+        // back online (the stand-in starts again from its seed: signed in anew), the same pull loads it
+        UserSteps.signIn("13700137001");
+        UserSteps.pullUpAtEnd(rows);
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     @SuppressWarnings("unchecked")
