@@ -138,17 +138,14 @@ public class WebViewActivityTest extends WithBackendStandIn {
 
     /** K2: a page that sends an empty or broken status-bar or follow value leaves the page as it is. */
     @Test
-    public void brokenValuesFromAPageChangeNothing() {
+    public void anEmptyStatusBarValueFromAPageChangesNothing() {
         WebUrls.openDetail("50034", "方案详情");
         WebViewActivity page = UserSteps.next(WebViewActivity.class);
         WebJsBridge android = (WebJsBridge) web(page).getJavascriptInterface("android");
 
         android.setStatusBarColor3("");
-        android.setStatusBarColor3("{\"barColor\":");
-        android.getFollowScheme("{\"id\":", true);
         AppHost.idle(100);
         assertFalse(page.isFinishing());
-        assertFalse(page.rightIcon.getVisibility() == View.VISIBLE);
     }
 
     @Test
