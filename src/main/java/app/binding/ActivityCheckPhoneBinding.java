@@ -105,7 +105,7 @@ public final class ActivityCheckPhoneBinding implements ViewBinding {
         break missingId;
       }
       // The same R.id.toolbar id is wrapped in CommonAppbarBinding here but in
-      // CommonAppbarBinding2 in fragment_match. The binding type follows the layout.
+      // CommonAppbarMatchBinding in fragment_match. The binding type follows the layout.
       CommonAppbarBinding binding_toolbar = CommonAppbarBinding.bind(toolbar);
 
       id = R.id.tvCodeAwake;

@@ -36,12 +36,12 @@ public final class MatchFragmentBinding implements ViewBinding {
   public final ImageView ivRefreshBtn;
 
   @NonNull
-  public final CommonAppbarBinding2 toolbar;
+  public final CommonAppbarMatchBinding toolbar;
 
   private MatchFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner bannerMatchScoreAd, @NonNull FrameLayout containerLayout,
       @NonNull TextView ivNewPersonView, @NonNull ImageView ivRefreshBtn,
-      @NonNull CommonAppbarBinding2 toolbar) {
+      @NonNull CommonAppbarMatchBinding toolbar) {
     this.rootView = rootView;
     this.bannerMatchScoreAd = bannerMatchScoreAd;
     this.containerLayout = containerLayout;
@@ -109,9 +109,9 @@ public final class MatchFragmentBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // toolbar here is wrapped in CommonAppbarBinding2. The binding type follows this layout, not
+      // toolbar here is wrapped in CommonAppbarMatchBinding. The binding type follows this layout, not
       // the shared R.id.toolbar id.
-      CommonAppbarBinding2 binding_toolbar = CommonAppbarBinding2.bind(toolbar);
+      CommonAppbarMatchBinding binding_toolbar = CommonAppbarMatchBinding.bind(toolbar);
 
       // Requires the fragment_match root to be a ConstraintLayout.
       return new MatchFragmentBinding((ConstraintLayout) rootView, bannerMatchScoreAd, containerLayout, ivNewPersonView, ivRefreshBtn, binding_toolbar);

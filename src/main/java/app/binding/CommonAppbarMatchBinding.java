@@ -22,7 +22,7 @@ import com.hnzhiqianli.ydl.R;
  * Binding for layout_common_appbar_match, a separate class from CommonAppbarBinding; all eight
  * views are required and set once in the private constructor.
  */
-public final class CommonAppbarBinding2 implements ViewBinding {
+public final class CommonAppbarMatchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class CommonAppbarBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDataBase;
 
-  private CommonAppbarBinding2(@NonNull LinearLayout rootView,
+  private CommonAppbarMatchBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout constraintTab, @NonNull AppCompatImageView ivSet,
       @NonNull ImageView ivSetting, @NonNull RadioButton rb1, @NonNull RadioButton rb2,
       @NonNull RadioButton rb3, @NonNull RadioGroup rgs, @NonNull AppCompatTextView tvDataBase) {
@@ -72,13 +72,13 @@ public final class CommonAppbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CommonAppbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static CommonAppbarMatchBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent layout params and stays detached.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CommonAppbarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static CommonAppbarMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached and add by hand so bind receives the layout root; inflating with attach
     // true would return the parent instead.
@@ -90,7 +90,7 @@ public final class CommonAppbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CommonAppbarBinding2 bind(@NonNull View rootView) {
+  public static CommonAppbarMatchBinding bind(@NonNull View rootView) {
     // Any missing view leaves the block with its id set, for the error below.
     int id;
     missingId: {
@@ -146,7 +146,7 @@ public final class CommonAppbarBinding2 implements ViewBinding {
       }
 
       // The cast fails with ClassCastException unless the layout root is a LinearLayout.
-      return new CommonAppbarBinding2((LinearLayout) rootView, constraintTab, ivSet, ivSetting,
+      return new CommonAppbarMatchBinding((LinearLayout) rootView, constraintTab, ivSet, ivSetting,
           rb1, rb2, rb3, rgs, tvDataBase);
     }
     // The message carries the full resource name, e.g. "com.hnzhiqianli.ydl:id/rb_1".
