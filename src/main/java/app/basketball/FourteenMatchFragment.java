@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import app.match.MatchViewModel2;
+import app.match.FourteenMatchViewModel;
 
 import loading.LoadingDialogHelper;
 
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * scores in 7-second rounds.
  */
 public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenGameListBinding> {
-    private MatchViewModel2 viewModel;
+    private FourteenMatchViewModel viewModel;
 
     private FourteenGameAdapter matchAdapter;
     private IssueAdapter dateAdapter;
@@ -255,7 +255,7 @@ public class FourteenMatchFragment extends BaseBindingFragment<FragmentFourteenG
         // This pairs with the unregister in onDestroyView, so events only arrive while a view
         // exists.
         EventBusHelperKt.registerEventBus(this);
-        viewModel = new ViewModelProvider(this).get(MatchViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(FourteenMatchViewModel.class);
         matchAdapter = new FourteenGameAdapter(getContext());
         //关闭动画效果
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

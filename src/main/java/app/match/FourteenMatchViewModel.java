@@ -16,7 +16,7 @@ import java.util.List;
  * The fourteen-match (胜负彩, "sfc") page: the issue list, the games of one issue and the live
  * refresh of their scores, which are football matches.
  */
-public class MatchViewModel2 extends BaseViewModel {
+public class FourteenMatchViewModel extends BaseViewModel {
     public final MutableLiveData<BaseResponse<List<IssueData>>> issueData = new MutableLiveData<>();
 
     public final MutableLiveData<BaseResponse<FourteenGameData>> fourteenGameData = new MutableLiveData<>();
