@@ -1,7 +1,7 @@
 package com.pririrex.ydl.page.mine.view.activity;
 
 import app.binding.MyMessageBinding;
-import app.mine2.MessageViewModel2;
+import app.mine2.MyMessageViewModel;
 import app.route.UserCenterRoutes;
 
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import loading.LoadingDialogHelper;
 @Route(path = "/app/MyMessageActivity")
 public class MyMessageActivity extends BaseActivity<MyMessageBinding> {
 
-    private MessageViewModel2 viewModel;
+    private MyMessageViewModel viewModel;
 
     @Override
     protected String getPageTitle() {
@@ -40,7 +40,7 @@ public class MyMessageActivity extends BaseActivity<MyMessageBinding> {
         super.onReadArguments(args);
         binding.appBarLayout.tvTitle.setText(getString(R.string.my_message));
         // Must exist before initData and onResume use it.
-        viewModel = new ViewModelProvider(this).get(MessageViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(MyMessageViewModel.class);
     }
 
     @Override

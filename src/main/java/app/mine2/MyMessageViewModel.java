@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import app.base.BaseViewModel;
 
-public class MessageViewModel2 extends BaseViewModel {
+public class MyMessageViewModel extends BaseViewModel {
 
     public final MutableLiveData<BaseResponse<MyMessageData>> messageData = new MutableLiveData<>();
 
