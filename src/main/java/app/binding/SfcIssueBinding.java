@@ -142,7 +142,7 @@ public final class SfcIssueBinding implements ViewBinding {
                 break missingId;
             }
 
-            // R.id.tvLeague is also used by RedMatchResultBinding2. The lookup is limited to this
+            // R.id.tvLeague is also used by RedMatchResultBinding. The lookup is limited to this
             // rootView, so each binding finds the view in its own layout.
             id = R.id.tvLeague;
             AppCompatTextView tvLeague = ViewBindings.findChildViewById(rootView, id);

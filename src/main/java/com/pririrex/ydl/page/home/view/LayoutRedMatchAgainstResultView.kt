@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding.RedMatchResultBinding2
+import app.binding.RedMatchResultBinding
 import com.hnzhiqianli.ydl.R
 import com.pririrex.ydl.page.home.data.HomeForecastBean
 import com.pririrex.ydl.page.home.data.MatchAgainstData
@@ -73,7 +73,7 @@ class LayoutRedMatchAgainstResultView @JvmOverloads constructor(
         // of stacking another one.
         removeAllViews()
         val viewLayout =
-            RedMatchResultBinding2.bind(
+            RedMatchResultBinding.bind(
                 LayoutInflater.from(context).inflate(
                     R.layout.layout_red_match_against_result,
                     null,

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutRedMatchAgainstBinding
 import app.binding.RedMatchAgainst2Binding
-import app.binding.RedMatchResultBinding
+import app.binding.RedMatchResult2Binding
 import app.binding.RedSfcIssueResultBinding
 import app.binding.SfcIssueBinding
 import com.hnzhiqianli.ydl.R
@@ -98,7 +98,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
         override fun onCreateViewHolder(
             parent: ViewGroup, viewType: Int
         ): MatchResultViewHolder {
-            val binding = RedMatchResultBinding.inflate(
+            val binding = RedMatchResult2Binding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             return MatchResultViewHolder(binding)
@@ -121,7 +121,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
 
     /** 将竞彩比赛结果数据绑定到指定 binding 视图 */
     private fun bindMatchResultItem(
-        binding: RedMatchResultBinding,
+        binding: RedMatchResult2Binding,
         tagId: Int,
         bean: HomeForecastBean,
         isZouShui: Boolean,
@@ -791,7 +791,7 @@ class LayoutRedMatchAgainstView @JvmOverloads constructor(
 // ========== ViewHolder ==========
 
 private class MatchResultViewHolder(
-    val binding: RedMatchResultBinding
+    val binding: RedMatchResult2Binding
 ) : RecyclerView.ViewHolder(binding.root)
 
 private class SfcResultViewHolder(
