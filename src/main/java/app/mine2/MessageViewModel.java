@@ -2,6 +2,7 @@ package app.mine2;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.pririrex.ydl.entities.BaseCodeStatus;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.page.mine.data.DarenNewBase;
 import com.pririrex.ydl.page.mine.data.LeaveWordData;
@@ -135,7 +136,7 @@ public class MessageViewModel extends BaseViewModel {
 
   private void onSendMsgResponse(BaseResponse<Object> rsp) throws Exception {
     // Success here means code == 0, not isSuccess(). Failures keep the code.
-    if (rsp.getCode() == 0) {
+    if (rsp.getCode() == BaseCodeStatus.REQUEST_SUCCESSFUL.getCode()) {
       sendMsgResult.postValue(BaseResponse.success(rsp.getData()));
     } else {
       sendMsgResult.postValue(BaseResponse.error(rsp.getMessage(), rsp.getCode()));
@@ -172,7 +173,7 @@ public class MessageViewModel extends BaseViewModel {
 
   private void onLeaveWordResponse(BaseResponse<Object> rsp) throws Exception {
     // Decided by code == 0, as in onSendMsgResponse.
-    if (rsp.getCode() == 0) {
+    if (rsp.getCode() == BaseCodeStatus.REQUEST_SUCCESSFUL.getCode()) {
       leaveWordResult.postValue(BaseResponse.success(rsp.getData()));
     } else {
       leaveWordResult.postValue(BaseResponse.error(rsp.getMessage(), rsp.getCode()));

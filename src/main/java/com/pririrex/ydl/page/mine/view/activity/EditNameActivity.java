@@ -13,6 +13,7 @@ import com.hnzhiqianli.ydl.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.base.activity.BaseActivity;
+import com.pririrex.ydl.entities.BaseCodeStatus;
 import com.pririrex.ydl.utils.ClickThrottle;
 
 import java.util.Objects;
@@ -106,7 +107,7 @@ public class EditNameActivity extends BaseActivity<EditNameBinding> {
                                         String message = "修改失败";
                                         // Only code -2 shows the server's own message. Every other
                                         // error shows the generic text.
-                                        if (response.getCode() == -2) {
+                                        if (response.getCode() == BaseCodeStatus.GENERAL_ERROR.getCode()) {
                                             message = response.getMessage();
                                         }
                                         Toast.makeText(EditNameActivity.this.getBaseContext(),

@@ -18,6 +18,7 @@ import com.hnzhiqianli.ydl.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.base.activity.BaseActivity;
+import com.pririrex.ydl.entities.BaseCodeStatus;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.entities.BaseResponseStatus;
 import com.pririrex.ydl.entities.UserInfo;
@@ -307,7 +308,7 @@ public class IndividualSetActivity extends BaseActivity<IndividualSetBinding> {
                 break;
             case ERROR:
                 String msg = "上传失败";
-                if (response.getCode() == -2) {
+                if (response.getCode() == BaseCodeStatus.GENERAL_ERROR.getCode()) {
                     msg = response.getMessage();
                 }
                 Toast.makeText(getBaseContext(), msg, Toast.LENGTH_SHORT).show();

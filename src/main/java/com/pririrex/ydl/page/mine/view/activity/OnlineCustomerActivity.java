@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.base.activity.BaseActivity;
+import com.pririrex.ydl.entities.BaseCodeStatus;
 import com.pririrex.ydl.entities.BaseResponse;
 import com.pririrex.ydl.entities.BaseResponseStatus;
 import com.pririrex.ydl.page.mine.data.OnlineMsgData;
@@ -931,7 +932,7 @@ public class OnlineCustomerActivity extends BaseActivity<OnlineCustomerBinding> 
                                     String errorMessage="发送失败";
                                     // Only code -2 shows the server's own message. Other failures
                                     // show the generic text.
-                                    if(stringBaseResponse.getCode()==-2){
+                                    if(stringBaseResponse.getCode()==BaseCodeStatus.GENERAL_ERROR.getCode()){
                                         errorMessage=stringBaseResponse.getMessage();
                                     }
                                     Toast.makeText(getBaseContext(),errorMessage,Toast.LENGTH_SHORT).show();
