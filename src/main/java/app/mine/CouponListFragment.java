@@ -101,12 +101,12 @@ public class CouponListFragment extends BaseBindingListFragment<CouponEntity.Lis
                     // A null list leaves coupons untouched and is handled as an empty page.
                     if (data.getList() != null) {
                         data.setCouponState(couponState);
-                        List<CouponEntity.ListBean> data1 = response.getData().getList();
+                        List<CouponEntity.ListBean> pageCoupons = response.getData().getList();
                         // Cleared before refilling, so duplicate rows never build up across
                         // reloads.
                         coupons.clear();
-                        coupons.addAll(data1);
-                        handleData(data1, response.getData().getTotalPage());
+                        coupons.addAll(pageCoupons);
+                        handleData(pageCoupons, response.getData().getTotalPage());
                     } else {
                         handleData(new ArrayList<>(), data.getTotalPage());
                     }

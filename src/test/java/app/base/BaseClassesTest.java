@@ -39,7 +39,7 @@ import app.viewmodel.AiModelViewModel;
 import com.pririrex.ydl.WithBackendStandIn;
 
 /**
- * Issue 5: the shared base classes at work through the app's own screens: BaseViewModel's requests, the loading
+ * The shared base classes at work through the app's own screens: BaseViewModel's requests, the loading
  * dialog around them, the ARouter facade and the start-up initializers behind the user's consent.
  */
 @RunWith(RobolectricTestRunner.class)

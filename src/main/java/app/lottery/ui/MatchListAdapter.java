@@ -367,8 +367,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Base
                 // This drops the first 11 characters and the last 3. A 19-character value keeps
                 // indices 11 to 15, the five-character hour and minute. Values shorter than 14
                 // characters throw.
-                String str4 = listBean.getMatchTime().substring(11, listBean.getMatchTime().length() - 3);
-                matchViewHolder.matchTimeText.setText(str4.replaceAll("T", " "));
+                String hourMinute = listBean.getMatchTime().substring(11, listBean.getMatchTime().length() - 3);
+                matchViewHolder.matchTimeText.setText(hourMinute.replaceAll("T", " "));
             }
 
             // These statuses count as not yet played: "VS" is shown and both scores are hidden.
@@ -410,7 +410,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Base
                 @SensorsDataInstrumented
                 public void onClick(View view) {
                     String matchTimeStr;
-                    String str6;
+                    String sportName;
                     String matchCreateTimeStr = "";
                     if (!StringUtils.isEmpty(((MatchData.ListBean) item).getMatchTime())) {
                         ((MatchData.ListBean) item).getMatchTime().substring(5, ((MatchData.ListBean) item).getMatchTime().length() - 3).replaceAll("T", " ");
@@ -457,23 +457,21 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Base
                             matchType = "未开始";
                             break;
                     }
-                    String str8 = matchType;
-
                     switch (sportType) {
                         case "zq":
-                            str6 = "足球";
+                            sportName = "足球";
                             break;
                         case "lq":
-                            str6 = "篮球";
+                            sportName = "篮球";
                             break;
                         default:
                             // For any sport type other than zq or lq, a null sport name is passed
                             // to trackClickScore.
-                            str6 = null;
+                            sportName = null;
                             break;
                     }
 
-                    KuaiTouHelper.trackClickScore(str6, str8, "比分列表", tabName, ((MatchData.ListBean) item).getLeague());
+                    KuaiTouHelper.trackClickScore(sportName, matchType, "比分列表", tabName, ((MatchData.ListBean) item).getLeague());
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
