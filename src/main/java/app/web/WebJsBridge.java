@@ -121,13 +121,7 @@ public class WebJsBridge {
         activity.runOnUiThread(() -> {
             AppCompatImageView rightIcon = activity.rightIcon;
             if (isShow) {
-                Gson gson = new Gson();
-                SchemeDetailsData data;
-                try {
-                    data = gson.fromJson(scheme, SchemeDetailsData.class);
-                } catch (JsonParseException e) {
-                    return;
-                }
+                SchemeDetailsData data = fromJsonOrNull(scheme, SchemeDetailsData.class);
                 if (null == data) {
                     return;
                 }
@@ -263,13 +257,7 @@ public class WebJsBridge {
     public void setStatusBarColor3(String data) {
         Activity activity = activityRef.get();
         activity.runOnUiThread(() -> {
-            Gson gson = new Gson();
-            WebViewStatusBarData webViewStatusBarData;
-            try {
-                webViewStatusBarData = gson.fromJson(data, WebViewStatusBarData.class);
-            } catch (JsonParseException e) {
-                return;
-            }
+            WebViewStatusBarData webViewStatusBarData = fromJsonOrNull(data, WebViewStatusBarData.class);
             if (webViewStatusBarData == null) {
                 return;
             }
@@ -328,14 +316,17 @@ public class WebJsBridge {
     }
 
 
-    private void startWechatPayment(String data, WebViewActivity activity, String productId) {
-        Gson gson = new Gson();
-        WxOrderBean orderBean;
+    /** A page's JSON as the given type; null when it is empty or not valid JSON. */
+    private static <T> T fromJsonOrNull(String json, Class<T> type) {
         try {
-            orderBean = gson.fromJson(data, WxOrderBean.class);
+            return new Gson().fromJson(json, type);
         } catch (JsonParseException e) {
-            return;
+            return null;
         }
+    }
+
+    private void startWechatPayment(String data, WebViewActivity activity, String productId) {
+        WxOrderBean orderBean = fromJsonOrNull(data, WxOrderBean.class);
         if (null == orderBean) {
             return;
         }
