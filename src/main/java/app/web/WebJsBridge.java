@@ -57,18 +57,24 @@ public class WebJsBridge {
         this.activityRef = new WeakReference<>(activity);
     }
 
-
-    @JavascriptInterface
-    public static boolean returnSimple() {
-        return IMainKt.isSimpleMain();
+    /** The page's activity while it shows one of the app's own pages; null while any other site is on show, which may not call the app. */
+    private WebViewActivity appPage() {
+        WebViewActivity activity = activityRef.get();
+        return activity != null && activity.showsAppPage ? activity : null;
     }
 
 
     @JavascriptInterface
-    public static String returnDeviceInfo() {
+    public boolean returnSimple() {
+        return appPage() != null && IMainKt.isSimpleMain();
+    }
+
+
+    @JavascriptInterface
+    public String returnDeviceInfo() {
         List<String> list = new ArrayList<>();
         String deviceInfo = "";
-        if (IMainKt.isAgree()){
+        if (appPage() != null && IMainKt.isAgree()){
             deviceInfo = MMUtils.appCommon().getString("sp_oaid", "");
             list.add(deviceInfo);
             Gson gson = new Gson();
@@ -79,14 +85,14 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public static String returnChannelId() {
-        return BuildUtilsKt.getChannelID();
+    public String returnChannelId() {
+        return appPage() != null ? BuildUtilsKt.getChannelID() : null;
     }
 
 
     @JavascriptInterface
     public boolean getIsHaveVersionInfo() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity != null) {
             return MMUtils.appCommon().getBoolean("sp_version_scheme_style_info_to_h5", false);
         } else {
@@ -96,6 +102,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String getSchemeShowConfigData() {
+        if (appPage() == null) return null;
         Activity activity = activityRef.get();
         if (activity != null) {
             Gson gson = new Gson();
@@ -110,6 +117,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void getLoginSucceedToNewWebViewUrl(String webViewUrl, String backPath) {
+        if (appPage() == null) return;
         MMUtils.appCommon().put("sp_login_succeed_canshow_h5url", webViewUrl);
         MMUtils.appCommon().put("sp_login_succeed_canshow_h5frompage", backPath);
     }
@@ -117,7 +125,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void getFollowScheme(String scheme, boolean isShow) {
-        WebViewActivity activity = activityRef.get();
+        WebViewActivity activity = appPage();
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             AppCompatImageView rightIcon = activity.rightIcon;
             if (isShow) {
@@ -139,7 +148,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void h5DialogToActivity(int type, String router){
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return;
         } else {
@@ -149,7 +158,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void onFinishActivity() {
-        WebViewActivity activity = activityRef.get();
+        WebViewActivity activity = appPage();
         if (activity != null) {
             activity.runOnUiThread(activity::onBackPressed);
         }
@@ -157,7 +166,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void onDestoryActivity() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity != null) {
             activity.finish();
         }
@@ -166,7 +175,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openExpertDetailsActivity2(final String expertId, final String type) {
-        final Activity activity = activityRef.get();
+        final Activity activity = appPage();
         if (activity != null) {
             if (ActivityStack.getInstance().isActivityOpen(ExpertDetailsActivity.class.getName())) {
                 activity.finish();
@@ -178,7 +187,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void openLoginDialog() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return;
         } else {
@@ -188,26 +197,30 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public int getAppVersionCode() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
+        if (activity == null) return 0;
         int versionCode = 410;
         return versionCode;
     }
 
     @JavascriptInterface
     public String getApplicationId() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
+        if (activity == null) return null;
         String applicationId = "com.hnzhiqianli.ydl";
         return applicationId;
     }
 
     @JavascriptInterface
     public void toAppPage(String router) {
+        if (appPage() == null) return;
         RouteNavigator.navigateTo(router, (WebViewActivity) activityRef.get());
     }
 
     @JavascriptInterface
     public void toPaymentDocumentApp(String strOrder, String strProductId) {
-        WebViewActivity activity = activityRef.get();
+        WebViewActivity activity = appPage();
+        if (activity == null) return;
         FrameLayout layout = activity.findViewById(R.id.frame_layout);
         layout.postDelayed(() -> {
             startAlipayPayment(strOrder, activity, strProductId);
@@ -216,7 +229,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void setFullScreen(boolean fullScreen) {
-        WebViewActivity activity = activityRef.get();
+        WebViewActivity activity = appPage();
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             activity.setTabVisible(!fullScreen);
             ImmersionBar immersionBar = ImmersionBar.with(activity)
@@ -229,13 +243,15 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void setH5Title(String title) {
-        WebViewActivity activity = activityRef.get();
+        WebViewActivity activity = appPage();
+        if (activity == null) return;
         activity.runOnUiThread(() -> activity.titleView.setText(title));
     }
 
     @JavascriptInterface
     public void setStatusBarColor(boolean postsonTop) {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             ImmersionBar immersionBar = ImmersionBar.with(activity)
                     .statusBarColor(postsonTop ? R.color.color_F5F5F5 : R.color.transparent)
@@ -246,7 +262,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void setStatusBarColor2(String colorStr) {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             ImmersionBar immersionBar = ImmersionBar.with(activity).statusBarColor(colorStr);
             immersionBar.init();
@@ -255,7 +272,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void setStatusBarColor3(String data) {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             WebViewStatusBarData webViewStatusBarData = fromJsonOrNull(data, WebViewStatusBarData.class);
             if (webViewStatusBarData == null) {
@@ -270,7 +288,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void toWechatPaymentDocumentApp(String data, String productId) {
-        WebViewActivity activity = activityRef.get();
+        WebViewActivity activity = appPage();
+        if (activity == null) return;
         FrameLayout layout = activity.findViewById(R.id.frame_layout);
         layout.postDelayed(() -> {
             startWechatPayment(data, activity, productId);
@@ -279,7 +298,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void h5PageSensorsSdkTrack(String eventName, String properties) {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return;
         } else {
@@ -309,7 +328,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void clearWebViewCache() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity != null) {
             EventBusHelperKt.postEvent(new WebViewClearCacheEvent());
         }
@@ -336,7 +355,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void h5PageActiveSdkTrack(String eventName, String properties) {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return;
         } else {
@@ -349,7 +368,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void fromH5ViewMainPage(int code) {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return;
         } else {
@@ -359,6 +378,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String getCustomHeaders() {
+        if (appPage() == null) return "{}";
         try {
             Map<String, String> map = RequestHeaders.buildHeaders();
             Gson gson = new Gson();
@@ -373,7 +393,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getToken() {
         String token;
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return null;
         } else {
@@ -384,7 +404,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String returnPreviousFromPage() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
+        if (activity == null) return null;
         WebViewActivity webViewActivity = (WebViewActivity) activity;
         String loginFromPage = webViewActivity.extraValue;
         return loginFromPage;
@@ -392,6 +413,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void toAppHomePage(int position) {
+        if (appPage() == null) return;
         if (position == 2) {
             EventBusHelperKt.postEvent(new MainTabSelectEvent(position));
             EventBusHelperKt.postEvent(new MatchFragmentShowToastEvent());
@@ -408,7 +430,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public int getStatusBarHeight() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity != null) {
             return ImmersionBar.getStatusBarHeight(activity);
         }
@@ -417,7 +439,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void updateSensorsProperties() {
-        Activity activity = activityRef.get();
+        Activity activity = appPage();
         if (activity == null) {
             return;
         }

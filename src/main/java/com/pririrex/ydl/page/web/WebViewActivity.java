@@ -88,6 +88,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     private boolean transparentMode;
     private long pageStartTime;
     private long pageFinishTime;
+    /** Whether the page on show is one of the app's own (under the base web URL): only those reach the app through WebJsBridge. */
+    public volatile boolean showsAppPage;
     @Override
     protected String getPageTitle() {
         return webUrl;
@@ -109,6 +111,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             pageStartTime = System.currentTimeMillis();
+            showsAppPage = url.startsWith(IMainKt.getBaseWebUrl());
             LogHelper.e("lyy", "H5 页面加载onPageStarted: ");
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -169,6 +172,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     private void loadUrlWithParams(Map<String, String> params) {
+        showsAppPage = webUrl.startsWith(IMainKt.getBaseWebUrl());
         webView.loadUrl(webUrl, params);
         JSHookAop.loadUrl(webView, webUrl, params);
     }

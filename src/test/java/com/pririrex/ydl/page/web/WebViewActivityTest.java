@@ -2,6 +2,7 @@ package com.pririrex.ydl.page.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,9 +71,9 @@ public class WebViewActivityTest extends WithBackendStandIn {
         // device and configuration
         assertEquals(410, android.getAppVersionCode());
         assertEquals("com.hnzhiqianli.ydl", android.getApplicationId());
-        assertEquals(BuildUtilsKt.getChannelID(), WebJsBridge.returnChannelId());
-        assertFalse(WebJsBridge.returnSimple());
-        assertEquals("", WebJsBridge.returnDeviceInfo());
+        assertEquals(BuildUtilsKt.getChannelID(), android.returnChannelId());
+        assertFalse(android.returnSimple());
+        assertEquals("", android.returnDeviceInfo());
         assertEquals("方案详情", android.returnPreviousFromPage());
         assertTrue(android.getSchemeShowConfigData().startsWith("{"));
         // Main stores whether the server sent the module config as a flag
@@ -146,6 +147,30 @@ public class WebViewActivityTest extends WithBackendStandIn {
         android.setStatusBarColor3("");
         AppHost.idle(100);
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aSiteTheUserFollowsALinkToCannotCallIntoTheApp() {
+        UserSteps.signIn("13800138000");
+        WebUrls.openHelpCenter();
+        WebViewActivity page = UserSteps.next(WebViewActivity.class);
+        WebJsBridge android = (WebJsBridge) web(page).getJavascriptInterface("android");
+        String token = MMUtils.appUserInfo().getString("token", "");
+        assertEquals(token, android.getToken());
+
+        // a link in the help page leads to another site, which asks the app as the app's pages do
+        web(page).getWebViewClient().onPageStarted(page.webView, "https://news.example.org/today", null);
+        assertNull(android.getToken());
+        assertEquals("{}", android.getCustomHeaders());
+        TextView title = page.findViewById(R.id.tv_title);
+        String shownTitle = title.getText().toString();
+        android.setH5Title("今日新闻");
+        AppHost.idle(100);
+        assertEquals(shownTitle, title.getText().toString());
+
+        // back on the help page, the page reaches the app again
+        web(page).getWebViewClient().onPageStarted(page.webView, web(page).getLastLoadedUrl(), null);
+        assertEquals(token, android.getToken());
     }
 
     @Test
