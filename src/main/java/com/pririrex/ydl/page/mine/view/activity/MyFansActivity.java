@@ -174,6 +174,12 @@ public class MyFansActivity extends BaseListActivity<MyFansData, ActivityMyFansB
                 // The flag is inverted: a selected view (isFollow true) gives 0, otherwise 1.
                 result.setFollow(isFollow ? 0 : 1);
                 result.setExpertId(expertId);
+                for (MyFansData fan : adapter.getData()) {
+                    if (fan.getUserId().equals(result.getExpertId())) {
+                        fan.setFollow(result.isFollow());
+                        adapter.notifyItemChanged(adapter.getItemPosition(fan) + adapter.getHeaderLayoutCount());
+                    }
+                }
                 break;
             case ERROR:
                 LoadingDialogHelper.getInstance().dismiss(MyFansActivity.this);

@@ -56,6 +56,17 @@ public class ExpertCentreTest extends WithBackendStandIn {
         assertEquals(followed + 1, count(openFans().findViewById(R.id.recycler_view), "已关注"));
     }
 
+    @Test
+    public void aFanFollowedBackShowsAsFollowedAtOnce() {
+        RecyclerView list = openFans().findViewById(R.id.recycler_view);
+        int followed = count(list, "已关注");
+
+        UserSteps.tapText(list, "+关注");
+        UserSteps.settle();
+
+        assertEquals(followed + 1, count(list, "已关注"));
+    }
+
     private static int count(View view, String text) {
         int n = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
         if (view instanceof android.view.ViewGroup) {
