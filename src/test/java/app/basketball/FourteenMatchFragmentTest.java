@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.lottery.ui.FourteenGameAdapter;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.page.MainActivity;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** D4: the 14-match issues: the current one first, the arrows step through the others. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +79,17 @@ public class FourteenMatchFragmentTest extends WithBackendStandIn {
         // the list closes and so does the shade over the games
         assertNull(MatchScreens.shown(main.getWindow().getDecorView(), R.id.recyclerDate));
         assertNull(MatchScreens.shown(main.getWindow().getDecorView(), R.id.vTouch));
+    }
+
+    @Test
+    public void theGamesListCanBeGivenFewerGames() throws Exception {
+        MainActivity main = fourteenMatchTab();
+        RecyclerView games = (RecyclerView) MatchScreens.shown(main, R.id.recyclerView);
+        // RecyclerView's default animator, whose layout goes by the removals and insertions it is told of
+        games.setItemAnimator(new DefaultItemAnimator());
+        FourteenGameAdapter adapter = (FourteenGameAdapter) games.getAdapter();
+        adapter.setItems(new ArrayList<Object>(adapter.getList().subList(0, 2)));
+        UserSteps.settle();
+        assertEquals(2, games.getChildCount());
     }
 }

@@ -460,10 +460,10 @@ public class FourteenGameAdapter extends RecyclerView.Adapter<FourteenGameAdapte
    */
   public void setItems(List<Object> items) {
     if (items != null) {
-      notifyItemRangeRemoved(0, items.size());
+      notifyItemRangeRemoved(0, this.items.size());
       this.items.clear();
       this.items.addAll(items);
-      notifyItemRangeChanged(0,this.items.size());
+      notifyItemRangeInserted(0,this.items.size());
     }
   }
 }
