@@ -87,7 +87,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Base
             notifyItemRangeRemoved(0, items.size());
             items.clear();
             items.addAll(list);
-            notifyItemRangeChanged(0, items.size());
+            notifyItemRangeInserted(0, items.size());
         }
     }
 
