@@ -3,6 +3,7 @@ package com.pririrex.ydl.page.expert.data
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Expert header info; every field except saleingCount lacks a default and must be supplied.
@@ -26,4 +27,4 @@ data class ExpertDetailsHeadInfo(
 
     @SerializedName("saleingCount")
     val saleingCount: Int = 0
-)
+) : Serializable

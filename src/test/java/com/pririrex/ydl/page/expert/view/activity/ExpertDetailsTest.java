@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.page.expert.data.ExpertDetailsData;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.main.GameType;
 import com.pririrex.ydl.page.web.WebViewActivity;
@@ -24,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import app.route.ExpertRoutes;
@@ -109,5 +115,21 @@ public class ExpertDetailsTest extends WithBackendStandIn {
         assertFalse(page.rightIcon.isSelected());
         assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/api/v1/user/follow/recommend/" + id)));
         assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.equals("/api/v1/user/follow/recommend/" + id)));
+    }
+
+    @Test
+    public void parsedExpertDetailsWithHeaderAndRanksCanBeWrittenToAStream() throws Exception {
+        ExpertDetailsData details = new Gson().fromJson("{\"expertInfo\":{\"userId\":\"10003\",\"nickname\":\"绿茵诸葛\","
+                + "\"introduction\":\"\",\"headshot\":\"\",\"expertTag\":[]},\"rankData\":[{\"rank\":3,\"rankType\":1}]}",
+                ExpertDetailsData.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(details);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            ExpertDetailsData read = (ExpertDetailsData) in.readObject();
+            assertEquals(details.getExpertInfo(), read.getExpertInfo());
+            assertEquals(details.getRankData(), read.getRankData());
+        }
     }
 }
