@@ -209,8 +209,9 @@ open class ExpertFollowGraphChartView : View {
         val sourceLocation = arrayListOf<PointF>()
         // 控制绘制点的X轴偏移位置,控制绘制起点X位置防止被覆盖
         var startX = DensityUtils.dpToPx(context, 7f)
-        // xData must be non-empty, since its size is the divisor. Its size sets the column count,
-        // and integer division drops the remainder.
+        // xData's size sets the column count, and integer division drops the remainder. With no
+        // columns (before setData, or while xData is empty), nothing is placed.
+        if (xData.isEmpty()) return sourceLocation
         val totalStep: Int = (mWidth - startX) / xData.size
         for (i in sourceData.indices) {
             startX += totalStep

@@ -3,6 +3,8 @@ package com.pririrex.ydl.page.expert.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.page.expert.view.view.ExpertFollowGraphChartView;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.utils.MMUtils;
 
@@ -18,8 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.expert.ExpertTabFragment;
@@ -59,6 +64,19 @@ public class ExpertFollowActivityTest extends WithBackendStandIn {
         assertTrue(asked("page=1&limit=15&tagId=2"));
         UserSteps.tapText(page.getWindow().getDecorView(), "篮下风云");
         assertEquals("10004", UserSteps.started(ExpertDetailsActivity.class).getStringExtra("expertId"));
+    }
+
+    @Test
+    public void theFollowChartDrawsBeforeItsDataAndWithNoColumnsGiven() {
+        ExpertFollowGraphChartView chart = new ExpertFollowGraphChartView(RuntimeEnvironment.getApplication());
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 300, 150);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        // the column labels are reserved for later, so callers give none
+        chart.setData(new float[]{0f, 0.5f, 1f}, new ArrayList<>(), new ArrayList<>(List.of(0.2f, 0.8f, 0.5f)));
+        chart.draw(canvas);
     }
 
     private static boolean asked(String query) {
