@@ -295,12 +295,22 @@ public class ExpertDetailsFragment extends BaseBindingFragment<ExpertDetailsBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onExpertDetailsEvent( ExpertDetailsEvent event) {
-        // Events whose base carries no expert info are ignored. Otherwise the whole list is
-        // rebound.
+        // Events whose base carries no expert info are ignored. Otherwise the event's base and its
+        // core for this fragment's tab (tagId equal to gameType, as the activity pairs them) are
+        // applied, and the whole list is rebound.
         if (event.getExpertDetailsData().getBase().getExpertInfo() == null) {
             return;
         }
+        baseData = event.getExpertDetailsData().getBase();
+        List<ExpertCoreData> cores = event.getExpertDetailsData().getCore();
         if (mainAdapter != null) {
+            if (cores != null) {
+                for (ExpertCoreData core : cores) {
+                    if (core.getTagId() != null && core.getTagId() == gameType) {
+                        applyCoreData(core);
+                    }
+                }
+            }
             mainAdapter.notifyDataSetChanged();
         }
     }

@@ -10,11 +10,16 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.hnzhiqianli.ydl.R;
 import com.pririrex.ydl.AppHost;
 import com.pririrex.ydl.UserSteps;
+import com.pririrex.ydl.event.EventBusHelperKt;
+import com.pririrex.ydl.event.ExpertDetailsEvent;
 import com.pririrex.ydl.page.expert.data.ExpertDetailsData;
+import com.pririrex.ydl.page.expert.data.ExpertDetailsNewData;
 import com.pririrex.ydl.page.login.view.activity.LoginPhoneActivity;
 import com.pririrex.ydl.page.main.GameType;
 import com.pririrex.ydl.page.web.WebViewActivity;
@@ -32,6 +37,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.List;
 
+import app.network.ApiClient;
 import app.route.ExpertRoutes;
 import app.web.WebJsBridge;
 import com.pririrex.ydl.WithBackendStandIn;
@@ -131,5 +137,24 @@ public class ExpertDetailsTest extends WithBackendStandIn {
             assertEquals(details.getExpertInfo(), read.getExpertInfo());
             assertEquals(details.getRankData(), read.getRankData());
         }
+    }
+
+    @Test
+    public void anExpertDetailsEventShowsTheSchemesItCarries() throws Exception {
+        ExpertDetailsActivity page = openExpert("10003");
+        // the expert's details as the server now sends them, with his schemes on sale renamed
+        Gson gson = new Gson();
+        JsonObject data = gson.toJsonTree(ApiClient.getInstance().getExpertApi()
+                .getExpertDetailsData("10003", true).blockingFirst().getData()).getAsJsonObject();
+        for (JsonElement core : data.getAsJsonArray("core")) {
+            for (JsonElement scheme : core.getAsJsonObject().getAsJsonArray("saleing")) {
+                scheme.getAsJsonObject().addProperty("title", "星超焦点战，客队不败");
+            }
+        }
+        EventBusHelperKt.postEvent(new ExpertDetailsEvent(gson.fromJson(data, ExpertDetailsNewData.class)));
+        UserSteps.settle();
+        List<String> texts = AppHost.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("星超焦点战，客队不败"));
+        assertFalse(texts.toString(), texts.contains("星超焦点战，数据支持主队"));
     }
 }
