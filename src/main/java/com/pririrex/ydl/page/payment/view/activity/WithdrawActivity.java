@@ -7,12 +7,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hnzhiqianli.ydl.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pririrex.ydl.base.activity.BaseActivity;
 
+import app.payment.PaymentViewModel;
 import app.route.AccountRoutes;
 
 @Route(path = "/app/DrawMoneyActivity")
@@ -102,17 +105,25 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
         binding.appBarLayout.tvTitleRight.setText(R.string.draw_money_record);
 
         // Only one state is visible at a time. With balance 0 or below, the no-funds panel shows
-        // and the input, card and confirm views are hidden. Otherwise it is the reverse.
-        if (balance <= 0) {
-            binding.llNoDrawMoney.setVisibility(View.VISIBLE);
-            binding.clInputMoneyNum.setVisibility(View.GONE);
-            binding.clBankNum.setVisibility(View.GONE);
-            binding.tvDrawSure.setVisibility(View.GONE);
-        } else {
-            binding.llNoDrawMoney.setVisibility(View.GONE);
-            binding.clInputMoneyNum.setVisibility(View.VISIBLE);
-            binding.clBankNum.setVisibility(View.VISIBLE);
-            binding.tvDrawSure.setVisibility(View.VISIBLE);
-        }
+        // and the input, card and confirm views are hidden. Otherwise it is the reverse. The
+        // balance is the user info's, so the no-funds panel shows until it arrives.
+        PaymentViewModel viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        viewModel.mUserInfo.observe(this, response -> {
+            if (response.getData() != null && response.getData().getBalance() != null) {
+                balance = (int) Double.parseDouble(response.getData().getBalance());
+            }
+            if (balance <= 0) {
+                binding.llNoDrawMoney.setVisibility(View.VISIBLE);
+                binding.clInputMoneyNum.setVisibility(View.GONE);
+                binding.clBankNum.setVisibility(View.GONE);
+                binding.tvDrawSure.setVisibility(View.GONE);
+            } else {
+                binding.llNoDrawMoney.setVisibility(View.GONE);
+                binding.clInputMoneyNum.setVisibility(View.VISIBLE);
+                binding.clBankNum.setVisibility(View.VISIBLE);
+                binding.tvDrawSure.setVisibility(View.VISIBLE);
+            }
+        });
+        viewModel.loadUserInfo();
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import app.route.AccountRoutes;
 import com.pririrex.ydl.WithBackendStandIn;
 
-/** G4: the native withdraw page has nothing to withdraw and links to the withdraw records. */
+/** G4: the native withdraw page offers the balance for withdrawing and links to the withdraw records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WithdrawActivityTest extends WithBackendStandIn {
@@ -30,12 +30,13 @@ public class WithdrawActivityTest extends WithBackendStandIn {
     }
 
     @Test
-    public void showsNoWithdrawableAndOpensTheRecords() {
+    public void offersTheBalanceAndOpensTheRecords() {
         AccountRoutes.navigateToDrawMoney();
         WithdrawActivity page = UserSteps.next(WithdrawActivity.class);
         UserSteps.settle();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.llNoDrawMoney).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.tvDrawSure).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.llNoDrawMoney).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.clInputMoneyNum).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvDrawSure).getVisibility());
 
         TextView records = page.findViewById(R.id.tv_title_right);
         assertEquals("提现记录", records.getText().toString());
