@@ -23,18 +23,14 @@ public class PictureDialogFragment extends DialogFragment {
      * next onCreateView loads.
      */
     private static String pictureUrl="";
-    static Dialog dialog;
 
     /**
-     * The Dialog is built once from the first context and then reused, so later contexts are
-     * ignored. Only pictureUrl changes per call.
+     * Each call builds a new Dialog from its own context, so no finished screen is kept.
+     * pictureUrl is also set per call.
      */
     public static Dialog getPictureDialog(Context context,String url){
-        if(dialog==null){
-            dialog=new Dialog(context);
-        }
         pictureUrl=url;
-        return dialog;
+        return new Dialog(context);
     }
 
     @Override

@@ -2,10 +2,13 @@ package com.pririrex.ydl.page.mine.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.util.List;
 
+import app.picture.dialog.PictureDialogFragment;
 import app.route.UserCenterRoutes;
 import com.pririrex.ydl.WithBackendStandIn;
 
@@ -199,6 +203,23 @@ public class MessagesTest extends WithBackendStandIn {
         assertEquals(1, picture.getContentType());
         assertTrue(picture.getContent().contains("/upload/"));
         assertEquals(0, picture.getShowS());
+    }
+
+    @Test
+    public void aPictureDialogAskedForOnASecondChatBelongsToThatChat() {
+        UserSteps.signIn("13800138000");
+        UserCenterRoutes.navigateToOnlineCustomer("");
+        OnlineCustomerActivity first = UserSteps.next(OnlineCustomerActivity.class);
+        UserSteps.settle();
+        PictureDialogFragment.getPictureDialog(first, "https://example.com/first.png");
+        first.finish();
+        UserSteps.settle();
+
+        UserCenterRoutes.navigateToOnlineCustomer("");
+        OnlineCustomerActivity second = UserSteps.next(OnlineCustomerActivity.class);
+        UserSteps.settle();
+        Dialog dialog = PictureDialogFragment.getPictureDialog(second, "https://example.com/second.png");
+        assertSame(second, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 
     @Test
