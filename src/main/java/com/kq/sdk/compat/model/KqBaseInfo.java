@@ -17,12 +17,14 @@ public abstract class KqBaseInfo implements Serializable {
         setMsg(obj.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         KqBaseInfo.ResExt ext = new KqBaseInfo.ResExt();
         JSONObject extData = obj.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        ext.setSystime(extData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-        ext.setTs(extData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-        ext.setToken(extData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-        ext.setLtype(extData.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-        ext.setCoin(extData.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-        ext.setBonusCash(extData.optDouble(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        if (extData != null) {
+            ext.setSystime(extData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            ext.setTs(extData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            ext.setToken(extData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            ext.setLtype(extData.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            ext.setCoin(extData.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            ext.setBonusCash(extData.optDouble(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        }
         setExt(ext);
     }
 
