@@ -318,16 +318,16 @@ public class LoginPhoneActivity extends BaseActivity<ActivityLoginPhoneBinding> 
             default:
                 break;
         }
-        // Rotations 0 and 180 store the two dp values swapped, while 90 and 270 store them as
-        // read. Forced portrait maps to 180 and forced landscape to 90. Any other orientation
-        // keeps the display's current rotation.
+        // Rotation 0 stores the two dp values swapped, while 90, 180 and 270 store them as read.
+        // Forced portrait maps to 180 and forced landscape to 90. Any other orientation keeps the
+        // display's current rotation.
         switch (phoneRotation) {
             case Surface.ROTATION_0:
-            case Surface.ROTATION_180:
                 this.screenWidth = screenHeight;
                 this.screenHeight = screenWidth;
                 break;
             case Surface.ROTATION_90:
+            case Surface.ROTATION_180:
             case Surface.ROTATION_270:
                 this.screenWidth = screenWidth;
                 this.screenHeight = screenHeight;

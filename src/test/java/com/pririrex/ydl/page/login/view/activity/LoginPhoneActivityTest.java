@@ -22,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.mobile.auth.gatewayauth.AuthUIConfig;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 import app.route.LoginRoutes;
 import app.route.UserCenterRoutes;
@@ -139,5 +143,18 @@ public class LoginPhoneActivityTest extends WithBackendStandIn {
         UserSteps.smsLogin(login, "13800138000");
 
         UserSteps.next(IndividualSetActivity.class);
+    }
+
+    @Test
+    public void theOneClickPageInPortraitIsSizedFromTheLongSide() throws Exception {
+        LoginRoutes.navigateToLoginPhone();
+        UserSteps.next(LoginPhoneActivity.class);
+
+        PhoneNumberAuthHelper helper = ReflectionHelpers.getStaticField(PhoneNumberAuthHelper.class, "instance");
+        AuthUIConfig config = ReflectionHelpers.getField(helper, "authUIConfig");
+        // a 360x640 dp screen: the dialog takes 0.6 and the privacy alert half of the 640 dp height
+        assertEquals(384, config.get("setDialogHeight"));
+        assertEquals(320, config.get("setPrivacyAlertHeight"));
+        assertEquals(270, config.get("setPrivacyAlertWidth"));
     }
 }
