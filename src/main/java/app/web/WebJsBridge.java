@@ -213,8 +213,9 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void toAppPage(String router) {
-        if (appPage() == null) return;
-        RouteNavigator.navigateTo(router, (WebViewActivity) activityRef.get());
+        WebViewActivity activity = appPage();
+        if (activity == null) return;
+        RouteNavigator.navigateTo(router, activity);
     }
 
     @JavascriptInterface
